@@ -1,0 +1,4 @@
+package com.app.lszb.selrovan;
+
+public final class R {
+}

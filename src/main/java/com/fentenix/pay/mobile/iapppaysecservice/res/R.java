@@ -1,0 +1,4 @@
+package com.fentenix.pay.mobile.iapppaysecservice.res;
+
+public final class R {
+}

@@ -1,0 +1,203 @@
+package com.lorlevo.hero.view;
+
+import com.lorlevo.GameMIDlet;
+import com.lorlevo.view.SliderView;
+import com.brinefen.component.ButtonComponent;
+import com.brinefen.component.SliderComponent;
+import com.brinefen.component.TextComponent;
+
+import java.io.IOException;
+import java.util.Hashtable;
+
+import unnamed.LoyaltyCost;
+import unnamed.Hero;
+import unnamed.HeroLoyaltyResultHandler;
+import unnamed.HeroLoyaltySendDialog;
+import unnamed.EventListener;
+import unnamed.PlayerManager;
+import unnamed.GameData;
+import unnamed.ComponentMap;
+import unnamed.SliderDataSource;
+import unnamed.TextDataSource;
+import unnamed.LocalizedProperties;
+import unnamed.StringUtil;
+import unnamed.EventDispatcher;
+
+/**
+ * Dialog for raising a hero's loyalty by a slider-chosen number of points, paid in copper or gold;
+ * loyalty never goes past 100.
+ */
+public class HeroLoyaltyDialogView extends SliderView
+		implements SliderDataSource, TextDataSource {
+	private Hero hero;
+	private int selectedCount;
+	private int maxCount;
+	private String ratioText;
+	private int unitCopper;
+	private long copper;
+	private int gold;
+	private ButtonComponent confirmButton;
+
+	public static int getSelectedCount(HeroLoyaltyDialogView view) {
+		return view.selectedCount;
+	}
+
+	public static Hero getHero(HeroLoyaltyDialogView view) {
+		return view.hero;
+	}
+
+	public HeroLoyaltyDialogView(Hero paramHero) {
+		super("hero_loyatly_dialog.bin");
+		this.handler = new HeroLoyaltyResultHandler(this);
+
+		this.hero = paramHero;
+	}
+
+	protected void init(ComponentMap paramComponentMap, Hashtable paramHashtable,
+			int paramInt1, int paramInt2) {
+		// Registered here and removed in onClose, so the result handler only receives events while
+		// the dialog is open.
+		EventDispatcher.getInstance().addHandler(this.handler);
+
+		// Built once at init; the shown ratio is not refreshed while the dialog stays open.
+		this.ratioText = (this.hero.getLoyalty() + "/100");
+
+		// Loyalty tops out at 100, so only the missing points can be bought; loyalty 85 leaves 15.
+		int remainLoyalty = 100 - this.hero.getLoyalty();
+		// Copper price of a single point, shown in the "价钱" text.
+		this.unitCopper = LoyaltyCost.getCopperCost(this.hero, 1);
+		this.copper = GameData.getInstance().getResources().getCopper();
+		this.gold = GameData.getInstance().getResources().getGold();
+
+		// the most points affordable with either gold or copper, capped by the missing loyalty
+		this.maxCount = Math.max(this.gold /
+				LoyaltyCost.getGoldCost(this.hero,
+						PlayerManager.getInstance().getPlayer().getLevel(), 1),
+				(int) (this.copper / this.unitCopper));
+
+		// With 50 gold at 10 per point (5) and 3000 copper at 200 per point (15), the larger 15 is
+		// taken; loyalty 90 then caps it at 10.
+		this.maxCount = Math.min(this.maxCount, remainLoyalty);
+		try {
+			LocalizedProperties prop = LocalizedProperties
+					.load(GameMIDlet.getResourcePath() +
+							"ui-hero.properties",
+							"utf-8");
+
+			this.confirmText =
+					prop.getProperty("hero_loyatly_dialog.确认");
+
+			this.successText =
+					prop.getProperty("hero_loyatly_dialog.成功");
+
+			this.title =
+					prop.getProperty("hero_loyatly_dialog.标题");
+
+			this.label =
+					prop.getProperty("hero_loyatly_dialog.标签");
+		} catch (IOException localIOException) {
+			localIOException.printStackTrace();
+		}
+		((TextComponent) paramComponentMap.getComponent("铜钱"))
+				.setDataSource(this);
+		((TextComponent) paramComponentMap.getComponent("黄金"))
+				.setDataSource(this);
+		((TextComponent) paramComponentMap.getComponent("忠诚"))
+				.setDataSource(this);
+		((TextComponent) paramComponentMap.getComponent("价钱"))
+				.setDataSource(this);
+		// Kept so the slider callback can enable or disable it.
+		this.confirmButton = ((ButtonComponent) paramComponentMap.getComponent("确定"));
+		super.init(paramComponentMap, paramHashtable, paramInt1, paramInt2);
+	}
+
+	protected void onClose() {
+		EventDispatcher.getInstance().removeHandler(this.handler);
+		super.onClose();
+	}
+
+	private String confirmText;
+	private String successText;
+	private String title;
+	private String label;
+
+	public long getValue(SliderComponent paramSliderComponent) {
+		return this.selectedCount;
+	}
+
+	/**
+	 * The slider is bounded by maxCount, at most 100, so narrowing to int loses nothing; a count
+	 * of zero disables confirm so nothing is bought for zero points.
+	 */
+	public void onValueChanged(long paramLong, SliderComponent paramSliderComponent) {
+		this.selectedCount = (int) paramLong;
+		if (paramLong == 0L)
+			this.confirmButton.setEnabled(false);
+		else {
+			this.confirmButton.setEnabled(true);
+		}
+	}
+
+	public long getMaxValue(SliderComponent paramSliderComponent) {
+		return this.maxCount;
+	}
+
+	public String getText(TextComponent paramTextComponent) {
+		String str = null;
+
+		if (paramTextComponent.getName().equals("铜钱"))
+			str = String
+					.valueOf(this.copper);
+		else if (paramTextComponent.getName().equals("黄金"))
+			str = String.valueOf(this.gold);
+		else if (paramTextComponent.getName().equals("忠诚"))
+			str = this.ratioText;
+		else if (paramTextComponent.getName().equals("价钱")) {
+			str = String.valueOf(this.unitCopper);
+		}
+
+		return str;
+	}
+
+	protected void onAction(Object paramObject) {
+		if ((paramObject instanceof ButtonComponent)) {
+			String str1 = null;
+			ButtonComponent localButtonComponent = (ButtonComponent) paramObject;
+			if (localButtonComponent.getName() != null) {
+				if (localButtonComponent.getName().equals("关闭")) {
+					getViewManager().close(this);
+				} else if (localButtonComponent.getName().equals("确定")) {
+					// Both prices are asked of LoyaltyCost for the whole count rather than
+					// multiplied from the one-point price.
+					int copperRequired = LoyaltyCost.getCopperCost(
+							this.hero, this.selectedCount);
+					int goldRequired = LoyaltyCost.getGoldCost(
+							this.hero, PlayerManager.getInstance().getPlayer().getLevel(),
+							this.selectedCount);
+
+					// The confirm text carries ${num}, ${copper} and ${gold}; each is filled in
+					// turn on the result of the previous replace.
+					str1 = StringUtil.replace(this.confirmText,
+							"${num}", String.valueOf(this.selectedCount));
+
+					str1 = StringUtil.replace(str1, "${copper}",
+							String.valueOf(copperRequired));
+
+					str1 = StringUtil.replace(str1, "${gold}",
+							String.valueOf(goldRequired));
+
+					getViewManager().show(new HeroLoyaltySendDialog(this,
+							copperRequired, goldRequired, str1));
+				}
+			}
+		}
+		// Every action reaches the base view as well, including the buttons handled above.
+		super.onAction(paramObject);
+	}
+
+	private EventListener handler;
+
+	public static String getSuccessText(HeroLoyaltyDialogView paramHeroLoyaltyDialogView) {
+		return paramHeroLoyaltyDialogView.successText;
+	}
+}

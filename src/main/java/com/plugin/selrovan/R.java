@@ -1,0 +1,3 @@
+package com.plugin.selrovan;
+
+public final class R {}

@@ -1,0 +1,54 @@
+package com.util.media;
+
+/**
+ * Layout ids. Unlike the view and string ids, these run in name order without gaps from 2130903040
+ * (0x7F030000, entry 0) to 2130903081, 42 layouts, so entry index = value - 2130903040. They are
+ * non-final like the others: read at run time and not usable as case labels.
+ */
+public final class R$layout {
+    public static int absolutelayout = 2130903040;
+    public static int selrovan_pay_activity_dialog = 2130903041;
+    public static int selrovan_pay_btn_ly_item = 2130903042;
+    public static int selrovan_pay_btn_no_img_ly_item = 2130903043;
+    public static int selrovan_pay_charge_alipay = 2130903044;
+    public static int selrovan_pay_charge_cmcc = 2130903045;
+    public static int selrovan_pay_charge_gamecard = 2130903046;
+    public static int selrovan_pay_charge_select = 2130903047;
+    public static int selrovan_pay_charge_szf = 2130903048;
+    public static int selrovan_pay_dianka_chargerinput = 2130903049;
+    public static int selrovan_pay_dianka_confirm = 2130903050;
+    public static int selrovan_pay_grid_item = 2130903051;
+    public static int selrovan_pay_helpinfo = 2130903052;
+    public static int selrovan_pay_item_edittext = 2130903053;
+    public static int selrovan_pay_item_spinner = 2130903054;
+    public static int selrovan_pay_liandong_tip = 2130903055;
+    public static int selrovan_pay_liandong_tip2 = 2130903056;
+    public static int selrovan_pay_listview_activity_item = 2130903057;
+    public static int selrovan_pay_listview_consume_item = 2130903058;
+    public static int selrovan_pay_main = 2130903059;
+    public static int selrovan_pay_no_pay = 2130903060;
+    public static int selrovan_pay_pay_spinner_selected_view = 2130903061;
+    public static int selrovan_pay_payactivity = 2130903062;
+    public static int selrovan_pay_query_list = 2130903063;
+    public static int selrovan_pay_spinner_item_view = 2130903064;
+    public static int selrovan_pay_spinner_selected_view = 2130903065;
+    public static int selrovan_pay_szf_chargerinput = 2130903066;
+    public static int selrovan_pay_user_active2 = 2130903067;
+    public static int selrovan_pay_yeepayphone_chargerinput = 2130903068;
+    public static int selrovan_pay_yingyongdou_btn_ly_item = 2130903069;
+    public static int selrovan_pay_yingyongdou_dlg = 2130903070;
+    public static int commandarea = 2130903071;
+    public static int linearlayout = 2130903072;
+    public static int main = 2130903073;
+    /**
+     * Shares its name with R$id.midpform but not its value; the two are not interchangeable.
+     */
+    public static int midpform = 2130903074;
+    public static int midpgauge = 2130903075;
+    public static int midplist = 2130903076;
+    public static int midplistitem = 2130903077;
+    public static int midpstringitem = 2130903078;
+    public static int scrollview = 2130903079;
+    public static int splash = 2130903080;
+    public static int textviewcontent = 2130903081;
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.selrovan.pay.mobile.appchinasecservice.activity.PayActivity;
+
+final class AlipayCallback extends AlipayTask
+{
+  final ChargeTypeCallback parent;
+
+  AlipayCallback(ChargeTypeCallback paramChargeTypeCallback, PayActivity paramPayActivity, AlipayParams paramAlipayParams)
+  {
+    super(paramPayActivity, paramAlipayParams, true);
+    this.parent = paramChargeTypeCallback;
+  }
+
+  @Override
+  public final void onFinished()
+  {
+    // On finish, reset the page and query the result by the stored static order number.
+    this.parent.parent.owner.onNoChargeType();
+    Logger.log("UserChargeHelper", "loadChargeView()", "aliapy charge finish and start query chargeResult");
+    this.parent.parent.owner.showError(ChargeHelper.orderNo);
+  }
+}

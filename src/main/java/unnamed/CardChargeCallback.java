@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import com.selrovan.pay.mobile.appchinasecservice.activity.PayActivity;
+
+/**
+ * The progress hooks are emptied so the base class does not show or hide progress on its own.
+ */
+public final class CardChargeCallback extends ProgressListener {
+    final PayActivity activity;
+
+    public CardChargeCallback(PayActivity paramPayActivity, Activity paramActivity, String paramString) {
+        super(paramActivity, paramString);
+        this.activity = paramPayActivity;
+    }
+
+    @Override
+    public final void onResult(BaseResponse paramBaseResponse) {
+        // Calls the base dismissal directly, since the override below does nothing.
+        super.dismissProgress();
+        // Removes dialog 1004, the one PayQueryDelayListener shows.
+        this.activity.removeDialog(1004);
+        CardChargeResponse localCardChargeResponse;
+        if ((paramBaseResponse != null) && (paramBaseResponse.getResultCode() == 0)) {
+            localCardChargeResponse = (CardChargeResponse) paramBaseResponse;
+            Toast.makeText(this.activity, ResourceHelper.getLocalizedString("selrovan_pay_card_charge_succ"), 0).show();
+            PayActivity.a(this.activity, localCardChargeResponse.getOrderNo());
+            return;
+        }
+        // Code 309 gets dialog 1005 instead of the recharge view.
+        if ((paramBaseResponse != null) && (paramBaseResponse.getResultCode() == 309)) {
+            this.activity.showDialog(1005);
+            return;
+        }
+        // Any other outcome, null included, reopens the recharge view, preset to the g amount only
+        // when f is true.
+        PayActivity.a(this.activity, new CardChargeRetryTask(this, this.activity, PayActivity.d(this.activity)));
+        if (PayActivity.f(this.activity)) {
+            PayActivity.h(this.activity).setAmount(PayActivity.g(this.activity));
+        }
+        PayActivity.h(this.activity).show();
+    }
+
+    @Override
+    public final void showProgress() {
+    }
+
+    @Override
+    public final void dismissProgress() {
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+import com.selrovan.pay.mobile.appchinasecservice.activity.PayActivity;
+
+/**
+ * Same callbacks as CardChargeTask but built with a null message, after a failed card charge.
+ */
+final class CardChargeRetryTask extends ChargeHelper {
+    final CardChargeCallback owner;
+
+    CardChargeRetryTask(CardChargeCallback paramCardChargeCallback, PayActivity paramPayActivity, ViewGroup paramViewGroup) {
+        super(paramPayActivity, paramViewGroup, null);
+        owner = paramCardChargeCallback;
+    }
+
+    /**
+     * Opposite of onNoChargeType: false, e hidden, d shown; keep the pair mirrored.
+     */
+    @Override
+    public final void prepareCharge() {
+        PayActivity.a(this.owner.activity, false);
+        PayActivity.e(this.owner.activity).setVisibility(8);
+        PayActivity.d(this.owner.activity).setVisibility(0);
+    }
+
+    @Override
+    public final void showError(String paramString) {
+        PayActivity.a(this.owner.activity, paramString);
+        PayActivity.a(this.owner.activity);
+    }
+
+    @Override
+    public final void onNoChargeType() {
+        PayActivity.a(this.owner.activity, true);
+        PayActivity.e(this.owner.activity).setVisibility(0);
+        PayActivity.d(this.owner.activity).setVisibility(8);
+    }
+}

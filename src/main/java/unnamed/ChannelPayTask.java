@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+import com.selrovan.pay.mobile.appchinasecservice.activity.PayActivity;
+
+/**
+ * Built with the amount from g and the transId only; no feeId is passed.
+ */
+final class ChannelPayTask extends YeepayPhoneHandler {
+    final PaymentStateHandler owner;
+
+    ChannelPayTask(PaymentStateHandler paramPaymentStateHandler, PayActivity paramPayActivity, ViewGroup paramViewGroup, int paramInt, String paramString) {
+        super(paramPayActivity, paramViewGroup, paramInt, paramString);
+        owner = paramPaymentStateHandler;
+    }
+
+    @Override
+    public final void queryPayResult() {
+        this.owner.owner.activity.a(this.owner.retry);
+    }
+
+    /**
+     * Opposite of dismissPayView: false, e hidden, d shown; change both together.
+     */
+    @Override
+    public final void prepareCardInput() {
+        PayActivity.a(this.owner.owner.activity, false);
+        PayActivity.e(this.owner.owner.activity).setVisibility(8);
+        PayActivity.d(this.owner.owner.activity).setVisibility(0);
+    }
+
+    @Override
+    public final void dismissPayView() {
+        PayActivity.a(this.owner.owner.activity, true);
+        PayActivity.e(this.owner.owner.activity).setVisibility(0);
+        PayActivity.d(this.owner.owner.activity).setVisibility(8);
+    }
+}

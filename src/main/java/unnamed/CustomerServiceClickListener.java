@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.selrovan.pay.mobile.appchinasecservice.activity.PayActivity;
+
+public final class CustomerServiceClickListener implements View.OnClickListener {
+
+	final PayActivity activity;
+
+	public CustomerServiceClickListener(PayActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		PayLogger.log("PayActivity", "createMenu()", "Entry Customer service info UI");
+		// 8 is View.GONE: a hidden panel opens and a shown one closes.
+		if (PayActivity.getCpInfoView(activity).getVisibility() == 8) {
+			Analytics.getInstance(activity).record(12, "");
+			String phone = PayActivity.getOrderInfo(activity).getPhone();
+			String email = PayActivity.getOrderInfo(activity).getEmail();
+			String time  = PayActivity.getOrderInfo(activity).getTime();
+			boolean isEmpty = true;
+			if (!TextUtils.isEmpty(phone)) {
+				PayActivity.getCpPhoneView(activity).setVisibility(0);
+				PayActivity.getCpPhoneText(activity).setText(phone);
+				isEmpty = false;
+			}
+			// Email alone leaves isEmpty true, so the panel then stays hidden.
+			if (!TextUtils.isEmpty(email)) {
+				PayActivity.getCpEmailView(activity).setVisibility(0);
+				PayActivity.getCpEmailText(activity).setText(email);
+			}
+			if (!TextUtils.isEmpty(time)) {
+				PayActivity.getCpTimeView(activity).setVisibility(0);
+				PayActivity.getCpTimeText(activity).setText(time);
+				isEmpty = false;
+			}
+			if (!isEmpty) {
+				PayActivity.getCpInfoView(activity).setVisibility(0);
+				// Message 4 hides the panel again after 5 seconds.
+				PayActivity.getPayHandler(activity).sendEmptyMessageDelayed(4, 5000L);
+			}
+		} else {
+			PayActivity.getCpInfoView(activity).setVisibility(8);
+		}
+	}
+}

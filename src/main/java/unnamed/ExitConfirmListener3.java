@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+final class ExitConfirmListener3 implements DialogInterface.OnClickListener {
+    final PayExitKeyListener owner;
+
+    ExitConfirmListener3(PayExitKeyListener paramPayExitKeyListener) {
+        this.owner = paramPayExitKeyListener;
+    }
+
+    /**
+     * Confirming exit calls a(0), the same as PayDialogCancelListener.
+     */
+    @Override
+    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+        this.owner.activity.a(0);
+    }
+}

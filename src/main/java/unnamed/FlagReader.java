@@ -1,0 +1,39 @@
+package unnamed;
+
+import framework.server.game.ControllerResponse;
+import framework.server.game.IReader;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+
+/**
+ * Decodes a ChargeQueryResponse: an optional order number and channel, each behind a flag, then
+ * paid.
+ */
+public class FlagReader implements IReader {
+
+    final GameSession handler;
+
+    public FlagReader(GameSession handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public void read(DataInputStream in) throws IOException {
+        final ChargeQueryResponse request = new ChargeQueryResponse();
+        ControllerResponse.read(request, in);
+
+        if (in.readBoolean()) {
+            request.setOrderNo(in.readUTF());
+        }
+
+        if (in.readBoolean()) {
+            request.setChannel(in.readUTF());
+        }
+
+        // Paid is read as a plain value. It is not a presence flag, so no string follows it.
+        request.setPaid(in.readBoolean());
+
+        handler.controller.handleChargeQuery(request);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.lorlevo.hero.view.HeroRenameView;
+
+public class HeroRenameCallback implements TextInputListener {
+	final HeroRenameView view;
+	
+    public HeroRenameCallback(HeroRenameView view) {
+    	this.view=view;
+    }
+
+    @Override
+    public void onInput(String str) {
+       // Only stores the entered name on the view; nothing is sent here.
+       HeroRenameView.setNewName(this.view, str);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.app.lszb.LSZBActivity;
+import com.app.lszb.selrovan.R;
+
+public class LszbBackPressHandler
+        implements CommandListener {
+    final LSZBActivity activity;
+
+    public LszbBackPressHandler(LSZBActivity paramLSZBActivity) {
+        this.activity = paramLSZBActivity;
+    }
+
+    /**
+     * Acts only on a command whose label equals the localized confirm string; any other label is
+     * ignored.
+     */
+    @Override
+    public void commandAction(Command paramCommand, Screen paramScreen) {
+        String str = paramCommand.getLabel();
+
+        if (this.activity.getString(R.string.confirm).equals(str)) {
+            // A midlet that is not an ExitGuard finishes the activity at once.
+            if (LSZBActivity.getMidlet(this.activity) instanceof ExitGuard) {
+                if (!((ExitGuard) LSZBActivity.getMidlet(this.activity)).canExit())
+                    this.activity.finish();
+            } else
+                this.activity.finish();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+final class NetworkInvalidResult extends BaseResponse
+{
+  final PayRequestTask task;
+
+  NetworkInvalidResult(PayRequestTask task)
+  {
+    this.task = task;
+  }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+final class NetworkInvalidRetryResult extends BaseResponse
+{
+  final NetworkInvalidClickListener owner;
+
+  NetworkInvalidRetryResult(NetworkInvalidClickListener owner)
+  {
+    this.owner = owner;
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+//相当于一个空的监听器
+final class NoopItemClickListener implements AdapterView.OnItemClickListener
+{
+    final DataListView owner;
+
+    NoopItemClickListener(DataListView paramInt)
+    {
+        this.owner = paramInt;
+    }
+
+    /**
+     * Clicks on list items are accepted but have no effect.
+     */
+    @Override
+    public final void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3)
+    {
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.selrovan.pay.mobile.appchinasecservice.activity.PayActivity;
+
+public final class PayBackClickListener implements View.OnClickListener {
+    final PayActivity activity;
+
+    public PayBackClickListener(PayActivity paramPayActivity) {
+        this.activity = paramPayActivity;
+    }
+
+    /**
+     * Every click forwards to w with no state check.
+     */
+    @Override
+    public final void onClick(View paramView) {
+        PayActivity.w(this.activity);
+    }
+}

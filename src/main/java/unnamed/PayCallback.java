@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.selrovan.pay.mobile.appchinasecservice.activity.PayActivity;
+
+public final class PayCallback extends ProgressListener {
+    final PayActivity activity;
+
+    public PayCallback(PayActivity paramPayActivity, Activity paramActivity, String paramString) {
+        super(paramActivity, paramString);
+        this.activity = paramPayActivity;
+    }
+
+    /**
+     * A null response counts as failure; only result code 0 calls c(), everything else goes to x.
+     */
+    @Override
+    public final void onResult(BaseResponse paramBaseResponse) {
+        super.onResult(paramBaseResponse);
+        if ((paramBaseResponse != null) && (paramBaseResponse.getResultCode() == 0)) {
+            this.activity.c();
+            return;
+        }
+        PayActivity.x(this.activity);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.selrovan.pay.mobile.appchinasecservice.activity.PayActivity;
+
+public final class PayDialogCancelListener implements DialogInterface.OnClickListener {
+    final PayActivity activity;
+
+    public PayDialogCancelListener(PayActivity paramPayActivity) {
+        this.activity = paramPayActivity;
+    }
+
+    /**
+     * Calls a(0), the same call the exit confirm button makes.
+     */
+    @Override
+    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+        this.activity.a(0);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.selrovan.pay.mobile.appchinasecservice.activity.PayActivity;
+
+/**
+ * An AlertDialog button dismisses its dialog by itself, so this listener needs no body.
+ */
+public final class PayDialogNoopListener implements DialogInterface.OnClickListener {
+    final PayActivity activity;
+
+    public PayDialogNoopListener(PayActivity paramPayActivity) {
+        this.activity = paramPayActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.selrovan.pay.mobile.appchinasecservice.activity.PayActivity;
+
+public final class PayFailListener implements DialogInterface.OnClickListener {
+    final PayActivity activity;
+
+    public PayFailListener(PayActivity paramPayActivity) {
+        this.activity = paramPayActivity;
+    }
+
+    /**
+     * Takes the same failure path, x, that PayCallback uses for a failed response.
+     */
+    @Override
+    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+        PayActivity.x(this.activity);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.selrovan.pay.mobile.appchinasecservice.activity.PayActivity;
+
+public final class PayListUpdater implements Runnable {
+    final PayActivity activity;
+    final PayTypeAdapter adapter;
+
+    public PayListUpdater(PayActivity paramPayActivity, PayTypeAdapter paramPayTypeAdapter) {
+        this.activity = paramPayActivity;
+        this.adapter = paramPayTypeAdapter;
+    }
+
+    /**
+     * Scrolls to the top after the new adapter is set, so the refreshed list starts at its first
+     * row.
+     */
+    @Override
+    public final void run() {
+        PayActivity.y(this.activity).setAdapter(this.adapter);
+        PayActivity.z(this.activity).scrollTo(0, 0);
+    }
+}

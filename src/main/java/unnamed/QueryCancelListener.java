@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.selrovan.pay.mobile.appchinasecservice.activity.PayActivity;
+
+final class QueryCancelListener implements DialogInterface.OnClickListener {
+    final PayQueryCallback owner;
+
+    QueryCancelListener(PayQueryCallback paramPayQueryCallback) {
+        this.owner = paramPayQueryCallback;
+    }
+
+    @Override
+    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+        this.owner.dismissProgress();
+        paramDialogInterface.dismiss();
+        // retryEnabled is set true in the only constructor, so t always runs.
+        if (this.owner.retryEnabled)
+            PayActivity.t(this.owner.activity);
+    }
+}

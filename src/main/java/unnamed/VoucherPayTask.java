@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.app.Activity;
+
+final class VoucherPayTask extends TenPayHandler {
+    final PaymentStateHandler owner;
+
+    VoucherPayTask(PaymentStateHandler paramPaymentStateHandler, Activity paramActivity, TenPayRequest paramTenPayRequest) {
+        super(paramActivity, paramTenPayRequest);
+        owner = paramPaymentStateHandler;
+    }
+
+    /**
+     * The result step only returns the retry flag to the activity's a(boolean).
+     */
+    @Override
+    public final void queryPayResult() {
+        this.owner.owner.activity.a(this.owner.retry);
+    }
+}
