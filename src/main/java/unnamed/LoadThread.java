@@ -18,7 +18,7 @@ public class LoadThread extends Thread
   @Override
   public void run()
   {
-    AppMidlet localMidlet = LSZBActivity.createMidletFor(this.activity);
+    ChargeTask localMidlet = LSZBActivity.createMidletFor(this.activity);
     // The midlet is registered even when null, before the null check skips running it.
     LSZBActivity.setMidlet(this.activity, localMidlet);
     if (localMidlet != null)

@@ -1,9 +1,0 @@
-package com.app.lszb.selrovan;
-
-/**
- * Holds no attribute IDs, so nothing here can be referenced from code.
- */
-public final class R$attr {
-    public R$attr() {
-    }
-}
