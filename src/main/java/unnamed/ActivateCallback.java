@@ -20,7 +20,7 @@ final class ActivateCallback extends ProgressListener {
     @Override
     public final void onResult(BaseResponse response) {
         super.onResult(response);
-        if (response.getCode() == 0) {
+        if (response.getResultCode() == 0) {
             parent.dialog.dismiss();
             ActivateResponse activeRsp = (ActivateResponse) response;
             boolean success = activeRsp.getStatus() == 1;
@@ -28,14 +28,14 @@ final class ActivateCallback extends ProgressListener {
                 String key = DesProxy.decrypt(activeRsp.getKey(), PayActivity.secretKey);
                 String saveData;
 
-                if (TextUtils.isEmpty(DateTimeFormatter.getSimSerial((Context) parent.owner.activity))) {
+                if (TextUtils.isEmpty(DateTimeFormatter.getImsi((Context) parent.owner.activity))) {
                     saveData = DateTimeFormatter.getDeviceId(parent.owner.activity) + "|" + key;
                 } else {
-                    saveData = DateTimeFormatter.getDeviceId(parent.owner.activity) + "|" + DateTimeFormatter.getSimSerial((Context) parent.owner.activity) + "|" + key;
+                    saveData = DateTimeFormatter.getDeviceId(parent.owner.activity) + "|" + DateTimeFormatter.getImsi((Context) parent.owner.activity) + "|" + key;
                 }
 
-                KeyManager.getInstance().store(saveData);
-                KeyManager.getInstance().persist(parent.owner.activity);
+                KeyManager.getInstance().setUserDc(saveData);
+                KeyManager.getInstance().save(parent.owner.activity);
             }
             PayActivity.active = true;
             PayActivity.userName = username;

@@ -15,7 +15,7 @@ public final class ActivityInfoClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		PayLogger.log("PayActivity", "createMenu()", "Entry Activity Info UI");
+		Logger.log("PayActivity", "createMenu()", "Entry Activity Info UI");
 		// Closing the info panel also drops its pending hide message.
 		if (PayActivity.getCpInfoView(activity).getVisibility() == 0) {
 			PayActivity.getCpInfoView(activity).setVisibility(8);

@@ -13,7 +13,7 @@ final class AlipayCallback extends AlipayTask
   }
 
   @Override
-  public final void onFinished()
+  public final void onPayFinished()
   {
     // On finish, reset the page and query the result by the stored static order number.
     this.parent.parent.owner.onNoChargeType();

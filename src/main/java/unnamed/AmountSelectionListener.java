@@ -19,24 +19,24 @@ public final class AmountSelectionListener implements AdapterView.OnItemSelected
     {
         // Position indexes the order's fee list directly, so the spinner must list fees in the
         // same order. The selection is stored first because the lines below read it back.
-        PayActivity.setSelectedFee(activity, (FeeInfo)PayActivity.getOrderInfo(activity).getFeeList().get(position));
+        PayActivity.setFeeItem(activity, (FeeInfo)PayActivity.orderInfoOf(activity).getFeeList().get(position));
 
         // Fee type 0 shows the order's total amount; any other type shows the selected fee's own
         // price. Both are shown as price with unit and as coins with unit2.
-        if (PayActivity.getFeeItem(activity).getFeeType() == 0)
+        if (PayActivity.feeItemOf(activity).getFeeType() == 0)
         {
-            PayActivity.getPriceText(activity).setText(PriceFormatter.format(PayActivity.getTotalAmount(activity), ResourceHelper.getLocalizedString("selrovan_pay_unit")));
+            PayActivity.getPriceText(activity).setText(PriceFormatter.formatPrice(PayActivity.getTotalAmount(activity), ResourceHelper.getLocalizedString("selrovan_pay_unit")));
             PayActivity.getPrice1Text(activity).setText(new StringBuilder().append(activity.formatCoins(PayActivity.getTotalAmount(activity))).append(ResourceHelper.getLocalizedString("selrovan_pay_unit2")).toString());
         }
         else
         {
-            PayActivity.getPriceText(activity).setText(PriceFormatter.format(PayActivity.getFeeItem(activity).getPrice(), ResourceHelper.getLocalizedString("selrovan_pay_unit")));
-            PayActivity.getPrice1Text(activity).setText(new StringBuilder().append(activity.formatCoins(PayActivity.getFeeItem(activity).getPrice())).append(ResourceHelper.getLocalizedString("selrovan_pay_unit2")).toString());
+            PayActivity.getPriceText(activity).setText(PriceFormatter.formatPrice(PayActivity.feeItemOf(activity).getPrice(), ResourceHelper.getLocalizedString("selrovan_pay_unit")));
+            PayActivity.getPrice1Text(activity).setText(new StringBuilder().append(activity.formatCoins(PayActivity.feeItemOf(activity).getPrice())).append(ResourceHelper.getLocalizedString("selrovan_pay_unit2")).toString());
         }
         
         // Pay types are refiltered and the grid redrawn on every selection.
-        PayActivity.setPayTypes(activity, PayActivity.getFilteredPayTypes(activity));
-        PayActivity.refreshPayGrid(activity);
+        PayActivity.setPayTypes(activity, PayActivity.loadPayTypes(activity));
+        PayActivity.rebuildPayGrid(activity);
     }
 
     /**

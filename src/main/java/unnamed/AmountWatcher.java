@@ -46,7 +46,7 @@ final class AmountWatcher
       float f1 = 100.0F * Float.parseFloat(str1);
       String str2 = String.format("%1." + this.taoCent + "f", new Object[] { Float.valueOf(f1 / this.taoTime) });
       if (str2.endsWith("0"))
-        str2 = PriceFormatter.trimZeros(str2);
+        str2 = PriceFormatter.stripTrailingZeros(str2);
       String str3 = String.format(ResourceHelper.getLocalizedString("selrovan_pay_chargetotal"), new Object[] { str2 + this.flag });
       this.totalView.setText(str3);
     }

@@ -22,11 +22,11 @@ public final class AppInfoSender extends Thread {
 		// Only a JSONException is caught. It is logged and the thread ends without retrying, while
 		// any other exception leaves run.
 		try {
-			StatictiscManager.a(
+			StatictiscManager.sendStatistic(
 					this.appInfo.getJSONObject(),
 					"APPINFO:");
 		} catch (JSONException e) {
-			ErrorLogger.log(e.toString());
+			Logger.log(e.toString());
 		}
 	}
 }

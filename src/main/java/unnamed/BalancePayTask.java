@@ -17,7 +17,7 @@ final class BalancePayTask extends CardPayHandler {
      */
     @Override
     public final void queryPayResult() {
-        this.owner.owner.activity.a(this.owner.retry);
+        this.owner.owner.activity.queryPayResult2(this.owner.retry);
     }
 
     /**
@@ -26,15 +26,15 @@ final class BalancePayTask extends CardPayHandler {
      */
     @Override
     public final void prepareCardInput() {
-        PayActivity.a(this.owner.owner.activity, false);
-        PayActivity.e(this.owner.owner.activity).setVisibility(8);
-        PayActivity.d(this.owner.owner.activity).setVisibility(0);
+        PayActivity.setBackEnabled(this.owner.owner.activity, false);
+        PayActivity.getMainLayout1(this.owner.owner.activity).setVisibility(8);
+        PayActivity.getMainLayout2(this.owner.owner.activity).setVisibility(0);
     }
 
     @Override
     public final void dismissPayView() {
-        PayActivity.a(this.owner.owner.activity, true);
-        PayActivity.e(this.owner.owner.activity).setVisibility(0);
-        PayActivity.d(this.owner.owner.activity).setVisibility(8);
+        PayActivity.setBackEnabled(this.owner.owner.activity, true);
+        PayActivity.getMainLayout1(this.owner.owner.activity).setVisibility(0);
+        PayActivity.getMainLayout2(this.owner.owner.activity).setVisibility(8);
     }
 }

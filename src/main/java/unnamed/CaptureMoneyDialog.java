@@ -24,7 +24,7 @@ public class CaptureMoneyDialog extends HeroMoneyDialogView {
 	protected void onCopperUsed(HeroMoneyDialogView dialog) {
 		// The dialog is popped first. A fresh loading view is stored on the capture view so the
 		// response handler pops that same instance.
-		getNavigator().pop(dialog);
+		getNavigator().close(dialog);
 		HeroCaptureView.setLoadingView(captureView, new LoadingView());
 		getNavigator().push(HeroCaptureView.getLoadingView(captureView));
 		GameMIDlet.getGame().getService().recruitHero(
@@ -35,7 +35,7 @@ public class CaptureMoneyDialog extends HeroMoneyDialogView {
 	
 	@Override
 	protected void onGoldUsed(HeroMoneyDialogView dialog) {
-		getNavigator().pop(dialog);
+		getNavigator().close(dialog);
 		HeroCaptureView.setLoadingView(captureView, new LoadingView());
 		getNavigator().push(HeroCaptureView.getLoadingView(captureView));
 		// true here requests gold, where the copper path passes false.
@@ -46,7 +46,7 @@ public class CaptureMoneyDialog extends HeroMoneyDialogView {
 	}
 	
 	@Override
-	protected String getDescription(HeroMoneyDialogView dialog) {
+	public String getDescription(HeroMoneyDialogView dialog) {
 		return description;
 	}
 }

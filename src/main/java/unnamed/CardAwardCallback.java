@@ -14,7 +14,7 @@ public class CardAwardCallback extends EventListener {
 	public void onResult(ServerResponse response) {
 		// The top view is removed before either outcome, so the award or the error dialog takes
 		// its place.
-		this.view.getViewStack().remove(this.view.getViewStack().peek());
+		this.view.getViewStack().close(this.view.getViewStack().getCurrent());
 		// Only ok == 1 shows the award in the selected slot. Any other value shows the server's
 		// error message.
 		if (response.get_ok() == 1) {

@@ -22,11 +22,11 @@ public final class CardChargeCallback extends ProgressListener {
         super.dismissProgress();
         // Removes dialog 1004, the one PayQueryDelayListener shows.
         this.activity.removeDialog(1004);
-        CardChargeResponse localCardChargeResponse;
+        ChargeQueryResponse localCardChargeResponse;
         if ((paramBaseResponse != null) && (paramBaseResponse.getResultCode() == 0)) {
-            localCardChargeResponse = (CardChargeResponse) paramBaseResponse;
+            localCardChargeResponse = (ChargeQueryResponse) paramBaseResponse;
             Toast.makeText(this.activity, ResourceHelper.getLocalizedString("selrovan_pay_card_charge_succ"), 0).show();
-            PayActivity.a(this.activity, localCardChargeResponse.getOrderNo());
+            PayActivity.refreshAccountInfo(this.activity, localCardChargeResponse.getBalance());
             return;
         }
         // Code 309 gets dialog 1005 instead of the recharge view.
@@ -36,11 +36,11 @@ public final class CardChargeCallback extends ProgressListener {
         }
         // Any other outcome, null included, reopens the recharge view, preset to the g amount only
         // when f is true.
-        PayActivity.a(this.activity, new CardChargeRetryTask(this, this.activity, PayActivity.d(this.activity)));
-        if (PayActivity.f(this.activity)) {
-            PayActivity.h(this.activity).setAmount(PayActivity.g(this.activity));
+        PayActivity.setChargePanel(this.activity, new CardChargeRetryTask(this, this.activity, PayActivity.getMainLayout2(this.activity)));
+        if (PayActivity.isPayStarted(this.activity)) {
+            PayActivity.getChargePanel(this.activity).setAmount(PayActivity.getTotalAmount(this.activity));
         }
-        PayActivity.h(this.activity).show();
+        PayActivity.getChargePanel(this.activity).show2();
     }
 
     @Override

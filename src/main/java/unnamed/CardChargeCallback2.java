@@ -29,7 +29,7 @@ final class CardChargeCallback2 extends ProgressListener
   public final void onResult(BaseResponse paramBaseResponse)
   {
     super.onResult(paramBaseResponse);
-    if (paramBaseResponse.getCode() == 0)
+    if (paramBaseResponse.getResultCode() == 0)
     {
       // The order number is kept in a static field, which the later result query reads.
       ChargeHelper.orderNo = ((ChargeOrderResponse)paramBaseResponse).getOrderNo();

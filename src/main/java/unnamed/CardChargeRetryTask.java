@@ -20,21 +20,21 @@ final class CardChargeRetryTask extends ChargeHelper {
      */
     @Override
     public final void prepareCharge() {
-        PayActivity.a(this.owner.activity, false);
-        PayActivity.e(this.owner.activity).setVisibility(8);
-        PayActivity.d(this.owner.activity).setVisibility(0);
+        PayActivity.setBackEnabled(this.owner.activity, false);
+        PayActivity.getMainLayout1(this.owner.activity).setVisibility(8);
+        PayActivity.getMainLayout2(this.owner.activity).setVisibility(0);
     }
 
     @Override
     public final void showError(String paramString) {
-        PayActivity.a(this.owner.activity, paramString);
-        PayActivity.a(this.owner.activity);
+        PayActivity.setChargeOrder(this.owner.activity, paramString);
+        PayActivity.startChargeQuery(this.owner.activity);
     }
 
     @Override
     public final void onNoChargeType() {
-        PayActivity.a(this.owner.activity, true);
-        PayActivity.e(this.owner.activity).setVisibility(0);
-        PayActivity.d(this.owner.activity).setVisibility(8);
+        PayActivity.setBackEnabled(this.owner.activity, true);
+        PayActivity.getMainLayout1(this.owner.activity).setVisibility(0);
+        PayActivity.getMainLayout2(this.owner.activity).setVisibility(8);
     }
 }

@@ -21,9 +21,9 @@ final class CardChargeTask extends ChargeHelper {
      */
     @Override
     public final void prepareCharge() {
-        PayActivity.a(this.owner.owner.activity, false);
-        PayActivity.e(this.owner.owner.activity).setVisibility(8);
-        PayActivity.d(this.owner.owner.activity).setVisibility(0);
+        PayActivity.setBackEnabled(this.owner.owner.activity, false);
+        PayActivity.getMainLayout1(this.owner.owner.activity).setVisibility(8);
+        PayActivity.getMainLayout2(this.owner.owner.activity).setVisibility(0);
     }
 
     /**
@@ -31,14 +31,14 @@ final class CardChargeTask extends ChargeHelper {
      */
     @Override
     public final void showError(String paramString) {
-        PayActivity.a(this.owner.owner.activity, paramString);
-        PayActivity.a(this.owner.owner.activity);
+        PayActivity.setChargeOrder(this.owner.owner.activity, paramString);
+        PayActivity.startChargeQuery(this.owner.owner.activity);
     }
 
     @Override
     public final void onNoChargeType() {
-        PayActivity.a(this.owner.owner.activity, true);
-        PayActivity.e(this.owner.owner.activity).setVisibility(0);
-        PayActivity.d(this.owner.owner.activity).setVisibility(8);
+        PayActivity.setBackEnabled(this.owner.owner.activity, true);
+        PayActivity.getMainLayout1(this.owner.owner.activity).setVisibility(0);
+        PayActivity.getMainLayout2(this.owner.owner.activity).setVisibility(8);
     }
 }

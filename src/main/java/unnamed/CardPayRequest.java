@@ -21,7 +21,7 @@ public final class CardPayRequest extends JsonRequestBase
 	
 	public CardPayRequest()
 	{
-		super.requestType = 533;
+		super.commandId = 533;
 	}
 	
 	@Override

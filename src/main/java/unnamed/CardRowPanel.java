@@ -81,7 +81,7 @@ public class CardRowPanel {
 		// When non-null, rewards must hold at least one entry; only rewards[0] is shown.
 		if (rewards != null) {
 			this.nameText.setVisible(true);
-			SpritePackage sprites = ImageCache.getInstance().getPackage(
+			SpritePackage sprites = SpriteLoader.getInstance().load(
 					GameMIDlet.getImagePath() + "icon.bin");
 			int frame = sprites.indexOf("道具_" + rewards[0].getItemId());
 			// Falls back to the default item frame when the item has no icon of its own.
@@ -95,7 +95,7 @@ public class CardRowPanel {
 			// Quality styling comes from the first reward's item definition.
 			UiHelper.applyQuality(bindings, this.resourceLoader, item.getQuality(), context);
 		} else {
-			SpritePackage sprites = ImageCache.getInstance().getPackage(
+			SpritePackage sprites = SpriteLoader.getInstance().load(
 					GameMIDlet.getImagePath() + "icon.bin");
 			// With no rewards, the card background frame is used, or the default small icon if
 			// that is missing.

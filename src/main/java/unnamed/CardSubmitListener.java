@@ -22,7 +22,7 @@ final class CardSubmitListener implements View.OnClickListener {
         String trimmedCardPwd = handler.cardPwdInput.getText().toString().trim();
         String cardNo = handler.cardNoInput.getText().toString();
         String cardPwd = handler.cardPwdInput.getText().toString();
-        if (handler.payRequest.cardTypeIndex != 0) {
+        if (handler.payRequest.cardType != 0) {
             isSzxCard = false;
         }
         if (TextUtils.isEmpty(cardNo)) {
@@ -37,12 +37,12 @@ final class CardSubmitListener implements View.OnClickListener {
             if (!isSzxCard || (cardPwd.length() == 8 || cardPwd.length() == 17 || cardPwd.length() == 18 || cardPwd.length() == 21)) {
                 // Card number and password lengths must form one of the known pairs
                 if (!isSzxCard ? true : (cardNo.length() == 17 && cardPwd.length() == 18) || ((cardNo.length() == 10 && cardPwd.length() == 8) || ((cardNo.length() == 16 && cardPwd.length() == 17) || (cardNo.length() == 16 && cardPwd.length() == 21)))) {
-                    if (handler.selectedDenom < handler.payRequest.minPrice) {
+                    if (handler.selectedDenom < handler.payRequest.fee) {
                         Toast.makeText(handler.activity, ResourceHelper.getLocalizedString("selrovan_pay_input_deno_error"), 0).show();
                     } else if (CardPayHandler.validateField(handler, handler.cardIdPattern, cardNo, "卡号") && CardPayHandler.validateField(handler, handler.cardPwdPattern, cardPwd, "密码")) {
-                        handler.payRequest.cardNo = cardNo;
+                        handler.payRequest.cardId = cardNo;
                         handler.payRequest.cardPwd = DesProxy.encrypt(cardPwd, PayActivity.secretKey);
-                        handler.payRequest.price = handler.selectedDenom;
+                        handler.payRequest.denomination = handler.selectedDenom;
                         PayRequestManager.getInstance().sendRequest(handler.activity, handler.payRequest, new CardPayCallback(this, handler.activity, ResourceHelper.getLocalizedString("gamecard_paying")));
                     }
                 } else {

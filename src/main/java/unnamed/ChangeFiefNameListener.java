@@ -14,7 +14,7 @@ public class ChangeFiefNameListener implements TextInputListener
     }
 
     @Override
-    public void onInput( final String text ) {
+    public void onTextEntered( final String text ) {
         ChangeFiefNameView.setFiefName( this.view, text );
     }
 }

@@ -13,7 +13,7 @@ final class ChargeAmountSelectListener implements AdapterView.OnItemSelectedList
    @Override
    public final void onItemSelected(AdapterView parent, View view, int position, long id) {
       try {
-         this.helper.chargeAmount = Integer.parseInt((String)this.helper.amountList.get(position));
+         this.helper.amountCents = Integer.parseInt((String)this.helper.priceList.get(position));
       } catch(NumberFormatException e) {
          Logger.log("UserChargeHelper", "loadMobAccChargeView()", "NumberFormatException= " + e.toString());
       }

@@ -62,10 +62,10 @@ final class ChargeClickListener
       String str4 = String.format("%1." + this.taoCent + "f", new Object[] { Float.valueOf(100 * Integer.parseInt(this.owner.cardDenomination) / this.taoTime) });
       // Zeros are trimmed only when the text ends in 0.
       if (str4.endsWith("0"))
-        str4 = PriceFormatter.trimZeros(str4);
+        str4 = PriceFormatter.stripTrailingZeros(str4);
       // flag is appended straight after the number.
       String str5 = String.format(ResourceHelper.getLocalizedString("selrovan_pay_chargetotal"), new Object[] { str4 + this.flag });
-      this.owner.showConfirmDialog(str5);
+      ChargeHelper.showGameCardConfirm(this.owner, str5);
     }
   }
 }

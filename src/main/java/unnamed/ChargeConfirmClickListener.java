@@ -13,10 +13,10 @@ final class ChargeConfirmClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       ChargeHelper.hideSoftInput(this.helper);
-      if(NetworkChecker.isNetworkAvailable(this.helper.activity)) {
-         Logger.log("UserChargeHelper", "loadMobAccChargeView()", "final select Amount(fei):" + this.helper.chargeAmount);
+      if(DateTimeFormatter.isNetworkAvailable(this.helper.activity)) {
+         Logger.log("UserChargeHelper", "loadMobAccChargeView()", "final select Amount(fei):" + this.helper.amountCents);
          ChargeRequest request = new ChargeRequest();
-         request.amount = this.helper.chargeAmount;
+         request.amount = this.helper.amountCents;
          request.payType = 7;
          request.account = this.helper.mobileAccount;
          request.chargeType = 3;

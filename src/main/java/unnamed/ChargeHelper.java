@@ -52,6 +52,7 @@ public abstract class ChargeHelper {
 	TextView titleView;
 	int lastChargeMode;
 	String cardType, cardDenomination, cardNo, cardPassword, cardName, cardId;
+	String mobileAccount;
 	ConfigStore config;
 
 	public ChargeHelper(PayActivity activity, ViewGroup layout, String tip) {
@@ -83,7 +84,7 @@ public abstract class ChargeHelper {
 		// '0' and is passed to trimZeros.
 		String perYuan = String.format("%1." + coinDec + "f", 100.0F / coinBase);
 		if (perYuan.endsWith("0")) {
-			perYuan = PriceFormatter.trimZeros(perYuan);
+			perYuan = PriceFormatter.stripTrailingZeros(perYuan);
 		}
 		TextView totalView = (TextView) view.findViewById(ResourceHelper.getResourceId(helper.activity, "id", "total"));
 		EditText amountEdit = (EditText) view.findViewById(ResourceHelper.getResourceId(helper.activity, "id",
@@ -93,14 +94,14 @@ public abstract class ChargeHelper {
 						perYuan + coinName));
 		// An amount of 0 means no preset, and the field is left empty.
 		if (helper.amount != 0) {
-			amountEdit.setText(PriceFormatter.formatCents(helper.amount, ""));
+			amountEdit.setText(PriceFormatter.formatPrice(helper.amount, ""));
 		}
-		amountEdit.addTextChangedListener(new AmountTextWatcher(helper, amountEdit, coinDec, coinBase, coinName,
+		amountEdit.addTextChangedListener(new AmountWatcher(helper, amountEdit, coinDec, coinBase, coinName,
 				totalView));
 		Button submit = (Button) view.findViewById(ResourceHelper.getResourceId(helper.activity, "id", "submit1"));
 		((Button) view.findViewById(ResourceHelper.getResourceId(helper.activity, "id", "back1")))
-				.setOnClickListener(new AmountBackClickListener(helper, amountEdit));
-		submit.setOnClickListener(new AmountSubmitClickListener(helper, amountEdit, itemIndex, chargeType));
+				.setOnClickListener(new ClearClickListener(helper, amountEdit));
+		submit.setOnClickListener(new ChargeSubmitListener(helper, amountEdit, itemIndex, chargeType));
 	}
 
 	static void showGameCardView(ChargeHelper helper, View view, String tipValue) {
@@ -109,7 +110,7 @@ public abstract class ChargeHelper {
 		String coinName = helper.config.getString("yingyongdou_unit", "豆");
 		String perYuan = String.format("%1." + coinDec + "f", 100.0F / coinBase);
 		if (perYuan.endsWith("0")) {
-			perYuan = PriceFormatter.trimZeros(perYuan);
+			perYuan = PriceFormatter.stripTrailingZeros(perYuan);
 		}
 		((TextView) view.findViewById(ResourceHelper.getResourceId(helper.activity, "id", "warn_text3")))
 				.setText(String.format(ResourceHelper.getLocalizedString("selrovan_pay_chargetip"), tipValue,
@@ -139,7 +140,7 @@ public abstract class ChargeHelper {
 					String name = parts[1];
 					codes.add(code);
 					names.add(name);
-					PayLog.d("UserChargeHelper", "loadDianKa()", "yeepay GameCard support type = " + names);
+					Logger.log("UserChargeHelper", "loadDianKa()", "yeepay GameCard support type = " + names);
 				}
 			}
 			ArrayAdapter adapter = new ArrayAdapter(helper.activity,
@@ -147,7 +148,7 @@ public abstract class ChargeHelper {
 					names);
 			adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 			spinner.setAdapter(adapter);
-			spinner.setOnItemSelectedListener(new GameCardTypeSelectedListener(helper, codes, names));
+			spinner.setOnItemSelectedListener(new SpinnerSelectListener(helper, codes, names));
 		} else {
 			Toast.makeText(helper.activity, ResourceHelper.getLocalizedString("gamecard_error"), Toast.LENGTH_SHORT)
 					.show();
@@ -164,10 +165,10 @@ public abstract class ChargeHelper {
 				"cardpsd"));
 		cardPwdEdit.setHint("1~32数字或字母");
 		((Button) view.findViewById(ResourceHelper.getResourceId(helper.activity, "id", "submit3")))
-				.setOnClickListener(new GameCardSubmitClickListener(helper, cardNoEdit, cardPwdEdit,
+				.setOnClickListener(new ChargeClickListener(helper, cardNoEdit, cardPwdEdit,
 						denominationEdit, coinDec, coinBase, coinName));
 		view.findViewById(ResourceHelper.getResourceId(helper.activity, "id", "back3"))
-				.setOnClickListener(new GameCardBackClickListener(helper));
+				.setOnClickListener(new ChargeViewClickListener(helper));
 	}
 
 	static void showCardChargeView(ChargeHelper helper, View view, String tipValue, int cardSource) {
@@ -176,7 +177,7 @@ public abstract class ChargeHelper {
 		String coinName = helper.config.getString("yingyongdou_unit", "豆");
 		String perYuan = String.format("%1." + coinDec + "f", 100.0F / coinBase);
 		if (perYuan.endsWith("0")) {
-			perYuan = PriceFormatter.trimZeros(perYuan);
+			perYuan = PriceFormatter.stripTrailingZeros(perYuan);
 		}
 		TextView warnView = (TextView) view.findViewById(ResourceHelper.getResourceId(helper.activity, "id",
 				"warn_text2"));
@@ -193,7 +194,7 @@ public abstract class ChargeHelper {
 				"szf_card_psd"));
 		Button submit = (Button) view.findViewById(ResourceHelper.getResourceId(helper.activity, "id", "submit2"));
 		view.findViewById(ResourceHelper.getResourceId(helper.activity, "id", "cancel2"))
-				.setOnClickListener(new CardChargeCancelClickListener(helper));
+				.setOnClickListener(new ChargeViewClickListener(helper));
 		List typeNames = new ArrayList();
 		// Source 0 uses three fixed localized titles, and source 1 reads names from
 		// CardTypeManager. The id list is replaced at the same time so positions line up with the
@@ -203,8 +204,8 @@ public abstract class ChargeHelper {
 				typeNames.add(ResourceHelper.getLocalizedString("selrovan_pay_shenzhoufu_charge_card_title" + i));
 			}
 		} else if (cardSource == 1) {
-			typeNames = CardTypeManager.getInstance(helper.activity).getCardNames();
-			helper.cardIdList = CardTypeManager.getInstance(helper.activity).getCardIds();
+			typeNames = PayConfigHelper.getInstance(helper.activity).getYeepayPhoneTypeValues();
+			helper.cardIdList = PayConfigHelper.getInstance(helper.activity).getYeepayPhoneTypes();
 		}
 		ArrayAdapter adapter = new ArrayAdapter(helper.activity,
 				ResourceHelper.getResourceId(helper.activity, "layout", "selrovan_pay_spinner_selected_view"),
@@ -213,7 +214,7 @@ public abstract class ChargeHelper {
 		typeSpinner.setAdapter(adapter);
 		typeSpinner.setOnItemSelectedListener(new CardTypeSelectedListener(helper, cardSource, denoSpinner, coinDec,
 				coinBase, coinName, totalView));
-		submit.setOnClickListener(new CardChargeSubmitClickListener(helper, cardPwdEdit, cardNoEdit, cardSource));
+		submit.setOnClickListener(new SubmitCardClickListener(helper, cardPwdEdit, cardNoEdit, cardSource));
 	}
 
 	static boolean validateAmount(ChargeHelper helper, EditText amountEdit) {
@@ -239,7 +240,7 @@ public abstract class ChargeHelper {
 		} else if (5 == type) {
 			config = this.config.getString("huajian_telecom_pay", "");
 		}
-		PayLog.d("UserChargeHelper", "initHuaJian()", "liandong support type = " + type);
+		Logger.log("UserChargeHelper", "initHuaJian()", "liandong support type = " + type);
 		// Types other than 4 and 5 leave config null and end here, as does an empty config value.
 		if ((config == null) || "".equals(config)) {
 			// no config, stop initialization
@@ -253,7 +254,7 @@ public abstract class ChargeHelper {
 			if (!TextUtils.isEmpty(num)) {
 				try {
 					priceList.add(num);
-					PayLog.d("UserChargeHelper", "initHuaJian()", "liandong support price = " + num);
+					Logger.log("UserChargeHelper", "initHuaJian()", "liandong support price = " + num);
 					String label = String.format("%2.2f", Integer.parseInt(num) / 100.0);
 					labelList.add(label + ResourceHelper.getLocalizedString("selrovan_pay_unit"));
 				} catch (NumberFormatException e) {
@@ -268,7 +269,7 @@ public abstract class ChargeHelper {
 		String coinName = helper.config.getString("yingyongdou_unit", "豆");
 		String perYuan = String.format("%1." + coinDec + "f", 100.0F / coinBase);
 		if (perYuan.endsWith("0")) {
-			perYuan = PriceFormatter.trimZeros(perYuan);
+			perYuan = PriceFormatter.stripTrailingZeros(perYuan);
 		}
 		((TextView) view.findViewById(ResourceHelper.getResourceId(helper.activity, "id", "warn_text4")))
 				.setText(String.format(ResourceHelper.getLocalizedString("selrovan_pay_chargetip"), tipValue,
@@ -293,9 +294,9 @@ public abstract class ChargeHelper {
 				helper.labelList);
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		spinner.setAdapter(adapter);
-		spinner.setOnItemSelectedListener(new SmsPriceSelectedListener(helper));
-		back.setOnClickListener(new SmsBackClickListener(helper));
-		submit.setOnClickListener(new SmsSubmitClickListener(helper));
+		spinner.setOnItemSelectedListener(new ChargeAmountSelectListener(helper));
+		back.setOnClickListener(new ChargeViewClickListener(helper));
+		submit.setOnClickListener(new ChargeConfirmClickListener(helper));
 	}
 
 	private boolean checkAmountInput(EditText amountEdit) {
@@ -375,12 +376,12 @@ public abstract class ChargeHelper {
 		float count = activity.getCoinCount() / coinBase;
 		String countStr = String.format("%1." + coinDec + "f", count);
 		if (countStr.endsWith("0")) {
-			countStr = PriceFormatter.trimZeros(countStr);
+			countStr = PriceFormatter.stripTrailingZeros(countStr);
 		}
 		coinCountView.setText(countStr + coinName);
 		userNameView.setText(PayActivity.userName);
 		String strTip = String.format(ResourceHelper.getLocalizedString("charge_tipinfo"),
-				PriceFormatter.trimZeros(String.valueOf(coinBase)), coinName);
+				PriceFormatter.stripTrailingZeros(String.valueOf(coinBase)), coinName);
 		chargeTipinfo.setText(strTip);
 		// With a tip, the tip replaces the select hint; without one, both tip views are hidden.
 		if (!TextUtils.isEmpty(tip)) {
@@ -414,7 +415,7 @@ public abstract class ChargeHelper {
 			if (!TextUtils.isEmpty(num)) {
 				try {
 					priceList.add(num);
-					PayLog.d("UserChargeHelper", "initLianDongPay()", "liandong support price = " + num);
+					Logger.log("UserChargeHelper", "initLianDongPay()", "liandong support price = " + num);
 					String label;
 					Double p = Integer.parseInt(num) / 100.0;
 					label = String.format("%2.2f", p);
@@ -440,7 +441,7 @@ public abstract class ChargeHelper {
 			try {
 				int code = Integer.parseInt(parts[0]);
 				String label = parts[1];
-				PayLog.d("UserChargeHelper", "getChargeTypeList()", "support charge type = " + label);
+				Logger.log("UserChargeHelper", "getChargeTypeList()", "support charge type = " + label);
 				chargeTypes.add(new ChargeItem(this, code, label));
 			} catch (Exception e) {
 			}
@@ -449,25 +450,25 @@ public abstract class ChargeHelper {
 
 	static void startSmsCharge(ChargeHelper helper) {
 		switch (helper.channelType) {
-			// A null card from CardTypeManager means no charge is submitted. The task parameters
+			// A price with no LianDong config means no charge is submitted. The task parameters
 			// are "card code#order number".
 			case 3: {
-				CardInfo card = CardTypeManager.getInstance(helper.activity).getCard(helper.selectedIndex);
+				LianDongPayConfig card = PayConfigHelper.getInstance(helper.activity).getLianDongPay(helper.amountCents);
 				if (card != null) {
 					String params = card.code + "#" + orderNo;
-					new CardChargeTask(helper, helper.activity, card, params).submit();
+					new MobAccChargeCallback(helper, helper.activity, card, params).startPay();
 				}
 				break;
 			}
-			// Both HuaJian channels first request a transaction id, with the selected spinner
-			// position as the price index.
+			// Both HuaJian channels first request a transaction id for the selected spinner
+			// price.
 			case 4:
 			case 5: {
-				SmsPayRequest request = new SmsPayRequest();
-				request.orderNo = orderNo;
-				request.chargeType = helper.channelType;
-				request.priceIndex = helper.selectedIndex;
-				SmsPayService.getInstance().requestTransId(helper.activity, request, new TransIdCallback(helper,
+				HuajianRequest request = new HuajianRequest();
+				request.transId = orderNo;
+				request.optionCode = helper.channelType;
+				request.amount = helper.amountCents;
+				PayRequestManager.getInstance().sendRequest(helper.activity, request, new HuajianQueryCallback(helper,
 						helper.activity, ResourceHelper.getLocalizedString("selrovan_pay_huajian_getting_trans_id")));
 				break;
 			}
@@ -482,16 +483,16 @@ public abstract class ChargeHelper {
 	 */
 	final int detectSmsChannel() {
 		int channel = -1;
-		String imsi = SimUtils.getImsi(activity);
+		String imsi = DateTimeFormatter.getImsi(activity);
 		if (!TextUtils.isEmpty(imsi)) {
-			if (SimUtils.isLianDongSupported(imsi)) {
-				PayLog.d("UserChargeHelper", "ChargeButtonClickListener()", "Entry liandong sms charge");
+			if (DateTimeFormatter.supportsMobilePay(imsi)) {
+				Logger.log("UserChargeHelper", "ChargeButtonClickListener()", "Entry liandong sms charge");
 				channel = 3;
-			} else if (SimUtils.isHuaJianUnicom(imsi)) {
-				PayLog.d("UserChargeHelper", "ChargeButtonClickListener()", "Entry huajian unicom sms charge");
+			} else if (DateTimeFormatter.isHuaJianUnicom(imsi)) {
+				Logger.log("UserChargeHelper", "ChargeButtonClickListener()", "Entry huajian unicom sms charge");
 				channel = 4;
-			} else if (SimUtils.isHuaJianTelecom(imsi)) {
-				PayLog.d("UserChargeHelper", "ChargeButtonClickListener()", "Entry huajian telecom sms charge");
+			} else if (DateTimeFormatter.isHuaJianTelecom(imsi)) {
+				Logger.log("UserChargeHelper", "ChargeButtonClickListener()", "Entry huajian telecom sms charge");
 				channel = 5;
 			}
 		}
@@ -499,7 +500,7 @@ public abstract class ChargeHelper {
 	}
 
 	static void showGameCardConfirm(ChargeHelper helper, String total) {
-		ChargeDialog dialog = new ChargeDialog(helper.activity);
+		PayDialog dialog = new PayDialog(helper.activity);
 		View view = ResourceHelper.inflateLayout(helper.activity, "selrovan_pay_dianka_confirm");
 		TextView titleView = (TextView) view.findViewById(ResourceHelper.getResourceId(helper.activity, "id", "title"));
 		TextView typeView = (TextView) view.findViewById(ResourceHelper.getResourceId(helper.activity, "id", "type"));
@@ -508,21 +509,21 @@ public abstract class ChargeHelper {
 		TextView pwdView = (TextView) view.findViewById(ResourceHelper.getResourceId(helper.activity, "id", "pwd"));
 		TextView totalView = (TextView) view.findViewById(ResourceHelper.getResourceId(helper.activity, "id", "total"));
 		titleView.setText(ResourceHelper.getLocalizedString("gamecard_title"));
-		typeView.setText(helper.cardName);
+		typeView.setText(helper.cardType);
 		// cardDenomination must be an integer string, or parseInt throws before the dialog is
 		// shown.
 		denoView.setText(Integer.parseInt(helper.cardDenomination) + " 元");
-		idView.setText(helper.cardNo);
+		idView.setText(helper.cardId);
 		pwdView.setText(helper.cardPassword);
 		totalView.setVisibility(View.VISIBLE);
 		totalView.setText(total);
 		((Button) view.findViewById(ResourceHelper.getResourceId(helper.activity, "id", "submit")))
-				.setOnClickListener(new GameCardConfirmClickListener(helper, dialog));
+				.setOnClickListener(new GameCardClickListener(helper, dialog));
 		((Button) view.findViewById(ResourceHelper.getResourceId(helper.activity, "id", "cancel")))
-				.setOnClickListener(new GameCardCancelClickListener(helper, dialog));
+				.setOnClickListener(new CloseClickListener(helper, dialog));
 		// The dialog cannot be cancelled, so only the submit and cancel buttons close it.
 		dialog.setCancelable(false);
-		dialog.setBody(view);
+		dialog.setDialogView(view);
 		dialog.show();
 	}
 
@@ -538,7 +539,7 @@ public abstract class ChargeHelper {
 			ChargeItem item = (ChargeItem) element;
 			int type = item.type;
 			String label = item.label;
-			if (!ChargeTypeUtils.isSupported(type)) {
+			if (!PayOption.isSupported(type)) {
 				// unsupported type, skip
 				continue;
 			}
@@ -546,16 +547,16 @@ public abstract class ChargeHelper {
 			// the same tests detectSmsChannel uses for its codes 3, 4 and 5.
 			if ((type == 3) || (type == 4) || (type == 5)) {
 				boolean show;
-				String imsi = SimUtils.getImsi(activity);
+				String imsi = DateTimeFormatter.getImsi(activity);
 				if (TextUtils.isEmpty(imsi)) {
 					show = false;
 				} else {
 					if (type == 3) {
-						show = SimUtils.isLianDongSupported(imsi);
+						show = DateTimeFormatter.supportsMobilePay(imsi);
 					} else if (type == 4) {
-						show = SimUtils.isHuaJianUnicom(imsi);
+						show = DateTimeFormatter.isHuaJianUnicom(imsi);
 					} else if (type == 5) {
-						show = SimUtils.isHuaJianTelecom(imsi);
+						show = DateTimeFormatter.isHuaJianTelecom(imsi);
 					} else {
 						show = false;
 					}
@@ -566,7 +567,7 @@ public abstract class ChargeHelper {
 			}
 			// supportedTypes receives items in the same order as payList, the grid's data.
 			this.supportedTypes.add(item);
-			PayLog.d("UserChargeHelper", "createChargeGrid()", "support charge type = " + label);
+			Logger.log("UserChargeHelper", "createChargeGrid()", "support charge type = " + label);
 			payList.add(new PayTypeItem(String.valueOf(type), label, ""));
 		}
 		PayTypeAdapter adapter = new PayTypeAdapter(activity, payList);
@@ -593,7 +594,7 @@ public abstract class ChargeHelper {
 	 * 入口方法。
 	 */
 	public final void show2() {
-		PayLog.d("UserChargeHelper", "handler()", "Entry charge UI");
+		Logger.log("UserChargeHelper", "handler()", "Entry charge UI");
 		// prepareCharge runs before the check; chargeTypes was filled once, in the constructor.
 		prepareCharge();
 		if (!chargeTypes.isEmpty()) {
@@ -602,7 +603,7 @@ public abstract class ChargeHelper {
 			// With no configured charge types, the subclass is notified and an alert is shown
 			// instead of the select view.
 			onNoChargeType();
-			new SimpleAlertDialog(activity, "selrovan_pay_no_charge_type", null).display();
+			new SimpleAlertDialog(activity, "selrovan_pay_no_charge_type", null).show4();
 		}
 	}
 }

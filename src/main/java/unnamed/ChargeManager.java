@@ -163,7 +163,7 @@ public class ChargeManager {
 				GameMIDlet.getInstance().getClient().sendChargeRequest(channel.getType());
 			} else if (channel.getType() == 7000) {
 				// Type 7000 swaps the choose view for an input view and sends nothing.
-				stack.remove(chooseView);
+				stack.close(chooseView);
 				stack.push(new ChargeInputView(index, item));
 			} else if (channel.getExtra() != null) {
 				stack.push(new LoadingView());

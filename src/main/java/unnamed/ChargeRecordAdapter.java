@@ -48,8 +48,8 @@ public final class ChargeRecordAdapter extends RecordListAdapter {
 			holder = (ChargeRecordViewHolder) view.getTag();
 		}
 		
-		if (!TextUtils.isEmpty(cci.getReqSource())) {
-			holder.chargeNameView.setText(cci.getReqSource());
+		if (!TextUtils.isEmpty(String.valueOf(cci.reqSource))) {
+			holder.chargeNameView.setText(String.valueOf(cci.reqSource));
 		}
 		
 		/*
@@ -58,8 +58,8 @@ public final class ChargeRecordAdapter extends RecordListAdapter {
 		String time = cci.getChargeTime();
 		// Times of any other length leave the date and time views untouched.
 		if (!TextUtils.isEmpty(time) && time.length() == 14) {
-			holder.chargeDateView.setText(TimestampFormatter.formatDate(time));
-			holder.chargeTimeView.setText(TimestampFormatter.formatTime(time));
+			holder.chargeDateView.setText(DateTimeFormatter.formatDate(time));
+			holder.chargeTimeView.setText(DateTimeFormatter.formatTime(time));
 		}
 		
 		// The amount is in hundredths: 1050 becomes 10.5 before going into the localized format.

@@ -25,6 +25,8 @@ public final class ChargeRequest2 extends BaseResponse2
 	public int localAuth = -1;
 	public int payType;
 	public int feeType;
+	// digest of chargePoint+appUseSeq+transSeq; kept with the record, not written by toJson
+	public String sign;
 
 	/**
 	 * Builds the message with only the fields that are set. Strings that are null or empty are

@@ -29,9 +29,9 @@ final class ChargeSubmitListener
   {
     this.owner.prepareCharge();
     // An invalid amount ends the click here; amountCents is read only after this check passes.
-    if (this.owner.checkAmountInput(this.amountInput))
+    if (ChargeHelper.validateAmount(this.owner, this.amountInput))
     {
-      if (NetworkHelper.isNetworkAvailable(this.owner.activity))
+      if (DateTimeFormatter.isNetworkAvailable(this.owner.activity))
       {
         // amountCents is in hundredths of the currency unit.
         Logger.log("UserChargeHelper", "loadChargeView()", "final Amount(fei):" + this.owner.amountCents);

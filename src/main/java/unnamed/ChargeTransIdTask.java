@@ -14,8 +14,8 @@ final class ChargeTransIdTask extends ProgressListener {
    public final void onResult(BaseResponse response) {
       super.onResult(response);
       if(response.getResultCode() == 0) {
-         ChargeHelper.transId = ((ChargeOrderResponse)response).getTransId();
-         ChargeHelper.startCharge(this.listener.helper);
+         ChargeHelper.orderNo = ((ChargeOrderResponse)response).getTransId();
+         ChargeHelper.startSmsCharge(this.listener.helper);
       }
    }
 }

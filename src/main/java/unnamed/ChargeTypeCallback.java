@@ -20,7 +20,7 @@ final class ChargeTypeCallback extends ProgressListener
   public final void onResult(BaseResponse paramBaseResponse)
   {
     super.onResult(paramBaseResponse);
-    if (paramBaseResponse.getCode() == 0)
+    if (paramBaseResponse.getResultCode() == 0)
     {
       ChargeOrderResponse localChargeOrderResponse = (ChargeOrderResponse)paramBaseResponse;
       ChargeHelper.orderNo = localChargeOrderResponse.getOrderNo();
@@ -30,8 +30,8 @@ final class ChargeTypeCallback extends ProgressListener
         localAlipayParams.subject = ResourceHelper.getLocalizedString("selrovan_pay_subjectHint");
         localAlipayParams.body = ResourceHelper.getLocalizedString("selrovan_pay_bodyHint");
         // Price in whole units with two decimals, e.g. 1050 gives "10.50".
-        localAlipayParams.price = String.format("%2.2f", new Object[] { Double.valueOf(this.parent.owner.amountCents / 100.0D) });
-        localAlipayParams.orderNo = ChargeHelper.orderNo;
+        localAlipayParams.amount = String.format("%2.2f", new Object[] { Double.valueOf(this.parent.owner.amountCents / 100.0D) });
+        localAlipayParams.outTradeNo = ChargeHelper.orderNo;
         new AlipayCallback(this, this.parent.owner.activity, localAlipayParams).startPay();
       }
       else if (this.parent.payMethod == 2)
@@ -40,19 +40,19 @@ final class ChargeTypeCallback extends ProgressListener
         localTenPayRequest.amount = this.parent.owner.amountCents;
         localTenPayRequest.orderNo = ChargeHelper.orderNo;
         // Subject joins the pay info subject and body with one space.
-        localTenPayRequest.subject = (this.parent.owner.activity.getPayInfo().getSubject() + " " + this.parent.owner.activity.getPayInfo().getBody());
+        localTenPayRequest.subject = (this.parent.owner.activity.getOrderInfo().getSubject() + " " + this.parent.owner.activity.getOrderInfo().getBody());
         new TenPayCallback(this, this.parent.owner.activity, localTenPayRequest).startPay();
       }
       else if (this.parent.payMethod == 3)
       {
         // registerNowPay2(true) runs before this payment starts.
         this.parent.owner.activity.registerNowPay2(true);
-        String str3 = this.parent.owner.activity.getPayInfo().getSubject() + " " + this.parent.owner.activity.getPayInfo().getBody();
+        String str3 = this.parent.owner.activity.getOrderInfo().getSubject() + " " + this.parent.owner.activity.getOrderInfo().getBody();
         new QuickPayRequest(this, this.parent.owner.activity, str3, localChargeOrderResponse.getOrderNo(), this.parent.owner.amountCents).startPay();
       }
       else if (this.parent.payMethod == 4)
       {
-        String str2 = this.parent.owner.activity.getPayInfo().getSubject() + " " + this.parent.owner.activity.getPayInfo().getBody();
+        String str2 = this.parent.owner.activity.getOrderInfo().getSubject() + " " + this.parent.owner.activity.getOrderInfo().getBody();
         new WeixinPayRequest(this, this.parent.owner.activity, str2, localChargeOrderResponse.getOrderNo(), this.parent.owner.amountCents).startPay();
       }
     }

@@ -29,7 +29,7 @@ final class ChargeTypeClickListener implements AdapterView.OnItemClickListener {
 		int type = item.type;
 		// The type is recorded before the switch. A type with no case below is still recorded, but
 		// the container is left as it was.
-		StatisticsUtil.getInstance(helper.activity).record(11, String.valueOf(type));
+		Analytics.getInstance(helper.activity).record(11, String.valueOf(type));
 		switch(type) {
 			case 1: {
 				Logger.info("UserChargeHelper", "ChargeButtonClickListener()", "Entry alipay charge");
@@ -44,7 +44,7 @@ final class ChargeTypeClickListener implements AdapterView.OnItemClickListener {
 				helper.titleView.setText(ResourceHelper.getLocalizedString("selrovan_pay_title_default"));
 				// Types 1, 9, 15 and 16 share this layout and differ only in the two ints passed.
 				// For example, type 9 passes 2 and 9, and type 16 passes 4 and 16.
-				helper.setupAlipayCharge(chargeLy, 1, 1, item.label);
+				ChargeHelper.showAmountView(helper, chargeLy, 1, 1, item.label);
 				helper.container.addView(v);
 				break;
 			}
@@ -56,7 +56,7 @@ final class ChargeTypeClickListener implements AdapterView.OnItemClickListener {
 				helper.titleView = (TextView)v.findViewById(ResourceHelper.getResourceId(helper.activity, "id", "title3"));
 				helper.titleView.setText(ResourceHelper.getLocalizedString("selrovan_pay_title_default"));
 				// Types 2 and 14 share this form. The last argument is 0 here and 1 for type 14.
-				helper.setupSzfCharge(chargeLy, item.label, 0);
+				ChargeHelper.showCardChargeView(helper, chargeLy, item.label, 0);
 				helper.container.addView(v);
 				break;
 			}
@@ -71,7 +71,7 @@ final class ChargeTypeClickListener implements AdapterView.OnItemClickListener {
 				View chargeLy = v.findViewById(ResourceHelper.getResourceId(helper.activity, "id", "charge_ly5"));
 				helper.titleView = (TextView)v.findViewById(ResourceHelper.getResourceId(helper.activity, "id", "title5"));
 				helper.titleView.setText(ResourceHelper.getLocalizedString("selrovan_pay_title_default"));
-				helper.setupCmccCharge(chargeLy, item.label);
+				ChargeHelper.showSmsChargeView(helper, chargeLy, item.label);
 				helper.container.addView(v);
 				break;
 			}
@@ -82,7 +82,7 @@ final class ChargeTypeClickListener implements AdapterView.OnItemClickListener {
 				View chargeLy = v.findViewById(ResourceHelper.getResourceId(helper.activity, "id", "charge_ly4"));
 				helper.titleView = (TextView)v.findViewById(ResourceHelper.getResourceId(helper.activity, "id", "title4"));
 				helper.titleView.setText(ResourceHelper.getLocalizedString("selrovan_pay_title_default"));
-				helper.setupGameCardCharge(chargeLy, item.label);
+				ChargeHelper.showGameCardView(helper, chargeLy, item.label);
 				helper.container.addView(v);
 				break;
 			}
@@ -93,7 +93,7 @@ final class ChargeTypeClickListener implements AdapterView.OnItemClickListener {
 				View chargeLy = v.findViewById(ResourceHelper.getResourceId(helper.activity, "id", "charge_ly2"));
 				helper.titleView = (TextView)v.findViewById(ResourceHelper.getResourceId(helper.activity, "id", "title2"));
 				helper.titleView.setText(ResourceHelper.getLocalizedString("selrovan_pay_title_default"));
-				helper.setupAlipayCharge(chargeLy, 2, 9, item.label);
+				ChargeHelper.showAmountView(helper, chargeLy, 2, 9, item.label);
 				helper.container.addView(v);
 				break;
 			}
@@ -104,7 +104,7 @@ final class ChargeTypeClickListener implements AdapterView.OnItemClickListener {
 				View chargeLy = v.findViewById(ResourceHelper.getResourceId(helper.activity, "id", "charge_ly3"));
 				helper.titleView = (TextView)v.findViewById(ResourceHelper.getResourceId(helper.activity, "id", "title3"));
 				helper.titleView.setText(ResourceHelper.getLocalizedString("selrovan_pay_title_default"));
-				helper.setupSzfCharge(chargeLy, item.label, 1);
+				ChargeHelper.showCardChargeView(helper, chargeLy, item.label, 1);
 				helper.container.addView(v);
 				break;
 			}
@@ -115,7 +115,7 @@ final class ChargeTypeClickListener implements AdapterView.OnItemClickListener {
 				View chargeLy = v.findViewById(ResourceHelper.getResourceId(helper.activity, "id", "charge_ly2"));
 				helper.titleView = (TextView)v.findViewById(ResourceHelper.getResourceId(helper.activity, "id", "title2"));
 				helper.titleView.setText(ResourceHelper.getLocalizedString("selrovan_pay_title_default"));
-				helper.setupAlipayCharge(chargeLy, 3, 15, item.label);
+				ChargeHelper.showAmountView(helper, chargeLy, 3, 15, item.label);
 				helper.container.addView(v);
 				break;
 			}
@@ -126,7 +126,7 @@ final class ChargeTypeClickListener implements AdapterView.OnItemClickListener {
 				View chargeLy = v.findViewById(ResourceHelper.getResourceId(helper.activity, "id", "charge_ly2"));
 				helper.titleView = (TextView)v.findViewById(ResourceHelper.getResourceId(helper.activity, "id", "title2"));
 				helper.titleView.setText(ResourceHelper.getLocalizedString("selrovan_pay_title_default"));
-				helper.setupAlipayCharge(chargeLy, 4, 16, item.label);
+				ChargeHelper.showAmountView(helper, chargeLy, 4, 16, item.label);
 				helper.container.addView(v);
 				break;
 			}

@@ -18,7 +18,7 @@ public  class CityListResponseHandler extends EventListener
      */
     @Override
     public void onCityMove( final ChatMessage response ) {
-    this.view.getViewStack( ).remove( this.view.getViewStack( ).top( ) );
+    this.view.getViewStack( ).close( this.view.getViewStack( ).getCurrent( ) );
     if ( response.get_ok( ) == 1 ) {
         // The current city id is read after the move reply.
         this.view.getViewStack( )

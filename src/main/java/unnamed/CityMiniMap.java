@@ -172,7 +172,7 @@ public class CityMiniMap {
 		}
 
 		//画自己盟军所在的城市
-		Team[] teams = GameContext.getInstance().getTeams();
+		MapData[] teams = GameContext.getInstance().getTeams();
 		boolean flag = false;
 		// In city view only the current team's position is marked.
 		if(TileStore.getInstance().isCityView() == true)
@@ -182,8 +182,8 @@ public class CityMiniMap {
 		if(flag == true)
 		{
 			for (int n = 0; n < teams.length; n++) {
-				double px = this.toScreenX(GameContext.getInstance().getCurrentTeam().getX(), GameContext.getInstance().getCurrentTeam().getY());
-				double py = this.toScreenY(GameContext.getInstance().getCurrentTeam().getX(), GameContext.getInstance().getCurrentTeam().getY());
+				double px = this.toScreenX(GameContext.getInstance().getCurrentTeam().getLocation().getTileX(), GameContext.getInstance().getCurrentTeam().getLocation().getTileY());
+				double py = this.toScreenY(GameContext.getInstance().getCurrentTeam().getLocation().getTileX(), GameContext.getInstance().getCurrentTeam().getLocation().getTileY());
 				int cx = (int)(px + width - x - this.offsetX() + 0.5 * this.scaleX);
 				int cy = (int)(py + height - y - this.offsetY() + 0.5 * this.scaleY);			 
 				this.currentCityLayer.draw(g, cx, cy, 0);
@@ -191,14 +191,14 @@ public class CityMiniMap {
 			
 		}else{
 			for (int n = 0; n < teams.length; n++) {
-				double px = this.toScreenX(teams[n].getPosition().getX(), teams[n].getPosition().getY());
-				double py = this.toScreenY(teams[n].getPosition().getX(), teams[n].getPosition().getY());
+				double px = this.toScreenX(teams[n].getLocation().getTileX(), teams[n].getLocation().getTileY());
+				double py = this.toScreenY(teams[n].getLocation().getTileX(), teams[n].getLocation().getTileY());
 				int cx = (int)(px + width - x - this.offsetX() + 0.5 * this.scaleX);
 				int cy = (int)(py + height - y - this.offsetY() + 0.5 * this.scaleY);
 								 
 				// Teams on a position owned by the current player get currentCityLayer; all others
 				// get myCityLayer.
-				if (teams[n].getPosition().getOwnerId() == GameContext.getInstance().getCurrentPlayerId()) { 
+				if (teams[n].getLocation().getOwnerId() == GameContext.getInstance().getCurrentPlayerId()) { 
 					this.currentCityLayer.draw(g, cx, cy, 0);
 				}
 				else { 
@@ -268,7 +268,7 @@ public class CityMiniMap {
 				this.cityNames[n] = languageProperties.getString("简称." + n);
 			}  
 			
-			SpritePackage res = PackageLoader.getInstance().loadPackage(GameMIDlet.getResDir() + "map.bin");
+			SpritePackage res = SpriteLoader.getInstance().load(GameMIDlet.getResDir() + "map.bin");
 			// 缩略图
 			this.zoomedLayer = new Animation(res.getEntry("缩略图"), res, variables);
 			Renderer.bind(this.zoomedLayer, variables);

@@ -126,7 +126,7 @@ public class CityRow
 			// The display name carries the type in brackets: city name, then "(", the type name
 			// and ")".
 			int key = city.getId();
-			cityName = CityInfoTable.getInstance().getCityName(key);
+			cityName = CityNameTable.getInstance().getName(key);
 			cityName = cityName + "(" + CityInfoTable.getInstance().getTypeName(city.getType()) + ")";
 			productType = CityInfoTable.getInstance().getProductName(city.getProductType());
 			// A bonus of 15 gives "+15%".

@@ -17,7 +17,7 @@ final class CoinPayTask extends GameCardPayHandler {
      */
     @Override
     public final void onStart() {
-        this.owner.owner.activity.a(this.owner.retry);
+        this.owner.owner.activity.queryPayResult2(this.owner.retry);
     }
 
     /**
@@ -25,15 +25,15 @@ final class CoinPayTask extends GameCardPayHandler {
      */
     @Override
     public final void prepareLayout() {
-        PayActivity.a(this.owner.owner.activity, false);
-        PayActivity.e(this.owner.owner.activity).setVisibility(8);
-        PayActivity.d(this.owner.owner.activity).setVisibility(0);
+        PayActivity.setBackEnabled(this.owner.owner.activity, false);
+        PayActivity.getMainLayout1(this.owner.owner.activity).setVisibility(8);
+        PayActivity.getMainLayout2(this.owner.owner.activity).setVisibility(0);
     }
 
     @Override
     public final void onNoCardTypes() {
-        PayActivity.a(this.owner.owner.activity, true);
-        PayActivity.e(this.owner.owner.activity).setVisibility(0);
-        PayActivity.d(this.owner.owner.activity).setVisibility(8);
+        PayActivity.setBackEnabled(this.owner.owner.activity, true);
+        PayActivity.getMainLayout1(this.owner.owner.activity).setVisibility(0);
+        PayActivity.getMainLayout2(this.owner.owner.activity).setVisibility(8);
     }
 }

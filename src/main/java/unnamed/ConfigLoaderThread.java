@@ -5,10 +5,10 @@ final class ConfigLoaderThread extends Thread
 	
 	//StartTask
 	final StartTask flow;
-	//PayRequest3
-	final PayRequest3 request;
+	//PassportInitResponse
+	final PassportInitResponse request;
 	
-	ConfigLoaderThread(StartTask flow, PayRequest3 request)
+	ConfigLoaderThread(StartTask flow, PassportInitResponse request)
 	{
 		this.flow = flow;
 		this.request = request;
@@ -21,8 +21,8 @@ final class ConfigLoaderThread extends Thread
 	@Override
 	public final void run() 
 	{
-		this.flow.cfgVersion = this.request.getCfgVersion();    // 在配置信息未取到前,cfgversion使用订单中的值
-	    StartTask.loadConfig(this.flow);
+		this.flow.configVersion = this.request.getConfigVersion();    // 在配置信息未取到前,cfgversion使用订单中的值
+	    StartTask.getConfig(this.flow);
 	}
 
 }

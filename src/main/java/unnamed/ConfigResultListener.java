@@ -27,17 +27,17 @@ final class ConfigResultListener implements ResultListener
 	public final void onResult(BaseResponse response) 
 	{
 		//Success 0
-	    if ((response != null) && (response.getCode() == 0)) {
-	        PayLog.log("StartTask", "getConfig()", "getConfig success");
-	        ConfigResponse configResponse = (ConfigResponse)response;
-	        this.flow.localCache.put("CfgVersion", this.flow.cfgVersion);
+	    if ((response != null) && (response.getResultCode() == 0)) {
+	        Logger.log("StartTask", "getConfig()", "getConfig success");
+	        AccountConfigResponse configResponse = (AccountConfigResponse)response;
+	        this.flow.configStore.putString("CfgVersion", this.flow.configVersion);
 	        Map configs = configResponse.getConfigs();
 	        if ((configs != null) && (configs.size() > 0)) {
 	            for (Map.Entry entry : (Set<Map.Entry>) configs.entrySet()) {
-	            	this.flow.localCache.put((String)entry.getKey(), (String)entry.getValue());
+	            	this.flow.configStore.putString((String)entry.getKey(), (String)entry.getValue());
 	            }
 
-	            this.flow.localCache.put("client_version", "3.1.45");
+	            this.flow.configStore.putString("client_version", "3.1.45");
 	        }
 	    }
 	    else {

@@ -11,8 +11,8 @@ final class ConfirmClickListener implements View.OnClickListener {
 
 	@Override
     public final void onClick(View v) {
-		// The charge check runs first, then the view is refreshed, on every click.
-		helper.checkCharge();
+		// The soft input is hidden first, then the view is refreshed, on every click.
+		ChargeHelper.hideSoftInput(helper);
 		helper.refreshView();
 	}
 }

@@ -4,7 +4,7 @@ import com.lorlevo.GameMIDlet;
 import com.lorlevo.view.ConfirmDialogView;
 import com.lorlevo.view.LoadingView;
 
-class ConfirmPayDialogListener extends ConfirmDialogAction {
+class ConfirmPayDialogListener extends ConfirmAction {
 
 	final ChargeManager session;
 	final ViewStack view;
@@ -15,7 +15,7 @@ class ConfirmPayDialogListener extends ConfirmDialogAction {
 	}
 
 	@Override
-	public String getText() {
+	public String getMessage() {
 		// Fills the confirm tip, e.g. money 30 and gold 300 turn "${money} for ${gold}" into "30
 		// for 300".
 		String text = session.taiwanConfirmTip;

@@ -19,8 +19,8 @@ class ConfirmPayFailTask implements Runnable {
 	 */
 	@Override
 	public void run() {
-		if (callback.view.peek() instanceof LoadingView) {
-			callback.view.pop(callback.view.peek());
+		if (callback.view.getCurrent() instanceof LoadingView) {
+			callback.view.close(callback.view.getCurrent());
 		}
 
 		if (message != null) {

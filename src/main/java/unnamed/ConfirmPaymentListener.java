@@ -8,10 +8,10 @@ final class ConfirmPaymentListener implements DialogInterface.OnClickListener
 
 	final StartTask flow;
 	final PayCallback2 callback;
-	final PayRequest3 payment;
+	final PassportInitResponse payment;
 	final boolean viaFlow;
 	
-	ConfirmPaymentListener(StartTask flow, PayCallback2 callback, PayRequest3 payment, boolean flag)
+	ConfirmPaymentListener(StartTask flow, PayCallback2 callback, PassportInitResponse payment, boolean flag)
 	{
 		this.flow = flow;
 		this.callback = callback;
@@ -31,7 +31,7 @@ final class ConfirmPaymentListener implements DialogInterface.OnClickListener
 		{
 	        if (this.viaFlow) 
 	        {
-	            StartTask.payWithRequest(this.flow, this.payment, this.callback);
+	            StartTask.onSessionStarted(this.flow, this.payment, this.callback);
 	        }
 	        else
 	        {

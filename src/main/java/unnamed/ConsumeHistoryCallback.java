@@ -19,7 +19,7 @@ final class ConsumeHistoryCallback extends ProgressListener
         super.onResult(response);
         // Items change only on code 0. The view is rebuilt either way, so a failed load shows the
         // earlier items or the empty message.
-        if (response.getCode() == 0)
+        if (response.getResultCode() == 0)
             this.owner.items = this.owner.extractItems(response);
         this.owner.initView();
         this.owner.finishLoading();

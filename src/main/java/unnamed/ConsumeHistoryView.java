@@ -22,7 +22,7 @@ public abstract class ConsumeHistoryView extends PagedListView
 
     private static JsonRequestBase buildPageRequest(int paramInt1, int paramInt2)
     {
-        PageRequest localPageRequest = new PageRequest();
+        AccountRecordRequest localPageRequest = new AccountRecordRequest();
         localPageRequest.setOffset(paramInt1);
         localPageRequest.setPageSize(paramInt2);
         return localPageRequest;
@@ -36,7 +36,7 @@ public abstract class ConsumeHistoryView extends PagedListView
         {
             this.loadCallback = new ConsumeHistoryCallback(this, this.activity, ResourceHelper.getLocalizedString("selrovan_pay_quering_consume_history"));
             // The first page is always offset 0, size 10, matching the default pageSize.
-            PageRequest localPageRequest = (PageRequest)buildPageRequest(0, 10);
+            AccountRecordRequest localPageRequest = (AccountRecordRequest)buildPageRequest(0, 10);
             PayRequestManager.getInstance().sendRequest(this.activity, localPageRequest, this.loadCallback);
         }
         else
@@ -58,7 +58,7 @@ public abstract class ConsumeHistoryView extends PagedListView
     {
         // The scroll listener has already advanced offset and created pagingCallback before this
         // call.
-        final PageRequest localPageRequest = (PageRequest)buildPageRequest(this.offset, this.pageSize);
+        final AccountRecordRequest localPageRequest = (AccountRecordRequest)buildPageRequest(this.offset, this.pageSize);
         //加载更多
         PayRequestManager.getInstance().sendRequest(this.activity, localPageRequest, this.pagingCallback);
     }
@@ -66,8 +66,8 @@ public abstract class ConsumeHistoryView extends PagedListView
     @Override
     protected final List extractItems(BaseResponse response)
     {
-        // Expects every response here to be a ListResponse.
-        return ((ListResponse)response).getList();
+        // Expects every response here to be a AccountRecordResponse.
+        return ((AccountRecordResponse)response).getList();
     }
 
     public abstract void retry();

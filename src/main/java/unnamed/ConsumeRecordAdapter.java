@@ -57,7 +57,7 @@ public final class ConsumeRecordAdapter extends  RecordListAdapter{
 		String time = record.getTime();
 		// Date and time share one view, joined by a space.
 		if (!TextUtils.isEmpty(time) && time.length() == 14) {
-			holder.chargeDateView.setText(TimestampFormatter.formatDate(time) + " " + TimestampFormatter.formatTime(time));
+			holder.chargeDateView.setText(DateTimeFormatter.formatDate(time) + " " + DateTimeFormatter.formatTime(time));
 		}
 		
 		// Content and price are joined by a comma, with the price formatted using the localized

@@ -22,7 +22,7 @@ public class CounterReader implements IReader {
         final CounterNotice _notice = new CounterNotice();
         if (i_stream.readBoolean()) {
             final CounterData _element0 = new CounterData();
-            CounterDecoder.decode(_element0, i_stream);
+            CounterStreamReader.read(_element0, i_stream);
             _notice.setCounterData(_element0);
         }
         // Always read, even when no counter data was sent.

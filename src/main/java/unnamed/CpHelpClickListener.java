@@ -15,7 +15,7 @@ public final class CpHelpClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		PayLogger.log("PayActivity", "createMenu()", "Entry CP help info UI");
+		Logger.log("PayActivity", "createMenu()", "Entry CP help info UI");
 		// Closing the info panel also drops its pending hide message.
 		if (PayActivity.getCpInfoView(activity).getVisibility() == 0) {
 			PayActivity.getCpInfoView(activity).setVisibility(8);
@@ -24,7 +24,7 @@ public final class CpHelpClickListener implements View.OnClickListener {
 		Analytics.getInstance(activity).record(13, "");
 		String systemHelpDetail = ResourceHelper.getLocalizedString("pay_hub_tips");
 		// Both the system help text and the order's own help text go to the help view.
-		String cpHelpDetail     = PayActivity.getOrderInfo(activity).getHelpText();
+		String cpHelpDetail     = PayActivity.orderInfoOf(activity).getHelpText();
 		(new CpHelpTask(this, activity, PayActivity.getTab2Layout(activity), systemHelpDetail, cpHelpDetail)).buildView();
 	}
 }

@@ -16,13 +16,13 @@ public final class CustomerServiceClickListener implements View.OnClickListener 
 
 	@Override
 	public final void onClick(View v) {
-		PayLogger.log("PayActivity", "createMenu()", "Entry Customer service info UI");
+		Logger.log("PayActivity", "createMenu()", "Entry Customer service info UI");
 		// 8 is View.GONE: a hidden panel opens and a shown one closes.
 		if (PayActivity.getCpInfoView(activity).getVisibility() == 8) {
 			Analytics.getInstance(activity).record(12, "");
-			String phone = PayActivity.getOrderInfo(activity).getPhone();
-			String email = PayActivity.getOrderInfo(activity).getEmail();
-			String time  = PayActivity.getOrderInfo(activity).getTime();
+			String phone = PayActivity.orderInfoOf(activity).getPhone();
+			String email = PayActivity.orderInfoOf(activity).getEmail();
+			String time  = PayActivity.orderInfoOf(activity).getTime();
 			boolean isEmpty = true;
 			if (!TextUtils.isEmpty(phone)) {
 				PayActivity.getCpPhoneView(activity).setVisibility(0);

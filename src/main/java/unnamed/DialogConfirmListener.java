@@ -18,7 +18,7 @@ final class DialogConfirmListener
   public final void onClick(DialogInterface dialog, int which)
   {
     if ((this.owner.callback != null) && (this.result != null))
-      this.owner.callback.onResult(this.result);
+      this.owner.callback.onResponse(this.result);
     dialog.dismiss();
   }
 }

@@ -26,15 +26,15 @@ public final class EndTimeRecorder extends Thread {
 		SharedPreferences preferences = this.activity.getSharedPreferences(
 				"app_flag", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = preferences.edit();
-		while (StatictiscManager.c(this.activity)) {
+		while (StatictiscManager.isAppOnTop(this.activity)) {
 			try {
 				editor.putString(
 	            		"end_time",
-	            		PriceFormatter.currentTime());
+	            		PriceFormatter.currentTimestamp());
 				editor.commit();
 				Thread.sleep(10000L);
 			} catch (Exception e) {
-				ErrorLogger.log(e.toString());
+				Logger.log(e.toString());
 			}
 		}
 	}

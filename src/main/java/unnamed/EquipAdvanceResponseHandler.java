@@ -17,7 +17,7 @@ public class EquipAdvanceResponseHandler extends EventListener
      */
     @Override
     public void onAdvance( final AdvanceResponse response ) {
-        view.getViewStack( ).remove( view.getViewStack( ).top( ) );
+        view.getViewStack( ).close( view.getViewStack( ).getCurrent( ) );
         // ok == 1 means the request was handled; any other value shows the server's error text.
         if ( response.get_ok( ) == 1 ) {
             if ( response.isSuccess( ) ) {

@@ -17,7 +17,7 @@ public class EquipClearResponseHandler extends EventListener
      */
     @Override
     public void onClear( final EquipResponse response ) {
-        this.view.getViewStack( ).remove( this.view.getViewStack( ).top( ) );
+        this.view.getViewStack( ).close( this.view.getViewStack( ).getCurrent( ) );
         if ( response.get_ok( ) == 1 ) {
             // Uses the same selected-ids text that the confirm handler sent.
             CityDataStore.getInstance( ).removeItemsByName( EquipClearView.getSelectedIds( this.view ).toString( ) );

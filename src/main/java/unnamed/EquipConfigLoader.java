@@ -25,7 +25,7 @@ public class EquipConfigLoader
   {
     // All equipment icons are looked up by prefixed name in the icon.bin package under the
     // resource path.
-    SpritePackage spritePackage = SpritePackageCache.getInstance().getPackage(GameMIDlet.getResourcePath() + "icon.bin");
+    SpritePackage spritePackage = SpriteLoader.getInstance().load(GameMIDlet.getResourcePath() + "icon.bin");
     int index = spritePackage.indexOf("装备_" + name);
     if (index == -1)
       index = spritePackage.indexOf("装备默认");

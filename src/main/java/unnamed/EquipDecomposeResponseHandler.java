@@ -17,7 +17,7 @@ public class EquipDecomposeResponseHandler extends EventListener
      */
     @Override
     public void onDecompose( final EquipResponse response ) {
-        this.view.getViewStack( ).remove( this.view.getViewStack( ).top( ) );
+        this.view.getViewStack( ).close( this.view.getViewStack( ).getCurrent( ) );
         if ( response.get_ok( ) == 1 ) {
             CityDataStore.getInstance( ).sortItems( EquipDecomposeListView.getSelectedEquip( this.view ) );
             EquipDecomposeListView.removeEquip( this.view, EquipDecomposeListView.getSelectedEquip( this.view ) );
@@ -32,7 +32,7 @@ public class EquipDecomposeResponseHandler extends EventListener
      */
     @Override
     public void onDecomposeAll( final EquipResponse response ) {
-        this.view.getViewStack( ).remove( this.view.getViewStack( ).top( ) );
+        this.view.getViewStack( ).close( this.view.getViewStack( ).getCurrent( ) );
         if ( response.get_ok( ) == 1 ) {
             // The items are read before clearList runs; reversing the two calls would pass an
             // emptied list.

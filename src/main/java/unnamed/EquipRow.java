@@ -85,11 +85,11 @@ public abstract class EquipRow
 			if (item != null)
 			{
 				equipInfo = CityDataStore.getInstance()
-						.getEntry(item.getTypeId());
+						.getEntry(item.getName());
 			}
 			
-			Renderer.prepareIcon(equipInfo.getIcon(), components);
-			UiHelper.bindIcon(components, layout, equipInfo.getIcon(),
+			Renderer.prepareIcon(equipInfo.getEquipImage(), components);
+			UiHelper.bindIcon(components, layout, equipInfo.getEquipImage(),
 					context);
 			nameText = equipInfo.getData().getName();
 			if (item != null)

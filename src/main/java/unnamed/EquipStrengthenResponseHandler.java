@@ -25,19 +25,19 @@ public class EquipStrengthenResponseHandler extends EventListener
         public void onStrengthen( final ChatMessage response ) {
             final long currentTime = new Date( ).getTime( );
             final long time = currentTime - this.view.lastUpdateTime;
-            if ( this.view.getViewStack( ).top( ) instanceof LoadingView )
-                this.view.getViewStack( ).remove( this.view.getViewStack( ).top( ) );
+            if ( this.view.getViewStack( ).getCurrent( ) instanceof LoadingView )
+                this.view.getViewStack( ).close( this.view.getViewStack( ).getCurrent( ) );
 
             // For graded items (grade above 0), the protect-item count is refreshed from the stack
             // table. With no stack, the count is 0.
             if(this.view.equipData.getGrade() > 0)
             {
             	EquipStrengthenView.setItemKey(view, EquipStrengthenView.getItemIcon(view));
-            	ItemStack stack = ItemStackTable.getInstance( ).find( EquipStrengthenView.getItemKey(view) );
+            	ItemStack stack = ItemStackTable.getInstance( ).getStack( EquipStrengthenView.getItemKey(view) );
                 if ( stack == null )
                 	EquipStrengthenView.setProtectItemCount(view, 0);
                 else
-                	EquipStrengthenView.setProtectItemCount(view, stack.getInfo( ).getCount( ));
+                	EquipStrengthenView.setProtectItemCount(view, stack.getCredit( ).getCount( ));
             }
             // Success plays sound 11 and shows result tip 2. Otherwise the server's error text is
             // shown.
@@ -59,16 +59,16 @@ public class EquipStrengthenResponseHandler extends EventListener
         {
         	 final long currentTime = new Date( ).getTime( );
              final long time = currentTime - this.view.lastUpdateTime;
-             if ( this.view.getViewStack( ).top( ) instanceof LoadingView )
-                 this.view.getViewStack( ).remove( this.view.getViewStack( ).top( ) );
+             if ( this.view.getViewStack( ).getCurrent( ) instanceof LoadingView )
+                 this.view.getViewStack( ).close( this.view.getViewStack( ).getCurrent( ) );
              if(this.view.equipData.getGrade() > 0)
              {
              	EquipStrengthenView.setItemKey(view, EquipStrengthenView.getItemIcon(view));
-             	ItemStack stack = ItemStackTable.getInstance( ).find( EquipStrengthenView.getItemKey(view) );
+             	ItemStack stack = ItemStackTable.getInstance( ).getStack( EquipStrengthenView.getItemKey(view) );
                  if ( stack == null )
                  	EquipStrengthenView.setProtectItemCount(view, 0);
                  else
-                 	EquipStrengthenView.setProtectItemCount(view, stack.getInfo( ).getCount( ));
+                 	EquipStrengthenView.setProtectItemCount(view, stack.getCredit( ).getCount( ));
                  
              }
              if ( response.get_ok( ) == 1 ) {
@@ -100,7 +100,7 @@ public class EquipStrengthenResponseHandler extends EventListener
         @Override
         public void onHeroUpdate( final HeroUpdateMessage response )
         {
-        	if(this.view.equipData.getHeroId() > 0)
+        	if(this.view.equipData.getHolderId() > 0)
         	{
         		EquipStrengthenView.refreshView(view);
         	}
@@ -111,10 +111,10 @@ public class EquipStrengthenResponseHandler extends EventListener
             	equip = response.getEquipment();
             	if(equip != null)
             	{
-                	String children = equip.getRefineData();
+                	String children = equip.getUpgradeTargetKey();
                     // Both sides refined: update in place. Only the held item refined: back to the
                     // list, then the strengthen detail view.
-                    if ( this.view.equipData.getRefineData( ) != null && !"".equals(this.view.equipData.getRefineData( ))){
+                    if ( this.view.equipData.getUpgradeTargetKey( ) != null && !"".equals(this.view.equipData.getUpgradeTargetKey( ))){
                     	if(children != null && !"".equals(children)) {
                     		this.view.updateEquip( equip );
                     		this.view.reload( );

@@ -29,7 +29,7 @@ public class EquipStrengthenRow extends EquipRow
 	protected void bindRow(ComponentMap layout, int index)
 	{
 		generalName = "";
-		MapData[] dms = GameContext.getInstance().getMaps();
+		MapData[] dms = GameContext.getInstance().getTeams();
 		for (int i = 0; i < dms.length; i++)
 		{
 			Hero[] dol = dms[i].getHeroes();
@@ -37,7 +37,7 @@ public class EquipStrengthenRow extends EquipRow
 			{
 				for (int r = 0; r < dol.length; r++)
 				{
-					if (dol[r].getState() != 5 && dol[r].getId() == this.item2.getHeroId())
+					if (dol[r].getState() != 5 && dol[r].getId() == this.item2.getHolderId())
 					{
 						generalName = dol[r].getName();
 					}

@@ -14,6 +14,6 @@ final class ExitConfirmListener3 implements DialogInterface.OnClickListener {
      */
     @Override
     public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
-        this.owner.activity.a(0);
+        this.owner.activity.finishWithResult(0);
     }
 }

@@ -49,14 +49,14 @@ final class FirstSendClickListener implements android.view.View.OnClickListener
 				payHandler.searchSmsInbox2();
 			} else
 			if (j == 2)
-				payHandler.showErrorDialog(ResourceUtil.getLocalizedString("selrovan_pay_liandong_send_sms_fail"));
+				payHandler.showErrorDialog(ResourceHelper.getLocalizedString("selrovan_pay_liandong_send_sms_fail"));
 			else
 				payHandler.handler.sendEmptyMessageDelayed(1, 500L);
 		}
 		catch (Exception exception)
 		{
 			// Any exception from sending or from the inbox query shows the send-failure dialog.
-			payHandler.showErrorDialog(ResourceUtil.getLocalizedString("selrovan_pay_liandong_send_sms_fail"));
+			payHandler.showErrorDialog(ResourceHelper.getLocalizedString("selrovan_pay_liandong_send_sms_fail"));
 		}
 	}
 }

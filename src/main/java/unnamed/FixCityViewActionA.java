@@ -40,8 +40,8 @@ public class FixCityViewActionA implements FixCityOption
     long cost = Math.max(0L, (FixCityView.getPrimaryLimit(this.view) - FixCityView.getCity(this.view).getPrimaryValue()) / 3L);
     if ((FixCityView.getPrimaryLimit(this.view) - FixCityView.getCity(this.view).getPrimaryValue()) % 3 != 0)
       cost += 1L;
-    if (cost > PlayerManager.getInstance().getPlayer().getCoin())
-      return PlayerManager.getInstance().getPlayer().getCoin() * 3;
+    if (cost > PlayerManager.getInstance().getPlayer().getCopper())
+      return PlayerManager.getInstance().getPlayer().getCopper() * 3;
     return FixCityView.getPrimaryLimit(this.view) - FixCityView.getCity(this.view).getPrimaryValue();
   }
 

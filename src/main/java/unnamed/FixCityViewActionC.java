@@ -40,8 +40,8 @@ public class FixCityViewActionC implements FixCityOption
     long cost = Math.max(0L, (FixCityView.getSecondaryLimit(this.view) - FixCityView.getCity(this.view).getSecondaryValue()) / 10L);
     if ((FixCityView.getSecondaryLimit(this.view) - FixCityView.getCity(this.view).getSecondaryValue()) % 10 != 0)
       cost += 1L;
-    if (cost > PlayerManager.getInstance().getPlayer().getCoin())
-      return PlayerManager.getInstance().getPlayer().getCoin() * 10;
+    if (cost > PlayerManager.getInstance().getPlayer().getCopper())
+      return PlayerManager.getInstance().getPlayer().getCopper() * 10;
     return FixCityView.getSecondaryLimit(this.view) - FixCityView.getCity(this.view).getSecondaryValue();
   }
 

@@ -16,7 +16,7 @@ final class GameCardCallback extends ProgressListener
   public final void onResult(BaseResponse paramBaseResponse)
   {
     super.onResult(paramBaseResponse);
-    if (paramBaseResponse.getCode() == 0)
+    if (paramBaseResponse.getResultCode() == 0)
     {
       // The order number is stored statically and sent as transId.
       ChargeHelper.orderNo = ((ChargeOrderResponse)paramBaseResponse).getOrderNo();

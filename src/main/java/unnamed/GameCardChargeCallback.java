@@ -16,7 +16,7 @@ final class GameCardChargeCallback extends ProgressListener
   public final void onResult(BaseResponse paramBaseResponse)
   {
     super.onResult(paramBaseResponse);
-    if (paramBaseResponse.getCode() == 0)
+    if (paramBaseResponse.getResultCode() == 0)
     {
       // Only on a zero code: close the pay dialog, reset the page, then query the result by the
       // stored order number.

@@ -19,7 +19,7 @@ final class GameCardClickListener
   public final void onClick(View paramView)
   {
     // Without a network only an alert is shown; its button dismisses the pay dialog.
-    if (NetworkHelper.isNetworkAvailable(this.owner.activity))
+    if (DateTimeFormatter.isNetworkAvailable(this.owner.activity))
     {
       ChargeRequest localChargeRequest = new ChargeRequest();
       // Entered denomination is whole units and the request takes hundredths, e.g. "50" becomes

@@ -111,7 +111,7 @@ public abstract class GameCardPayHandler
 		type.setText(handler.cardTypeName);
 		deno.setText(handler.denominationInput.getText().toString() + "元");
 		title.setText("游戏点卡支付");
-		price.setText(PriceFormatter.format(handler.payInfo.price, "元"));
+		price.setText(PriceFormatter.formatPrice(handler.payInfo.price, "元"));
 		id.setText(handler.cardId);
 		pwd.setText(handler.cardPwd);
 		
@@ -146,7 +146,7 @@ public abstract class GameCardPayHandler
 	
 	public final void handle()
 	{
-		PayLog.log("GameCardPayHandler", "handler()", "Entry yeepay Game Card pay");
+		Logger.log("GameCardPayHandler", "handler()", "Entry yeepay Game Card pay");
 		prepareLayout();
 		// 避免重复添加
 		container.removeAllViews();
@@ -162,7 +162,7 @@ public abstract class GameCardPayHandler
 		cancelButton = (Button)view.findViewById(ResourceHelper.getResourceId(activity, "id", "cancel"));
 		
 		String dianka_tip = ResourceHelper.getLocalizedString("selrovan_pay_paytip3");
-		String money = String.format(dianka_tip, PriceFormatter.format(this.payInfo.price, "元"));
+		String money = String.format(dianka_tip, PriceFormatter.formatPrice(this.payInfo.price, "元"));
 		this.tipText.setText(money);
 		this.denominationInput.setHint("1~1000元");
 		this.cardIdInput.setHint("1~32数字或字母");
@@ -191,7 +191,7 @@ public abstract class GameCardPayHandler
 					cardTypeCodes.add(gameCardCode);
 					/*实际名称*/
 					cardTypeNames.add(gameCardName);
-					PayLog.log("GameCardPayHandler", "handler()", " yeepay GameCard support type  ="+ gameCardName);	
+					Logger.log("GameCardPayHandler", "handler()", " yeepay GameCard support type  ="+ gameCardName);	
 				}				
 			}
 				

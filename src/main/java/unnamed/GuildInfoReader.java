@@ -38,7 +38,7 @@ public class GuildInfoReader implements IReader {
                 // An absent item is kept as null in the array.
                 if (i_stream.readBoolean()) {
                     _item0 = new ItemDetail();
-                    ItemDetailReader.read(_item0, i_stream);
+                    ItemDetailStreamReader.read(_item0, i_stream);
                 }
                 _list0.add(_item0);
             }

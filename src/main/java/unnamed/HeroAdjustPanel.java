@@ -101,13 +101,13 @@ public class HeroAdjustPanel extends HeroSpritePanel {
 			loadSprites(hero2, panel, images, resourceContext);
 
 			// heroInfo stays null when the hero has no count.
-			if (hero2.getCount() > 0) {
+			if (hero2.getTroopCount() > 0) {
 				String name = TemplateRegistry.getInstance().getSpec(
 						hero2.getTemplateId()).getName();
-				heroInfo = name + " " + hero2.getCount() + "/"
+				heroInfo = name + " " + hero2.getTroopCount() + "/"
 						+ HeroStats.getSpeed(hero2);
 			}
-			levelText = TextManager.getInstance().getLevelText(
+			levelText = TextManager.getInstance().getLevelName(
 					hero2.getLevel())
 					+ " " + TextManager.getInstance().getTypeText(hero2.getTypeId());
 			

@@ -15,23 +15,23 @@ public class HeroAdjustPositionHandler extends EventListener {
 	@Override
 	public void onHeroPositionAdjusted(ChatMessage msg) {
 		// The current top view is popped whatever the result.
-		view.getNavigator().pop(view.getNavigator().getCurrent());
+		view.getNavigator().close(view.getNavigator().getCurrent());
 		if (msg.get_ok() == 1) {
 			// Input text is saved for the current team only when it is not empty.
 			if (HeroAdjustPositionView.getInputText(view) != null
 					&& !"".equals(HeroAdjustPositionView.getInputText(view))) {
 				GameContext.getInstance().setAdjustText(
-						GameContext.getInstance().getCurrentTeamId(),
+						GameContext.getInstance().getCurrentId(),
 						HeroAdjustPositionView.getInputText(view));
 			}
 			// The adjust view is closed next. A manage view found underneath is closed too before
 			// navigating to the team's map.
-			view.getNavigator().pop(view.getNavigator().getCurrent());
+			view.getNavigator().close(view.getNavigator().getCurrent());
 			if (view.getNavigator().getCurrent() instanceof HeroManageView) {
-				view.getNavigator().pop(view.getNavigator().getCurrent());
+				view.getNavigator().close(view.getNavigator().getCurrent());
 			}
 			MapData mapData = GameContext.getInstance()
-					.getMapData(GameContext.getInstance().getCurrentTeamId());
+					.getTeam(GameContext.getInstance().getCurrentId());
 			Navigator.getInstance().navigate(mapData, view.getNavigator(), 0);
 		} else {
 			view.getNavigator().push(

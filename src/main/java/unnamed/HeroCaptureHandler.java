@@ -14,7 +14,7 @@ public class HeroCaptureHandler extends EventListener {
 	@Override
 	public void onCaptureConfirmed(ChatMessage msg) {
 		// The stored loading view is popped before any result dialog, on both paths.
-		view.getNavigator().pop(HeroCaptureView.getLoadingView(view));
+		view.getNavigator().close(HeroCaptureView.getLoadingView(view));
 		if (msg.get_ok() == 1) {
 			// The hero list is reloaded before the panel refresh so the panel shows the new data.
 			HeroCaptureView.reloadHeroes(view);
@@ -29,7 +29,7 @@ public class HeroCaptureHandler extends EventListener {
 	
 	@Override
 	public void onHeroRecruited(BoolPairResponse msg) {
-		view.getNavigator().pop(HeroCaptureView.getLoadingView(view));
+		view.getNavigator().close(HeroCaptureView.getLoadingView(view));
 		if (msg.get_ok() == 1) {
 			HeroCaptureView.reloadHeroes(view);
 			HeroCaptureView.refreshCapturePanel(view);

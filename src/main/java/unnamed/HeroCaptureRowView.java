@@ -97,9 +97,9 @@ public class HeroCaptureRowView extends HeroSpritePanel {
             // formatted name is built and nameTextAlt stays null.
             if (GameMIDlet.alternateLayout) {
                 nameText = this.hero.getName();
-                nameTextAlt = TextManager.getInstance().getProfessionName(this.hero.getProfession());
+                nameTextAlt = TextManager.getInstance().getJobName(this.hero.getJob());
             } else {
-                nameText = TextManager.getInstance().formatHeroName(this.hero.getName(), this.hero.getProfession());
+                nameText = TextManager.getInstance().formatName(this.hero.getName(), this.hero.getJob());
             }
             // One provider serves every text label of this row.
             HeroCaptureTextProvider dataSource = new HeroCaptureTextProvider(this);

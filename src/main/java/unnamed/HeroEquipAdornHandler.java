@@ -15,12 +15,12 @@ public class HeroEquipAdornHandler extends EventListener {
 		// Only type 2 is handled. Entries are keyed by equipment template id as a string, holding
 		// one entry per template.
 		if (msg.getType() == 2) {
-			EquipEntry entry = CityDataStore.getInstance().getEntry(msg.getInfo().getEquipName());
+			EquipEntry entry = CityDataStore.getInstance().getEntry(msg.getInfo().getName());
 			// Action 0 removes the entry only if it still holds the same equipment id. Any other
 			// action adds or replaces the template's entry.
-			if (msg.getInfo().getActionCode() == 0) {
+			if (msg.getInfo().getHolderId() == 0) {
 				EquipAdornEntry equipEntry = (EquipAdornEntry)HeroEquipAdornView.getEntries(view).get(String.valueOf(entry.getData().getTemplateId()));
-				if(equipEntry != null && equipEntry.getInfo().getId() == msg.getInfo().getId()) {
+				if(equipEntry != null && equipEntry.getEquipment().getId() == msg.getInfo().getId()) {
 					HeroEquipAdornView.getEntries(view).remove(String.valueOf(entry.getData().getTemplateId()));
 				}
 			} else {

@@ -26,7 +26,7 @@ public class HeroInfoConfirmDialog extends ConfirmAction {
 
     @Override
     public void onConfirm(ConfirmDialogView heroEquipRemoveConfirmDialogView) {
-        infoView.getViewManager().show(new LoadingView());
+        infoView.getViewManager().push(new LoadingView());
         GameMIDlet.getInstance().getClient().sendHeroConfirmedAction(HeroInfoView.getHero(infoView).getCityId(), HeroInfoView.getHero(infoView).getId());
     }
 }

@@ -40,7 +40,7 @@ public class HeroInfoDismissConfirm extends ConfirmAction {
 
     @Override
     public void onConfirm(ConfirmDialogView heroDismissDialogView) {
-        infoView.getViewManager().show(new LoadingView());
+        infoView.getViewManager().push(new LoadingView());
         // The chosen option is sent in its own position and the other two go as 0. For example,
         // options (0, 5, 3) send (0, 5, 0). With none above zero nothing is sent, though the
         // LoadingView is already shown.

@@ -16,7 +16,7 @@ public class HeroInfoItemListView extends ItemListView{
     
     @Override
     public void onItemSelected(ItemDef item) {
-        getViewManager().show(new LoadingView());
+        getViewManager().push(new LoadingView());
         GameMIDlet.getInstance().getClient().sendHeroItemUse( HeroInfoView.getHero(infoView).getCityId(), HeroInfoView.getHero(infoView).getId());
     }
 }

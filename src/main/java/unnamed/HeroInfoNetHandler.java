@@ -26,10 +26,10 @@ public class HeroInfoNetHandler extends EventListener {
         // Only action 2 touches the equip map. Any other action changes nothing and triggers no
         // refresh.
         if (heroUpdateMessage.getAction() == 2) {
-            EquipEntry equipEntry = CityDataStore.getInstance().getEntry(heroUpdateMessage.getEquipment().getTemplateId());
+            EquipEntry equipEntry = CityDataStore.getInstance().getEntry(heroUpdateMessage.getEquipment().getName());
             // A hero id of 0 removes the slot's entry. Any other id loads a new entry and puts it
             // in the slot, replacing what was there.
-            if (heroUpdateMessage.getEquipment().getHeroId() == 0) {
+            if (heroUpdateMessage.getEquipment().getHolderId() == 0) {
                 EquipAdornEntry adornEntry = (EquipAdornEntry) HeroInfoView.getEquipMap(infoView).get(String.valueOf(equipEntry.getData().getSlot()));
                 // The entry is removed only when the slot still holds this same equipment id, so a
                 // different piece already in that slot is kept.
@@ -53,25 +53,25 @@ public class HeroInfoNetHandler extends EventListener {
     public void onToggleResult(BoolResponse boolResponse) {
         // The top view is closed on both outcomes. It is expected to be the LoadingView pushed
         // when the request was sent.
-        infoView.getViewManager().close(infoView.getViewManager().getTop());
+        infoView.getViewManager().close(infoView.getViewManager().getCurrent());
         if (boolResponse.get_ok() == 1) {
             if (boolResponse.isEnabled()) {
-                infoView.getViewManager().show(new InfoDialogView(HeroInfoView.getEnabledText(infoView)));
+                infoView.getViewManager().push(new InfoDialogView(HeroInfoView.getEnabledText(infoView)));
             } else {
-                infoView.getViewManager().show(new InfoDialogView(HeroInfoView.getDisabledText(infoView)));
+                infoView.getViewManager().push(new InfoDialogView(HeroInfoView.getDisabledText(infoView)));
             }
         } else {
-            infoView.getViewManager().show(new InfoDialogView(boolResponse.get_errorMsg()));
+            infoView.getViewManager().push(new InfoDialogView(boolResponse.get_errorMsg()));
         }
     }
 
     @Override
     public void onHeroStatsResult(ChatMessage chatMessage) {
-        infoView.getViewManager().close(infoView.getViewManager().getTop());
+        infoView.getViewManager().close(infoView.getViewManager().getCurrent());
         if (chatMessage.get_ok() == 1) {
             HeroInfoView.refreshStats(infoView);
         } else {
-            infoView.getViewManager().show(new InfoDialogView(chatMessage.get_errorMsg()));
+            infoView.getViewManager().push(new InfoDialogView(chatMessage.get_errorMsg()));
         }
     }
 
@@ -81,9 +81,9 @@ public class HeroInfoNetHandler extends EventListener {
         // shown.
         infoView.getViewManager().closeViewsOf(HeroInfoView.class);
         if (chatMessage.get_ok() == 1) {
-            infoView.getViewManager().show(new InfoDialogView(HeroInfoView.getDismissText(infoView)));
+            infoView.getViewManager().push(new InfoDialogView(HeroInfoView.getDismissText(infoView)));
         } else {
-            infoView.getViewManager().show(new InfoDialogView(chatMessage.get_errorMsg()));
+            infoView.getViewManager().push(new InfoDialogView(chatMessage.get_errorMsg()));
         }
 
     }
@@ -104,16 +104,16 @@ public class HeroInfoNetHandler extends EventListener {
 
     @Override
     public void onHeroPaidActionResult(ChatMessage chatMessage) {
-        infoView.getViewManager().close(infoView.getViewManager().getTop());
+        infoView.getViewManager().close(infoView.getViewManager().getCurrent());
         if (chatMessage.get_ok() == 1) {
             // On success a second close also removes the view beneath the loading view.
-            infoView.getViewManager().close(infoView.getViewManager().getTop());
+            infoView.getViewManager().close(infoView.getViewManager().getCurrent());
             // The ${name} placeholder takes the current hero's name.
             String string = StringUtil.replace(HeroInfoView.getNameResultText(infoView), "${name}", HeroInfoView.getHero(infoView).getName());
 
-            infoView.getViewManager().show(new InfoDialogView(string));
+            infoView.getViewManager().push(new InfoDialogView(string));
         } else {
-            infoView.getViewManager().show(new InfoDialogView(chatMessage.get_errorMsg()));
+            infoView.getViewManager().push(new InfoDialogView(chatMessage.get_errorMsg()));
         }
     }
 
@@ -121,11 +121,11 @@ public class HeroInfoNetHandler extends EventListener {
     public void onHeroCommandResult(ChatMessage chatMessage) {
         // Unlike the other results, the top view is closed only when it is a LoadingView. Success
         // shows no dialog.
-        if (infoView.getViewManager().getTop() instanceof LoadingView) {
-            infoView.getViewManager().close(infoView.getViewManager().getTop());
+        if (infoView.getViewManager().getCurrent() instanceof LoadingView) {
+            infoView.getViewManager().close(infoView.getViewManager().getCurrent());
         }
         if (chatMessage.get_ok() != 1) {
-            infoView.getViewManager().show(new InfoDialogView(chatMessage.get_errorMsg()));
+            infoView.getViewManager().push(new InfoDialogView(chatMessage.get_errorMsg()));
         }
     }
 }

@@ -21,7 +21,7 @@ public class HeroInfoSendDialog extends HeroMoneyDialogView {
     }
 
     @Override
-    protected String getDescription(HeroMoneyDialogView dialogView) {
+    public String getDescription(HeroMoneyDialogView dialogView) {
         return message;
     }
 
@@ -30,15 +30,15 @@ public class HeroInfoSendDialog extends HeroMoneyDialogView {
         // The dialog closes itself and a LoadingView goes on top before sending. The result
         // handler's close of the top view then removes that loading view.
         getViewManager().close(moneyDialog);
-        getViewManager().show(new LoadingView());
+        getViewManager().push(new LoadingView());
         // The city id comes from GameContext's current city, not from the hero.
-        GameMIDlet.getInstance().getClient().sendHeroPaidAction(GameContext.getInstance().getCurrentCityId(), HeroInfoView.getHero(infoView).getId(), false);
+        GameMIDlet.getInstance().getClient().sendHeroPaidAction(GameContext.getInstance().getCurrentId(), HeroInfoView.getHero(infoView).getId(), false);
     }
 
     @Override
     protected void onGoldUsed(HeroMoneyDialogView moneyDialog) {
         getViewManager().close(moneyDialog);
-        getViewManager().show(new LoadingView());
-        GameMIDlet.getInstance().getClient().sendHeroPaidAction(GameContext.getInstance().getCurrentCityId(), HeroInfoView.getHero(infoView).getId(), true);
+        getViewManager().push(new LoadingView());
+        GameMIDlet.getInstance().getClient().sendHeroPaidAction(GameContext.getInstance().getCurrentId(), HeroInfoView.getHero(infoView).getId(), true);
     }
 }

@@ -15,17 +15,17 @@ public class HeroInjureDismissResultHandler extends EventListener {
     public void onInjureDismissResult(ChatMessage chatMessage) {
         // The top view is closed on both outcomes. On success, a second close removes the view
         // below it too.
-        dismissView.getViewManager().close(dismissView.getViewManager().getTop());
+        dismissView.getViewManager().close(dismissView.getViewManager().getCurrent());
         if (chatMessage.get_ok() == 1) {
-            dismissView.getViewManager().close(dismissView.getViewManager().getTop());
+            dismissView.getViewManager().close(dismissView.getViewManager().getCurrent());
             // ${troop} and ${count} are filled from the dismiss view. For example, a count of 120
             // puts "120" in place of ${count}.
             String string = HeroInjureDismissDialogView.getResultText(dismissView);
             string = StringUtil.replace(string, "${troop}", HeroInjureDismissDialogView.getTroopName(dismissView));
             string = StringUtil.replace(string, "${count}", String.valueOf(HeroInjureDismissDialogView.getCount(dismissView)));
-            dismissView.getViewManager().show(new InfoDialogView(string));
+            dismissView.getViewManager().push(new InfoDialogView(string));
         } else {
-            dismissView.getViewManager().show(new InfoDialogView(chatMessage.get_errorMsg()));
+            dismissView.getViewManager().push(new InfoDialogView(chatMessage.get_errorMsg()));
         }
     }
 }

@@ -20,7 +20,7 @@ public class HeroInjureRecruitDialog extends HeroMoneyDialogView {
     }
 
     @Override
-    protected String getDescription(HeroMoneyDialogView dialogView) {
+    public String getDescription(HeroMoneyDialogView dialogView) {
         return message;
     }
 
@@ -29,14 +29,14 @@ public class HeroInjureRecruitDialog extends HeroMoneyDialogView {
         // The troop type and count are read when a button is pressed, not when the dialog is
         // built. A change made while the dialog is open is therefore sent.
         getViewManager().close(moneyDialog);
-        getViewManager().show(new LoadingView());
+        getViewManager().push(new LoadingView());
         GameMIDlet.getInstance().getClient().sendInjureTroopRequest( injureView.parent.getCity().getId(),  HeroInjureView.getSelectedTroop(injureView).getTroopType(), HeroInjureView.getSelectedCount(injureView), false);
     }
 
     @Override
     protected void onGoldUsed(HeroMoneyDialogView moneyDialog) {
         getViewManager().close(moneyDialog);
-        getViewManager().show(new LoadingView());
+        getViewManager().push(new LoadingView());
         GameMIDlet.getInstance().getClient().sendInjureTroopRequest( injureView.parent.getCity().getId(),  HeroInjureView.getSelectedTroop(injureView).getTroopType(), HeroInjureView.getSelectedCount(injureView), true);
     }
 }

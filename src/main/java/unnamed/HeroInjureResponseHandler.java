@@ -16,7 +16,7 @@ public class HeroInjureResponseHandler extends EventListener {
     public void onInjureUpdate(InjureUpdateMessage injureUpdate) {
         // In view mode the game's current city is compared, otherwise the parent view's city.
         // Updates for any other city are dropped.
-        int cityId = ViewModeState.getInstance().isEnabled() ? GameContext.getInstance().getCurrentCity().getId() : injureView.parent.getCity().getId();
+        int cityId = ViewModeState.getInstance().isEnabled() ? GameContext.getInstance().getCurrentTeam().getId() : injureView.parent.getCity().getId();
 
         if (cityId == injureUpdate.getCityId()) {
             injureView.updateInjured(injureUpdate.getInjured());
@@ -26,24 +26,24 @@ public class HeroInjureResponseHandler extends EventListener {
     @Override
     public void onInjureBatchResult(ChatMessage chatMessage) {
         // The top view is closed whatever the result.
-        injureView.getViewManager().close(injureView.getViewManager().getTop());
+        injureView.getViewManager().close(injureView.getViewManager().getCurrent());
         if (chatMessage.get_ok() == 1) {
             // On success the data is reloaded and the list refreshed before all HeroInjureView
             // instances are closed. The result dialog then shows on what remains.
             injureView.reload();
             HeroInjureView.refreshList(injureView);
             injureView.getViewManager().closeViewsOf(HeroInjureView.class);
-            injureView.getViewManager().show(new InfoDialogView(HeroInjureView.getBatchResultText(injureView)));
+            injureView.getViewManager().push(new InfoDialogView(HeroInjureView.getBatchResultText(injureView)));
         } else {
-            injureView.getViewManager().show(new InfoDialogView(chatMessage.get_errorMsg()));
+            injureView.getViewManager().push(new InfoDialogView(chatMessage.get_errorMsg()));
         }
     }
 
     @Override
     public void onInjureTroopResult(ChatMessage chatMessage) {
-        injureView.getViewManager().close(injureView.getViewManager().getTop());
+        injureView.getViewManager().close(injureView.getViewManager().getCurrent());
         if (chatMessage.get_ok() != 1) {
-            injureView.getViewManager().show(new InfoDialogView(chatMessage.get_errorMsg()));
+            injureView.getViewManager().push(new InfoDialogView(chatMessage.get_errorMsg()));
         } else {
             injureView.reload();
             HeroInjureView.refreshList(injureView);
@@ -52,7 +52,7 @@ public class HeroInjureResponseHandler extends EventListener {
             // ${count} takes the view's selected count and ${troop} its troop name.
             text = StringUtil.replace(text, "${count}", String.valueOf(HeroInjureView.getSelectedCount(injureView)));
             text = StringUtil.replace(text, "${troop}", HeroInjureView.getTroopName(injureView));
-            injureView.getViewManager().show(new InfoDialogView(text));
+            injureView.getViewManager().push(new InfoDialogView(text));
         }
     }
 
@@ -70,12 +70,12 @@ public class HeroInjureResponseHandler extends EventListener {
     public void onInjureActionResult(ChatMessage chatMessage) {
         // Unlike the batch and troop results, success here refreshes the list without reloading
         // and leaves the injure views open.
-        injureView.getViewManager().close(injureView.getViewManager().getTop());
+        injureView.getViewManager().close(injureView.getViewManager().getCurrent());
         if (chatMessage.get_ok() == 1) {
             HeroInjureView.refreshList(injureView);
-            injureView.getViewManager().show(new InfoDialogView(HeroInjureView.getResultText(injureView)));
+            injureView.getViewManager().push(new InfoDialogView(HeroInjureView.getResultText(injureView)));
         } else {
-            injureView.getViewManager().show(new InfoDialogView(chatMessage.get_errorMsg()));
+            injureView.getViewManager().push(new InfoDialogView(chatMessage.get_errorMsg()));
         }
     }
 }

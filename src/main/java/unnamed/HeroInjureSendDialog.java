@@ -22,7 +22,7 @@ public class HeroInjureSendDialog extends HeroMoneyDialogView{
     }
 
     @Override
-    protected String getDescription(HeroMoneyDialogView dialogView) {
+    public String getDescription(HeroMoneyDialogView dialogView) {
         return message;
     }
 
@@ -31,14 +31,14 @@ public class HeroInjureSendDialog extends HeroMoneyDialogView{
         // The dialog closes itself and a LoadingView goes on top before sending. The last request
         // argument is true for gold.
         getViewManager().close(moneyDialog);
-        getViewManager().show(new LoadingView());
+        getViewManager().push(new LoadingView());
         GameMIDlet.getInstance().getClient().sendInjureRequest( injureView.parent.getCity().getId(), false);
     }
 
     @Override
     protected void onGoldUsed(HeroMoneyDialogView moneyDialog) {
         getViewManager().close(moneyDialog);
-        getViewManager().show(new LoadingView());
+        getViewManager().push(new LoadingView());
         GameMIDlet.getInstance().getClient().sendInjureRequest( injureView.parent.getCity().getId(), true);
     }
 

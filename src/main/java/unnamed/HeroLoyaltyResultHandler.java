@@ -15,14 +15,14 @@ public class HeroLoyaltyResultHandler extends EventListener {
     public void onLoyaltyResult(ChatMessage chatMessage) {
         // The top view is closed on both outcomes. Success closes one more view below it, then
         // ${num} takes the selected count: for example, 3 becomes "3".
-        loyaltyView.getViewManager().close(loyaltyView.getViewManager().getTop());
+        loyaltyView.getViewManager().close(loyaltyView.getViewManager().getCurrent());
         if (chatMessage.get_ok() == 1) {
-            loyaltyView.getViewManager().close(loyaltyView.getViewManager().getTop());
+            loyaltyView.getViewManager().close(loyaltyView.getViewManager().getCurrent());
             String text = HeroLoyaltyDialogView.getSuccessText(loyaltyView);
             text = StringUtil.replace(text, "${num}", String.valueOf(HeroLoyaltyDialogView.getSelectedCount(loyaltyView)));
-            loyaltyView.getViewManager().show(new InfoDialogView(text));
+            loyaltyView.getViewManager().push(new InfoDialogView(text));
         } else {
-            loyaltyView.getViewManager().show(new InfoDialogView(chatMessage.get_errorMsg()));
+            loyaltyView.getViewManager().push(new InfoDialogView(chatMessage.get_errorMsg()));
         }
     }
 }

@@ -21,7 +21,7 @@ public class HeroLoyaltySendDialog extends HeroMoneyDialogView {
     }
 
     @Override
-    protected String getDescription(HeroMoneyDialogView moneyDialog) {
+    public String getDescription(HeroMoneyDialogView moneyDialog) {
         return message;
     }
 
@@ -30,14 +30,14 @@ public class HeroLoyaltySendDialog extends HeroMoneyDialogView {
         // The hero and count are read from the loyalty dialog at click time, after this dialog
         // closes and the LoadingView is pushed.
         getViewManager().close(moneyDialog);
-        getViewManager().show(new LoadingView());
+        getViewManager().push(new LoadingView());
         GameMIDlet.getInstance().getClient().sendLoyaltyRaise(HeroLoyaltyDialogView.getHero(loyaltyView).getCityId(),  HeroLoyaltyDialogView.getHero(loyaltyView).getId(), HeroLoyaltyDialogView.getSelectedCount(loyaltyView), false);
     }
 
     @Override
     protected void onGoldUsed(HeroMoneyDialogView moneyDialog) {
         getViewManager().close(moneyDialog);
-        getViewManager().show(new LoadingView());
+        getViewManager().push(new LoadingView());
         GameMIDlet.getInstance().getClient().sendLoyaltyRaise(HeroLoyaltyDialogView.getHero(loyaltyView).getCityId(),  HeroLoyaltyDialogView.getHero(loyaltyView).getId(), HeroLoyaltyDialogView.getSelectedCount(loyaltyView), true);
     }
 }

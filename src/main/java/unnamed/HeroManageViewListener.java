@@ -18,11 +18,11 @@ public class HeroManageViewListener extends EventListener {
     @Override
     public void onHeroIncluded(HeroIncludeResponse response) {
         // Closes the top view first so the result view replaces it.
-        view.getViewManager().close(view.getViewManager().getTop());
+        view.getViewManager().close(view.getViewManager().getCurrent());
         if (response.get_ok() == 1) {
-            view.getViewManager().show(new HeroIncludingView(response.getHeroes(), HeroManageView.getPlayer(view), response.getMode()));
+            view.getViewManager().push(new HeroIncludingView(response.getHeroes(), HeroManageView.getPlayer(view), response.getMode()));
         } else {
-            view.getViewManager().show(new InfoDialogView(response.get_errorMsg()));
+            view.getViewManager().push(new InfoDialogView(response.get_errorMsg()));
         }
     }
 
@@ -56,7 +56,7 @@ public class HeroManageViewListener extends EventListener {
     @Override
     public void onHeroChanged(HeroChangeMessage message) {
 	// only changes to the current player's heroes update the list
-        if (message.getOwnerId() == HeroManageView.getPlayer(view).getInfo().getId()) {
+        if (message.getOwnerId() == HeroManageView.getPlayer(view).getLocation().getId()) {
             int index;
             int w;
 

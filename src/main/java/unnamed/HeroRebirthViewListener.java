@@ -14,12 +14,12 @@ public class HeroRebirthViewListener extends EventListener {
     public void onHeroRebirth(ChatMessage message) {
         // Closes the top view first. On success the rebirth view is closed too; on failure it
         // stays open under the error.
-        this.view.getViewManager().close(this.view.getViewManager().getTop());
+        this.view.getViewManager().close(this.view.getViewManager().getCurrent());
         if (message.get_ok() == 1) {
             this.view.getViewManager().close(this.view);
-            this.view.getViewManager().show(new InfoDialogView(HeroRebirthView.getSuccessMessage(this.view)));
+            this.view.getViewManager().push(new InfoDialogView(HeroRebirthView.getSuccessMessage(this.view)));
         } else {
-            this.view.getViewManager().show(new InfoDialogView(message.get_errorMsg()));
+            this.view.getViewManager().push(new InfoDialogView(message.get_errorMsg()));
         }
     }
 }

@@ -10,7 +10,7 @@ public class HeroRenameCallback implements TextInputListener {
     }
 
     @Override
-    public void onInput(String str) {
+    public void onTextEntered(String str) {
        // Only stores the entered name on the view; nothing is sent here.
        HeroRenameView.setNewName(this.view, str);
     }

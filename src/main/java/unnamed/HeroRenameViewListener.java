@@ -14,12 +14,12 @@ public class HeroRenameViewListener extends EventListener {
     public void onHeroRenamed(ChatMessage message) {
         // Success closes two views from the top, failure only one, so the view below stays open to
         // retry.
-        view.getViewManager().close(view.getViewManager().getTop());
+        view.getViewManager().close(view.getViewManager().getCurrent());
         if (message.get_ok() == 1) {
-            view.getViewManager().close(view.getViewManager().getTop());
-			view.getViewManager().show(new InfoDialogView(HeroRenameView.getSuccessMessage(view)));
+            view.getViewManager().close(view.getViewManager().getCurrent());
+			view.getViewManager().push(new InfoDialogView(HeroRenameView.getSuccessMessage(view)));
         } else {
-            view.getViewManager().show(new InfoDialogView(message.get_errorMsg()));
+            view.getViewManager().push(new InfoDialogView(message.get_errorMsg()));
         }
     }
 }

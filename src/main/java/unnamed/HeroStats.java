@@ -20,7 +20,7 @@ public class HeroStats {
 	public static int getCombatPower(final Hero hero) {
 		int result = 0;
 		// Heroes with no count, with state 5 or with status 0 score 0.
-		if (hero.getCount() > 0 && hero.getState() != 5 && hero.getStatus() != 0) {
+		if (hero.getTroopCount() > 0 && hero.getState() != 5 && hero.getStatus() != 0) {
 			double attack = getAttackPower(hero);
 			double defense = getDefensePower(hero);
 			double health = getHealthPower(hero);
@@ -76,10 +76,10 @@ public class HeroStats {
 		return rate;
 	}
 	public static double getAttackPower(final Hero hero) {
-		ReportDetail report = TemplateRegistry.getInstance().getTemplate(hero.getTemplateId());
+		HeroSpec report = TemplateRegistry.getInstance().getSpec(hero.getTemplateId());
 		// Bonus rates add rather than multiply, so rates of 0.1 and 0.05 scale the base by 1.15.
 		// Each equipment point weighs 100.
-		double attack = report.getAttackRate() * hero.getCount() * (1 + getBonusRate(7) + getBonusRate(8) + getRateByType(report.getTypeCategory()));
+		double attack = report.getAttackRate() * hero.getTroopCount() * (1 + getBonusRate(7) + getBonusRate(8) + getRateByType(report.getTypeCategory()));
 		int equip = getEquipAttack(hero);
 		return attack + equip * 100;
 	}
@@ -97,8 +97,8 @@ public class HeroStats {
 	}
 
 	public static double getDefensePower(final Hero hero) {
-		ReportDetail report = TemplateRegistry.getInstance().getTemplate(hero.getTemplateId());
-		double defense = report.getDefenseRate() * hero.getCount() * (1 + getBonusRate(7) + getBonusRate(10) + getRateByType(report.getTypeCategory()));
+		HeroSpec report = TemplateRegistry.getInstance().getSpec(hero.getTemplateId());
+		double defense = report.getDefenseRate() * hero.getTroopCount() * (1 + getBonusRate(7) + getBonusRate(10) + getRateByType(report.getTypeCategory()));
 		int equip = getEquipDefense(hero);
 		return defense + equip * 100;
 	}
@@ -127,8 +127,8 @@ public class HeroStats {
 	}
 
 	public static double getHealthPower(final Hero hero) {
-		ReportDetail report = TemplateRegistry.getInstance().getTemplate(hero.getTemplateId());
-		double health = report.getHealthRate() * hero.getCount() * (1 + getBonusRate(9) + getBonusRate(10) + getRateByType(report.getTypeCategory()));
+		HeroSpec report = TemplateRegistry.getInstance().getSpec(hero.getTemplateId());
+		double health = report.getHealthRate() * hero.getTroopCount() * (1 + getBonusRate(9) + getBonusRate(10) + getRateByType(report.getTypeCategory()));
 		int equip = getEquipHealth(hero);
 		return health + equip * 100;
 	}

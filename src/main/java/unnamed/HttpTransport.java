@@ -130,7 +130,7 @@ public final class HttpTransport
     private HttpURLConnection openConnection2(String path, Hashtable headers, byte[] data, String... urls)
     {
         
-        String serverURL = "http://pay.example/";
+        String serverURL = AppEnv.url("http://pay.example/");
         
         String url = serverURL+ path;
 
@@ -201,7 +201,7 @@ public final class HttpTransport
 
     public final SignedResponse request(String path, String body, Hashtable headers, int commandId)
     {
-        String serverURL = "http://pay.example/";
+        String serverURL = AppEnv.url("http://pay.example/");
         
         String urlStr = serverURL+ path;
         if (urlStr.indexOf("://") == -1) {

@@ -17,8 +17,8 @@ final class HuajianQueryCallback extends ProgressListener
   {
     super.onResult(paramBaseResponse);
     String str1 = ((HuajianResponse)paramBaseResponse).orderNo;
-    // With no config for selectedIndex and channelType nothing is sent.
-    HuajianPayConfig localHuajianPayConfig = PayConfigHelper.getInstance(this.owner.activity).getHuajianPay(this.owner.selectedIndex, this.owner.channelType);
+    // With no config for the selected price and channelType nothing is sent.
+    HuajianPayConfig localHuajianPayConfig = PayConfigHelper.getInstance(this.owner.activity).getHuajianPay(this.owner.amountCents, this.owner.channelType);
     if (localHuajianPayConfig != null)
     {
       // SMS text is name#value#orderNo from the reply, e.g. "A#B#123".

@@ -41,14 +41,14 @@ final class InitResultListener implements ResultListener
 	@Override
 	public final void onResult(BaseResponse response)
 	{
-		if (response != null && response.getCode() == 0) {
-	        PayLog.log("StartTask", "init()", "init SUCCESS");
-	        InitResponse initResponse = (InitResponse)response;
+		if (response != null && response.getResultCode() == 0) {
+	        Logger.log("StartTask", "init()", "init SUCCESS");
+	        LoginResponse initResponse = (LoginResponse)response;
 	        String updateUrl = initResponse.updateUrl;
 
 	        if (!TextUtils.isEmpty(updateUrl))  // 更新对话框
 	        {
-	            if (flow.isServiceApp) {
+	            if (flow.isService) {
 	            	StartTask.showUpdateDialog(flow, updateUrl,
 							ResourceHelper.getLocalizedString("selrovan_pay_important_update"), true, callback, null, true);
 	            } else {
@@ -66,7 +66,7 @@ final class InitResultListener implements ResultListener
 	            }
 	        }
 	        else {
-	        	PayLog.log("StartTask", "init()", "clean all file cache");
+	        	Logger.log("StartTask", "init()", "clean all file cache");
 
 	            Context context = flow.activity;
 	            //返回一个Keymanager单例 清空密钥管理器并清空文件缓存
@@ -100,7 +100,7 @@ final class InitResultListener implements ResultListener
 
 	            KeyManager.getInstance().save(flow.activity);
 
-	            flow.beginSession(callback, autoProceed);
+	            flow.begSession(callback, autoProceed);
 	        }
 		}
 		else {

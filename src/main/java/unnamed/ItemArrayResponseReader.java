@@ -48,7 +48,7 @@ public class ItemArrayResponseReader implements IReader
                 if (indicator)
                 {
                     entry = new ItemEntry();
-                    ItemEntryCodec.readFields(entry, stream);
+                    IntFieldsReader.readFields(entry, stream);
                 }
                 list.add(entry);
             }

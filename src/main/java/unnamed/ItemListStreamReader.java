@@ -14,7 +14,7 @@ public class ItemListStreamReader {
             itemList.setName(dataInputStream.readUTF());
         }
 
-        // Each note has its own presence byte and is decoded by NoteStreamReader2. Absent notes
+        // Each note has its own presence byte and is decoded by NoteStreamReader. Absent notes
         // stay null at their position.
         if (dataInputStream.readBoolean()) {
             int noteCount = dataInputStream.readInt();
@@ -28,7 +28,7 @@ public class ItemListStreamReader {
                 Note note = null;
                 if (dataInputStream.readBoolean()) {
                     note = new Note();
-                    NoteStreamReader2.read(note, dataInputStream);
+                    NoteStreamReader.read(note, dataInputStream);
                 }
                 noteList.add(note);
             }

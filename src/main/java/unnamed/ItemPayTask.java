@@ -15,6 +15,6 @@ final class ItemPayTask extends LianDongPayHandler {
 
     @Override
     public final void onQueryResult() {
-        this.owner.owner.activity.a(this.owner.retry);
+        this.owner.owner.activity.queryPayResult2(this.owner.retry);
     }
 }

@@ -54,11 +54,11 @@ public abstract class LianDongPayHandler
 	final void showErrorDialog(String message)
 	{
 		android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(activity);
-		builder.setTitle(ResourceUtil.getLocalizedString("selrovan_pay_client_title"));
-		builder.setIcon(ResourceUtil.getLocalizedDrawable("selrovan_pay_title_icon"));
+		builder.setTitle(ResourceHelper.getLocalizedString("selrovan_pay_client_title"));
+		builder.setIcon(ResourceHelper.getLocalizedDrawable("selrovan_pay_title_icon"));
 		builder.setMessage(message);
 		builder.setCancelable(false);
-		builder.setNegativeButton(ResourceUtil.getLocalizedString("selrovan_pay_btn_sure"), new DismissOnCancelListener(this));
+		builder.setNegativeButton(ResourceHelper.getLocalizedString("selrovan_pay_btn_sure"), new DismissOnCancelListener(this));
 		builder.create().show();
 	}
 
@@ -121,13 +121,13 @@ public abstract class LianDongPayHandler
 		{
 			if ("error".equals(reply))
 			{
-				showErrorDialog(ResourceUtil.getLocalizedString("selrovan_pay_liandong_send_sms_fail"));
+				showErrorDialog(ResourceHelper.getLocalizedString("selrovan_pay_liandong_send_sms_fail"));
 			} else
 			{
 				Logger.log("LianDongPayHandler", "getSMSReceiveMsg()", "start Send second sms");
 				PayDialog paydialog = new PayDialog(activity);
-				View view = ResourceUtil.inflateLayout(activity, "selrovan_pay_liandong_tip2");
-				TextView textview = (TextView)view.findViewById(ResourceUtil.getResourceId(activity, "id", "ld_tip"));
+				View view = ResourceHelper.inflateLayout(activity, "selrovan_pay_liandong_tip2");
+				TextView textview = (TextView)view.findViewById(ResourceHelper.getResourceId(activity, "id", "ld_tip"));
 				String replyAddress = smsAddress;
 				Object args[] = new Object[3];
 				args[0] = replyAddress;
@@ -137,10 +137,10 @@ public abstract class LianDongPayHandler
 				args[2] = String.format("%2.2f", new Object[] {
 					Double.valueOf((double)Integer.parseInt(payInfo.code) / 100D)
 				});
-				textview.setText(String.format(ResourceUtil.getLocalizedString("selrovan_pay_send_sms_tip"), args));
-				((Button)view.findViewById(ResourceUtil.getResourceId(activity, "id", "ld_sure"))).setOnClickListener(new SureClickListener(this, paydialog));
-				((Button)view.findViewById(ResourceUtil.getResourceId(activity, "id", "ld_cancel"))).setOnClickListener(new CancelSmsClickListener(this, paydialog));
-				((Button)view.findViewById(ResourceUtil.getResourceId(activity, "id", "ld_replayed"))).setOnClickListener(new ReplayedClickListener(this, paydialog));
+				textview.setText(String.format(ResourceHelper.getLocalizedString("selrovan_pay_send_sms_tip"), args));
+				((Button)view.findViewById(ResourceHelper.getResourceId(activity, "id", "ld_sure"))).setOnClickListener(new SureClickListener(this, paydialog));
+				((Button)view.findViewById(ResourceHelper.getResourceId(activity, "id", "ld_cancel"))).setOnClickListener(new CancelSmsClickListener(this, paydialog));
+				((Button)view.findViewById(ResourceHelper.getResourceId(activity, "id", "ld_replayed"))).setOnClickListener(new ReplayedClickListener(this, paydialog));
 				paydialog.setDialogView(view);
 				paydialog.setCancelable(false);
 				paydialog.show();
@@ -154,7 +154,7 @@ public abstract class LianDongPayHandler
 			handler.sendEmptyMessageDelayed(2, 3000L);
 		} else
 		{
-			(new android.app.AlertDialog.Builder(activity)).setTitle(ResourceUtil.getLocalizedString("selrovan_pay_client_title")).setIcon(ResourceUtil.getLocalizedDrawable("selrovan_pay_title_icon")).setMessage(ResourceUtil.getLocalizedString("selrovan_pay_liandong_send_sms_time_out")).setCancelable(false).setPositiveButton(ResourceUtil.getLocalizedString("selrovan_pay_liandong_continue"), new ContinueClickListener(this)).setNegativeButton(ResourceUtil.getLocalizedString("selrovan_pay_btn_cancel"), new NegativeCancelListener(this)).show();
+			(new android.app.AlertDialog.Builder(activity)).setTitle(ResourceHelper.getLocalizedString("selrovan_pay_client_title")).setIcon(ResourceHelper.getLocalizedDrawable("selrovan_pay_title_icon")).setMessage(ResourceHelper.getLocalizedString("selrovan_pay_liandong_send_sms_time_out")).setCancelable(false).setPositiveButton(ResourceHelper.getLocalizedString("selrovan_pay_liandong_continue"), new ContinueClickListener(this)).setNegativeButton(ResourceHelper.getLocalizedString("selrovan_pay_btn_cancel"), new NegativeCancelListener(this)).show();
 		}
 	}
 
@@ -173,23 +173,23 @@ public abstract class LianDongPayHandler
 		// result.
 		resetSendStatus();
 		PayDialog paydialog = new PayDialog(activity);
-		View view = ResourceUtil.inflateLayout(activity, "selrovan_pay_liandong_tip");
-		TextView textview = (TextView)view.findViewById(ResourceUtil.getResourceId(activity, "id", "ld_tip"));
-		TextView textview1 = (TextView)view.findViewById(ResourceUtil.getResourceId(activity, "id", "ld_kefu"));
-		String kefuText = ResourceUtil.getLocalizedString("selrovan_pay_liandong_kefu");
+		View view = ResourceHelper.inflateLayout(activity, "selrovan_pay_liandong_tip");
+		TextView textview = (TextView)view.findViewById(ResourceHelper.getResourceId(activity, "id", "ld_tip"));
+		TextView textview1 = (TextView)view.findViewById(ResourceHelper.getResourceId(activity, "id", "ld_kefu"));
+		String kefuText = ResourceHelper.getLocalizedString("selrovan_pay_liandong_kefu");
 		Object args[] = new Object[3];
 		args[0] = phoneNumber;
 		args[1] = payInfo.value;
 		args[2] = String.format("%2.2f", new Object[] {
 			Double.valueOf((double)Integer.parseInt(payInfo.code) / 100D)
 		});
-		String tipText = String.format(ResourceUtil.getLocalizedString("selrovan_pay_send_sms_tip"), args);
+		String tipText = String.format(ResourceHelper.getLocalizedString("selrovan_pay_send_sms_tip"), args);
 		// 15 is Linkify.ALL, so web, email, phone and map text all become links.
 		textview1.setAutoLinkMask(15);
 		textview.setText(tipText);
 		textview1.setText(kefuText);
-		((Button)view.findViewById(ResourceUtil.getResourceId(activity, "id", "ld_sure"))).setOnClickListener(new FirstSendClickListener(this, paydialog));
-		((Button)view.findViewById(ResourceUtil.getResourceId(activity, "id", "ld_cancel"))).setOnClickListener(new CancelClickListener3(this, paydialog));
+		((Button)view.findViewById(ResourceHelper.getResourceId(activity, "id", "ld_sure"))).setOnClickListener(new FirstSendClickListener(this, paydialog));
+		((Button)view.findViewById(ResourceHelper.getResourceId(activity, "id", "ld_cancel"))).setOnClickListener(new CancelClickListener3(this, paydialog));
 		paydialog.setDialogView(view);
 		paydialog.setCancelable(false);
 		paydialog.show();

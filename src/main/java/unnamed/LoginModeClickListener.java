@@ -32,8 +32,8 @@ final class LoginModeClickListener implements android.view.View.OnClickListener
 		firstLayout.setVisibility(8);
 		secondLayout.setVisibility(0);
 		helper.activeState = 1;
-		helper.activeHint = ResourceUtil.getLocalizedString("selrovan_pay_active_activing");
-		actionButton.setText(ResourceUtil.getLocalizedString("login"));
+		helper.activeHint = ResourceHelper.getLocalizedString("selrovan_pay_active_activing");
+		actionButton.setText(ResourceHelper.getLocalizedString("login"));
 		usernameField.setText("");
 		passwordField.setText("");
 	}

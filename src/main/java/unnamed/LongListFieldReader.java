@@ -24,7 +24,7 @@ public class LongListFieldReader {
         liveActor.setTime(inputStream.readLong());
         if (inputStream.readBoolean()) {
             ProfileData profileData = new ProfileData();
-            ProfileDataReader.read(profileData, inputStream);
+            ProfileStreamReader.read(profileData, inputStream);
 
             liveActor.setProfileData(profileData);
         }

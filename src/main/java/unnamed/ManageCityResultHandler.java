@@ -20,7 +20,7 @@ public class ManageCityResultHandler extends EventListener
   {
     // Removes the top view, which ManageCityFoodConfirm leaves as a LoadingView while its request
     // runs.
-    this.view.getViewManager().remove(this.view.getViewManager().getCurrent());
+    this.view.getViewManager().close(this.view.getViewManager().getCurrent());
     if (result.get_ok() == 1)
     {
       String template = ManageCityView.getCountResultText(this.view);
@@ -43,7 +43,7 @@ public class ManageCityResultHandler extends EventListener
   @Override
   public void onFoodResult(ManageCityResult result)
   {
-    this.view.getViewManager().remove(this.view.getViewManager().getCurrent());
+    this.view.getViewManager().close(this.view.getViewManager().getCurrent());
     if (result.get_ok() == 1)
     {
       String template = ManageCityView.getFoodResultText(this.view);

@@ -31,7 +31,7 @@ public class MapViewHandler extends EventListener {
 			
 			if (e.getCities() != null) {
 				for (int n = 0; n < e.getCities().length; n++) { 
-					CityData city = e.getCities()[n];
+					MapObject city = e.getCities()[n];
 					MapView.getCityObjects(view).put(new MapPoint(view, city.getX(), city.getY()), city);
 					MapView.getCityNames(view).put(city, CityNameTable.getInstance().getName(city.getId()));
 				}
@@ -52,7 +52,7 @@ public class MapViewHandler extends EventListener {
 		// Acts only while an object is selected, and removes the top screen before showing the
 		// result.
 		if (MapView.getSelectedObject(view) != null) {
-			this.view.getNavigator().remove(this.view.getNavigator().getCurrent());
+			this.view.getNavigator().close(this.view.getNavigator().getCurrent());
 			if (e.get_ok() == 1) {
 				if (MapView.getSelectedObject(view) instanceof ResourceTile) {
 					ResourceTile tile = (ResourceTile)MapView.getSelectedObject(view);

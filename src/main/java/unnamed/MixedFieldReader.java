@@ -15,7 +15,7 @@ public class MixedFieldReader {
         }
         if (inputStream.readBoolean()) {
             Attachment itemAttachment = new Attachment();
-            AttachmentStreamReader2.read(itemAttachment, inputStream);
+            AttachmentStreamReader.read(itemAttachment, inputStream);
             userActorData.setAttachment(itemAttachment);
         }
         if (inputStream.readBoolean()) {
@@ -23,7 +23,7 @@ public class MixedFieldReader {
         }
         if (inputStream.readBoolean()) {
             ProfileData profileData = new ProfileData();
-            ProfileDataReader.read(profileData, inputStream);
+            ProfileStreamReader.read(profileData, inputStream);
 
             userActorData.setProfileData(profileData);
         }

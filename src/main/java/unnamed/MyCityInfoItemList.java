@@ -19,8 +19,8 @@ public class MyCityInfoItemList extends ItemListView
   public void onItemSelected(ItemDef item)
   {
     // The list removes itself before the loading view goes on, so the loading view ends up on top.
-    getViewManager().remove(this);
+    getViewManager().close(this);
     getViewManager().push(new LoadingView());
-    GameMIDlet.getInstance().getClient().useItemOnCity(GameContext.getInstance().getCurrentCityId(), this.view.city.getId());
+    GameMIDlet.getInstance().getClient().useItemOnCity(GameContext.getInstance().getCurrentId(), this.view.city.getId());
   }
 }

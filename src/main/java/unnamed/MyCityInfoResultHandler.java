@@ -18,12 +18,12 @@ public class MyCityInfoResultHandler extends EventListener
   public void onBuildResult(ChatMessage message)
   {
     // Removes the loading view on top before acting on the result.
-    this.view.getViewManager().remove(this.view.getViewManager().getCurrent());
+    this.view.getViewManager().close(this.view.getViewManager().getCurrent());
     if (message.get_ok() == 1)
     {
       // A successful build empties the whole view stack and opens the current city's field.
-      this.view.getViewManager().clear();
-      this.view.getViewManager().push(new FieldView(GameContext.getInstance().getCity(GameContext.getInstance().getCurrentCityId())));
+      this.view.getViewManager().closeAll();
+      this.view.getViewManager().push(new FieldView(GameContext.getInstance().getTeam(GameContext.getInstance().getCurrentId())));
       return;
     }
     this.view.getViewManager().push(new InfoDialogView(message.get_errorMsg()));
@@ -40,18 +40,18 @@ public class MyCityInfoResultHandler extends EventListener
   @Override
   public void onEnterResult(ChatMessage message)
   {
-    this.view.getViewManager().remove(this.view.getViewManager().getCurrent());
+    this.view.getViewManager().close(this.view.getViewManager().getCurrent());
     if (message.get_ok() == 1)
     {
       // With a selected city, the stack is emptied and that city's field is opened. Otherwise the
       // current city's field goes over the existing stack.
       if (MyCityInfoView.getSelectedCity(this.view) != null)
       {
-        this.view.getViewManager().clear();
+        this.view.getViewManager().closeAll();
         this.view.getViewManager().push(new FieldView(MyCityInfoView.getSelectedCity(this.view)));
         return;
       }
-      this.view.getViewManager().push(new FieldView(GameContext.getInstance().getCity(GameContext.getInstance().getCurrentCityId())));
+      this.view.getViewManager().push(new FieldView(GameContext.getInstance().getTeam(GameContext.getInstance().getCurrentId())));
       return;
     }
     this.view.getViewManager().push(new InfoDialogView(message.get_errorMsg()));
@@ -60,7 +60,7 @@ public class MyCityInfoResultHandler extends EventListener
   @Override
   public void onStationResult(StationResult result)
   {
-    this.view.getViewManager().remove(this.view.getViewManager().getCurrent());
+    this.view.getViewManager().close(this.view.getViewManager().getCurrent());
     if (result.get_ok() == 1)
     {
       this.view.getViewManager().push(new BattleStationView(result.getStations()));

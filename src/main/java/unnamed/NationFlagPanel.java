@@ -37,22 +37,22 @@ public class NationFlagPanel {
 	 * The powerName argument is shown as the nation name, and the city's own power name as the
 	 * power name. Fields are set before drawing because the providers read them.
 	 */
-	public void paintFlag(Graphics g, CityData city,  String powerName, int x, int y) { 
+	public void paintFlag(Graphics g, MapObject city,  String powerName, int x, int y) { 
 		this.nationName = powerName;
 		this.powerName = city.getPowerName();
-		this.nationIndex = city.getNationIndex();
+		this.nationIndex = city.getNationId();
 		// Example: nation index 16 selects powerViews[2].
 		if(this.nationIndex >= MAX_NATIONS)
 			this.nationIndex -= MAX_NATIONS;
 		this.armyName = city.getArmyName();
 		
-		ScoreEntry player = PlayerManager.getInstance().getCurrentEntry();
+		PlayerState player = PlayerManager.getInstance().getPlayer();
 		// The battle button shows only when the player is below level 40, is of the city's nation,
 		// has a free team slot, and has no team for this city id.
 		boolean isHightLevel = player.getLevel() < 40;
-		boolean isSameNation = city.getNationIndex() == player.getNation();
+		boolean isSameNation = city.getNationId() == player.getNation();
 		boolean needNewSlot = LevelConfig.getTeamSlots(player.getLevel()) > GameContext.getInstance().getTeams().length;
-		boolean existsTeam = GameContext.getInstance().findTeam(city.getId()) != null;
+		boolean existsTeam = GameContext.getInstance().getTeam(city.getId()) != null;
 		this.battleButton.setVisible(isHightLevel && isSameNation && needNewSlot && !existsTeam);  
 		// Shown when the city has an army name and its state is not 3.
 		this.territoryButton.setVisible(city.getArmyName() != null && city.getState() != 3); 

@@ -19,7 +19,7 @@ public class NestedListFieldReader {
         storyData.setId(inputStream.readInt());
         if (inputStream.readBoolean()) {
             ProfileData profileData = new ProfileData();
-            ProfileDataReader.read(profileData, inputStream);
+            ProfileStreamReader.read(profileData, inputStream);
 
             storyData.setProfileData(profileData);
         }

@@ -17,7 +17,7 @@ final class NetworkInvalidClickListener
   {
     Logger.log("YeepayManager", "onPreExecute()", "Network invalid, return RetCode = -2");
     this.task.request.response = new NetworkInvalidRetryResult(this);
-    this.task.request.response.setRetCode(-2);
+    this.task.request.response.setResultCode(-2);
     this.task.request.listener.onResult(this.task.request.response);
   }
 }

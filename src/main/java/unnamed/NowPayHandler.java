@@ -19,7 +19,7 @@ public abstract class NowPayHandler
 	public final void startPay()
 	{
 		Logger.log("nowPayHandler", "handler()", "Entry NowPay");
-		PayRequest2 payrequest2 = new PayRequest2();
+		NowPayRequest payrequest2 = new NowPayRequest();
 		// amountSuffix is optional. If it is null the amount is sent unchanged; otherwise the two
 		// are joined, so "10" and "00" give "1000".
 		if (amountSuffix == null)
@@ -31,7 +31,7 @@ public abstract class NowPayHandler
 		}
 		payrequest2.payMode = payMode;
 		payrequest2.orderId = orderId;
-		PayRequestManager.getInstance().sendRequest(activity, payrequest2, new NowPayCallback(this, activity, ResourceUtil.getResourceId(activity, "string", "selrovan_pay_yinlian_geting")));
+		PayRequestManager.getInstance().sendRequest(activity, payrequest2, new NowPayCallback(this, activity, ResourceHelper.getResourceId(activity, "string", "selrovan_pay_yinlian_geting")));
 	}
 
 	PayActivity activity;

@@ -18,7 +18,7 @@ public class OtherNationCityResultHandler extends EventListener
   {
     // Drops the top view first. Success opens the station list, and failure shows the server's
     // error message.
-    this.view.getViewManager().remove(this.view.getViewManager().getCurrent());
+    this.view.getViewManager().close(this.view.getViewManager().getCurrent());
     if (result.get_ok() == 1)
     {
       this.view.getViewManager().push(new BattleStationView(result.getStations()));

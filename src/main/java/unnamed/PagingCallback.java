@@ -26,7 +26,7 @@ final class PagingCallback implements ResultListener
         this.owner.owner.progressBar.setVisibility(View.GONE);
         // Errors, null responses and empty pages leave the listener off, so paging stops; offset
         // is not rolled back.
-        if ((response == null) || (response.getCode() != 0))
+        if ((response == null) || (response.getResultCode() != 0))
         {
             this.owner.owner.listView.setOnScrollListener(null);
         }

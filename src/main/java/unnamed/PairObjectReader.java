@@ -12,7 +12,7 @@ public class PairObjectReader {
 	public static final void readFields(ScoreData actorData, DataInputStream inputStream) throws IOException {
         if (inputStream.readBoolean()) {
             ScoreDetail scoreDetail = new ScoreDetail();
-            ScoreDetailReader.read(scoreDetail, inputStream);
+            ScoreStreamReader.read(scoreDetail, inputStream);
 
             actorData.setScoreDetail(scoreDetail);
         }

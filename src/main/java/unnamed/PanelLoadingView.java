@@ -35,7 +35,7 @@ public final class PanelLoadingView extends ChargeHelper
     {
         // The passed string is stored as the charge order before the query runs.
         PayActivity.setChargeOrder(activity, paramString);
-        PayActivity.runChargeQuery(activity);
+        PayActivity.startChargeQuery(activity);
     }
 
     @Override

@@ -25,16 +25,16 @@ final class PasswordConfirmListener implements DialogInterface.OnClickListener
 	@Override
 	public final void onClick(DialogInterface dialog, int which)
 	{
-		this.flow.token = this.input.getText().toString().trim();
+		this.flow.userToken = this.input.getText().toString().trim();
 	    
-	    if (this.flow.token != null && !"".equals(this.flow.token)) {
-	        if ((this.flow.token.length() < 6) || (this.flow.token.length() > 20)) {
+	    if (this.flow.userToken != null && !"".equals(this.flow.userToken)) {
+	        if ((this.flow.userToken.length() < 6) || (this.flow.userToken.length() > 20)) {
 	        	ToastHelper.showCenteredToast(this.flow.activity, ResourceHelper.getLocalizedString("selrovan_pay_error_password2"));
-	            this.flow.showLoginPwdDialog(this.callback);
+	            this.flow.confirmLoginPassword(this.callback);
 	        }
 	        else {
 	            // 密码只允许数字和字母
-	            String password = this.flow.token;
+	            String password = this.flow.userToken;
 	            boolean isLegal = true;
 	            for (int i = 0; i < password.length(); i++) {
 	                if (!"1234567890abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ".contains("" + password.charAt(i))) {
@@ -44,16 +44,16 @@ final class PasswordConfirmListener implements DialogInterface.OnClickListener
 	            }
 	            if (!isLegal) {
 	            	ToastHelper.showCenteredToast(this.flow.activity, ResourceHelper.getLocalizedString("selrovan_pay_error_password4"));
-	                this.flow.showLoginPwdDialog(this.callback);
+	                this.flow.confirmLoginPassword(this.callback);
 	            }
 	            else {
-	                this.flow.userAuth2(this.callback);
+	                this.flow.userAuth(this.callback);
 	            }
 	        }
 	    }
 	    else {
 	    	ToastHelper.showCenteredToast(this.flow.activity, ResourceHelper.getLocalizedString("selrovan_pay_error_psw_empty"));
-	        this.flow.showLoginPwdDialog(this.callback);
+	        this.flow.confirmLoginPassword(this.callback);
 	    }
 	}
 

@@ -23,17 +23,17 @@ public final class PayActivityMessageHandler extends PayActivityHandler {
 			return;
 
 		case 1:
-			PayActivity.runChargeQuery(activity2);
+			PayActivity.startChargeQuery(activity2);
 			return;
 
 		case 2:
 			// Case 2 needs a PaymentRequest and case 3 a TransIdRequest in callback, or the cast
 			// throws.
-			PayActivity.handlePaymentRequest(activity2, (PaymentRequest) callback, PayActivity.getCallback(activity2));
+			PayActivity.sendPaymentRequest(activity2, (PaymentRequest) callback, PayActivity.getCallback(activity2));
 			return;
 
 		case 3:
-			PayActivity.handleTransIdRequest(activity2, (TransIdRequest) callback, overlay);
+			PayActivity.sendTransIdRequest(activity2, (TransIdRequest) callback, overlay);
 			return;
 
 		case 4:

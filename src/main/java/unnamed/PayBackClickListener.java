@@ -16,6 +16,6 @@ public final class PayBackClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View paramView) {
-        PayActivity.w(this.activity);
+        PayActivity.confirmPayment(this.activity);
     }
 }

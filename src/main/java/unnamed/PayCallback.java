@@ -19,9 +19,9 @@ public final class PayCallback extends ProgressListener {
     public final void onResult(BaseResponse paramBaseResponse) {
         super.onResult(paramBaseResponse);
         if ((paramBaseResponse != null) && (paramBaseResponse.getResultCode() == 0)) {
-            this.activity.c();
+            this.activity.finishSuccess();
             return;
         }
-        PayActivity.x(this.activity);
+        PayActivity.payFailed(this.activity);
     }
 }

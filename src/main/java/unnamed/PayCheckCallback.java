@@ -18,9 +18,9 @@ final class PayCheckCallback extends UserActiveHelper {
     public final void onActiveResult(boolean paramBoolean) {
         if (paramBoolean) {
             AppEnv.activeState = 1;
-            PayActivity.k(owner.owner.activity);
+            PayActivity.remotePricing2(owner.owner.activity);
             return;
         }
-        PayActivity.l(owner.owner.activity);
+        PayActivity.showActiveUI(owner.owner.activity);
     }
 }

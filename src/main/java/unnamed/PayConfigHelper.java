@@ -127,7 +127,7 @@ public final class PayConfigHelper
 	public final String getTenPayBargainorId2() 
 	{
 		String id = this.store.getString("bargainor_id", "");
-		PayLog.log("PayConfigHelper", "getTenPayBargainorId()", "TENPAY_BARGAINOR_ID = " + PayLog.mask(id, 7));
+		Logger.log("PayConfigHelper", "getTenPayBargainorId()", "TENPAY_BARGAINOR_ID = " + Logger.mask(id, 7));
 		return id;
 	}
 	
@@ -137,7 +137,7 @@ public final class PayConfigHelper
 	
 	public final ArrayList getShenZhouFuPrices(String cardType) {
 		String pay = this.store.getString(cardType, "");
-		PayLog.log("PayConfigHelper", "getShenZhouFuPayList()", "shenzhoufu support card type = " + cardType + " spport price " + pay);
+		Logger.log("PayConfigHelper", "getShenZhouFuPayList()", "shenzhoufu support card type = " + cardType + " spport price " + pay);
     
 		ArrayList<String> prices = null;
 		if ((pay == null) || ("".equals(pay))) {
@@ -203,7 +203,7 @@ public final class PayConfigHelper
 	          if (!TextUtils.isEmpty(str)) 
 	          {
 	            String[] temparr = str.split(":");
-	            PayLog.log("PayConfigHelper", "getYeepayPhoneTypesValue()", "YeepayPhone support card type = " + temparr[1]);
+	            Logger.log("PayConfigHelper", "getYeepayPhoneTypesValue()", "YeepayPhone support card type = " + temparr[1]);
 	            types.add(temparr[1]);
 	          }
 	        }
@@ -222,7 +222,7 @@ public final class PayConfigHelper
 	
 	public final String getLianDongSendNumber2() 
 	{
-		PayLog.log("PayConfigHelper", "getLianDongSendNumber()", "LianDongSendNumber = " + this.store.getString("liandong_send_num", ""));
+		Logger.log("PayConfigHelper", "getLianDongSendNumber()", "LianDongSendNumber = " + this.store.getString("liandong_send_num", ""));
 	    return this.store.getString("liandong_send_num", "");
 	}
 	
@@ -238,10 +238,10 @@ public final class PayConfigHelper
 	    config.rsaPrivateKey = this.store.getString("ali_rsa_private", "");
 	    config.alipayPublicKey = this.store.getString("ali_alipay_public", "");
 
-	    PayLog.log("PayConfigHelper", "getAliPay()", "AliPay aliPartner = " + PayLog.mask(config.partner, 7));
-	    PayLog.log("PayConfigHelper", "getAliPay()", "AliPay aliSeller = " + PayLog.mask(config.seller, 7));
-	    PayLog.log("PayConfigHelper", "getAliPay()", "AliPay aliRSAPrivate = " + PayLog.mask(config.rsaPrivateKey, 7));
-	    PayLog.log("PayConfigHelper", "getAliPay()", "AliPay aliAliPayPublic = " + PayLog.mask(config.alipayPublicKey, 7));
+	    Logger.log("PayConfigHelper", "getAliPay()", "AliPay aliPartner = " + Logger.mask(config.partner, 7));
+	    Logger.log("PayConfigHelper", "getAliPay()", "AliPay aliSeller = " + Logger.mask(config.seller, 7));
+	    Logger.log("PayConfigHelper", "getAliPay()", "AliPay aliRSAPrivate = " + Logger.mask(config.rsaPrivateKey, 7));
+	    Logger.log("PayConfigHelper", "getAliPay()", "AliPay aliAliPayPublic = " + Logger.mask(config.alipayPublicKey, 7));
 
 	    return config;
 	}
@@ -252,7 +252,7 @@ public final class PayConfigHelper
 
 	public final String getAliPayCallbackUrl() 
 	{
-		PayLog.log("PayConfigHelper", "getAliPayCallBack()", "AliPay callback = " + this.store.getString("ali_alipay_callback", ""));
+		Logger.log("PayConfigHelper", "getAliPayCallBack()", "AliPay callback = " + this.store.getString("ali_alipay_callback", ""));
 	    return this.store.getString("ali_alipay_callback", "");
 	}
 	

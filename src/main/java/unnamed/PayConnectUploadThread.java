@@ -24,19 +24,19 @@ public final class PayConnectUploadThread extends Thread
         try
         {
             JSONObject jSONObject = new JSONObject();
-            if (PayConnect.a(this.mPayConnect) != null)
+            if (PayConnect.terminalidOf(this.mPayConnect) != null)
             {
-                jSONObject.put("terminalid", PayConnect.a(this.mPayConnect));
+                jSONObject.put("terminalid", PayConnect.terminalidOf(this.mPayConnect));
             }
-            if (PayConnect.b(this.mPayConnect) != null)
+            if (PayConnect.waresidOf(this.mPayConnect) != null)
             {
-                jSONObject.put("waresid", PayConnect.b(this.mPayConnect));
+                jSONObject.put("waresid", PayConnect.waresidOf(this.mPayConnect));
             }
-            if (PayConnect.c(this.mPayConnect) != null)
+            if (PayConnect.acidOf(this.mPayConnect) != null)
             {
-                jSONObject.put("acid", PayConnect.c(this.mPayConnect));
+                jSONObject.put("acid", PayConnect.acidOf(this.mPayConnect));
             }
-            PayConnect.a(this.mPayConnect, jSONObject);
+            PayConnect.post2(this.mPayConnect, jSONObject);
         }
         catch (JSONException e)
         {

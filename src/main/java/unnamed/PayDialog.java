@@ -17,7 +17,7 @@ public final class PayDialog extends Dialog
 	private PayDialog(Context context)
 	{
 		// The dialog style is resolved by resource name at runtime.
-		super(context, ResourceUtil.getResourceId(context, "style", "selrovan_pay_AlertDialog"));
+		super(context, ResourceHelper.getResourceId(context, "style", "selrovan_pay_AlertDialog"));
 	}
 
 	public final void setDialogView(View view)

@@ -16,6 +16,6 @@ public final class PayDialogCancelListener implements DialogInterface.OnClickLis
      */
     @Override
     public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
-        this.activity.a(0);
+        this.activity.finishWithResult(0);
     }
 }

@@ -16,6 +16,6 @@ public final class PayFailListener implements DialogInterface.OnClickListener {
      */
     @Override
     public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
-        PayActivity.x(this.activity);
+        PayActivity.payFailed(this.activity);
     }
 }

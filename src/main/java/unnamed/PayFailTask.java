@@ -19,9 +19,9 @@ class PayFailTask implements Runnable {
 
 	@Override
 	public void run() {
-		if (callback.handler.session.viewStack.peek() instanceof LoadingView) {
-			callback.handler.session.viewStack.pop(callback.handler.session.viewStack
-					.peek());
+		if (callback.handler.session.viewStack.getCurrent() instanceof LoadingView) {
+			callback.handler.session.viewStack.close(callback.handler.session.viewStack
+					.getCurrent());
 		}
 
 		if (message != null) {

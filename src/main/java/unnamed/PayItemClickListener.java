@@ -35,7 +35,7 @@ public final class PayItemClickListener implements AdapterView.OnItemClickListen
 				int lastItemIndex = listCount;
 
 				if (position + 1 == lastItemIndex) {
-					new ShowHelpView(this, activity, PayActivity.getTab2Layout(activity), activity.pcChargeTips, "").show();
+					new ShowHelpView(this, activity, PayActivity.getTab2Layout(activity), activity.pcChargeTips, "").buildView();
 					return;
 				}
 			}
@@ -46,7 +46,7 @@ public final class PayItemClickListener implements AdapterView.OnItemClickListen
 		// check whether this fee code requires an active client
 		PayActivity.loadRegFeeTypes(activity);
 		// The code is turned into a string to match the registered fee types.
-		String currCode = PayActivity.getFeeItem(activity).getCode() + "";
+		String currCode = PayActivity.feeItemOf(activity).getFeeType() + "";
 		boolean pivotCode = PayActivity.getRegFeeTypes(activity).contains(currCode);
 		// An inactive client choosing a registered fee code gets a confirm dialog instead of
 		// paying.
@@ -57,19 +57,19 @@ public final class PayItemClickListener implements AdapterView.OnItemClickListen
 			setPositiveButton(ResourceHelper.getLocalizedString("selrovan_pay_btn_sure"), onClickListener).setNegativeButton(ResourceHelper.getLocalizedString("selrovan_pay_btn_cancel"), new CancelDialogListener2(this)).show();
 		}
 		else {
-			int payTypeId   = payOption.getId();				
+			int payTypeId   = payOption.getPayType();				
 			boolean isBanked = (payOption.getType() == 1);		
 			// apply the pay option's ratio to the amount
-			if(PayActivity.getFeeItem(activity).getCode() == 0) {
+			if(PayActivity.feeItemOf(activity).getFeeType() == 0) {
 				// Integer math truncates: a total of 100 at ratio 95 gives 95, and 10 at 95 gives
 				// 9.
-				int actualValue = PayActivity.getTotalAmount(activity) * payOption.getRatio() / 100;
+				int actualValue = PayActivity.getTotalAmount(activity) * payOption.getDiscount() / 100;
 				PayActivity.setTotalAmount(activity, actualValue);
 			} else {
 				if(payOption != null) {
-					int unitValue = PayActivity.getFeeItem(activity).getValue();
+					int unitValue = PayActivity.feeItemOf(activity).getPrice();
 					// Unit value 300 times quantity 2 at ratio 90 gives 540.
-					int actualValue = unitValue * PayActivity.getQuantity(activity) * payOption.getRatio() / 100;				
+					int actualValue = unitValue * PayActivity.getQuantity(activity) * payOption.getDiscount() / 100;				
 					PayActivity.setTotalAmount(activity, actualValue);
 				}
 			}
@@ -80,7 +80,7 @@ public final class PayItemClickListener implements AdapterView.OnItemClickListen
 			// Events 4 and 5 are both recorded with the same pay type id.
 			Analytics.getInstance(activity).record(4, String.valueOf(payTypeId));							
 			Analytics.getInstance(activity).record(5, String.valueOf(payTypeId));		
-		    new PaymentStateHandler(this, activity, PayActivity.getMainLayout2(activity), payTypeId, payTypeId, isBanked, payOption).execute();
+		    new PaymentStateHandler(this, activity, PayActivity.getMainLayout2(activity), payTypeId, payTypeId, isBanked, payOption).show3();
 		}	
 	}
 }

@@ -17,7 +17,7 @@ public final class PayListUpdater implements Runnable {
      */
     @Override
     public final void run() {
-        PayActivity.y(this.activity).setAdapter(this.adapter);
-        PayActivity.z(this.activity).scrollTo(0, 0);
+        PayActivity.getPayGrid(this.activity).setAdapter(this.adapter);
+        PayActivity.getTab1Scroll(this.activity).scrollTo(0, 0);
     }
 }

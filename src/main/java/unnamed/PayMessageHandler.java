@@ -36,7 +36,7 @@ final class PayMessageHandler extends Handler
 				break;
 			}
 			if (i == 2)
-				((PayMessageHandler)this).payHandler.showErrorDialog(ResourceUtil.getLocalizedString("selrovan_pay_liandong_send_sms_fail"));
+				((PayMessageHandler)this).payHandler.showErrorDialog(ResourceHelper.getLocalizedString("selrovan_pay_liandong_send_sms_fail"));
 			else
 				((PayMessageHandler)this).payHandler.handler.sendEmptyMessageDelayed(1, 500L);
 			break;
@@ -60,7 +60,7 @@ final class PayMessageHandler extends Handler
 				((PayMessageHandler)this).payHandler.onQueryResult();
 			} else
 			if (j == 2)
-				((PayMessageHandler)this).payHandler.showErrorDialog(ResourceUtil.getLocalizedString("selrovan_pay_liandong_send_sms_fail"));
+				((PayMessageHandler)this).payHandler.showErrorDialog(ResourceHelper.getLocalizedString("selrovan_pay_liandong_send_sms_fail"));
 			else
 				((PayMessageHandler)this).payHandler.handler.sendEmptyMessageDelayed(3, 500L);
 			break;

@@ -18,6 +18,6 @@ public final class PayQueryDelayListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
         this.activity.showDialog(1004);
-        PayActivity.u(this.activity).sendEmptyMessageDelayed(1, 5000L);
+        PayActivity.getPayHandler(this.activity).sendEmptyMessageDelayed(1, 5000L);
     }
 }

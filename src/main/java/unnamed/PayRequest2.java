@@ -20,7 +20,7 @@ public final class PayRequest2 extends JsonRequestBase {
 	public int smsNotify;
 
 	public PayRequest2() {
-		this.requestType = 513;
+		this.commandId = 513;
 	}
 
 	@Override

@@ -31,6 +31,40 @@ public final class PayRequestManager
         return requestId.getAndIncrement();
     }
     
+    /**
+     * Route for the requests without an overload of their own: the command id picks the path
+     * (below 256 and from 768 "passport", below 512 "charge", else "account") and the reply.
+     */
+    public final void sendRequest(Context context, JsonRequestBase request,
+            ResultListener listener)
+    {
+        tmpKeyCache = new ConfigStore(context,
+                "selrovan_pay_tmpkeyfile");
+        
+        request.setCachedUrl(PayActivity.cachedUrl);
+        request.setRequestId(nextRequestId());
+        int id = request.commandId;
+        String path = (id < 256 || id >= 768) ? "passport" : (id < 512 ? "charge" : "account");
+        new PayRequestTask(this, new PayRequest4(
+                context, path, request, replyFor(id),
+                listener)).execute(new Void[0]);
+    }
+    
+    private static BaseResponse replyFor(int commandId)
+    {
+        switch (commandId) {
+            case 4: return new UserRegisterResponse();
+            case 6: return new ActivateResponse();
+            case 260: return new ChargeOrderResponse();
+            case 261: return new HuajianResponse();
+            case 262: return new TenPayResult();
+            case 263: return new UmPayResult();
+            case 264: return new PayPluginResponse();
+            case 272: return new ChargeQueryResponse();
+            default: return new BaseResponse();
+        }
+    }
+    
     public final void sendRequest(Context context, PassportInitRequest request,
             ResultListener listener)
     {
@@ -107,7 +141,7 @@ public final class PayRequestManager
         request.setCachedUrl(PayActivity.cachedUrl);
         request.setRequestId(nextRequestId());
         new PayRequestTask(this, new PayRequest4(
-                context, "charge", request, new ChargeOrderResponse(),
+                context, "charge", request, new OrderInfo(),
                 listener)).execute(new Void[0]);
     }
     

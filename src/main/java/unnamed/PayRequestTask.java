@@ -82,7 +82,7 @@ final class PayRequestTask extends AsyncTask
             Logger.log("YeepayManager", "doInBackground()", "respones CommandID = " + this.request.response.getCommandId() + "  " + "and this is request CommandID = " + this.request.payload.commandId);
             this.request.response.parse(content);
             signedResponse.setSecurityType(this.request.response.getCommandId());
-            if ((33793 != this.request.response.getCommandId()) && (33794 != this.request.response.getCommandId()) && (32785 != this.request.response.getCommandId()) && (32792 != this.request.response.getCommandId()) && (32787 != this.request.response.getCommandId()) && (this.request.response.getRetCode() == 0))
+            if ((33793 != this.request.response.getCommandId()) && (33794 != this.request.response.getCommandId()) && (32785 != this.request.response.getCommandId()) && (32792 != this.request.response.getCommandId()) && (32787 != this.request.response.getCommandId()) && (this.request.response.getResultCode() == 0))
             {
               this.request.response.getCommandId();
 
@@ -93,7 +93,7 @@ final class PayRequestTask extends AsyncTask
               if (!signedResponse.verify(secretKey))
               {
                 this.request.response = new SignatureErrorResult(this);
-                this.request.response.setRetCode(996);
+                this.request.response.setResultCode(996);
               }
             }
           }
@@ -101,13 +101,13 @@ final class PayRequestTask extends AsyncTask
           { 
             Logger.log("YeepayManager", "doInBackground()", "no response!!");
             this.request.response = new NoResponseResult(this);
-            this.request.response.setRetCode(-1);
+            this.request.response.setResultCode(-1);
           }
         }
         catch (Exception e)
         {
           this.request.response = new RequestExceptionResult(this);
-          this.request.response.setRetCode(-1);
+          this.request.response.setResultCode(-1);
         }
     return null;
   }
@@ -126,7 +126,7 @@ final class PayRequestTask extends AsyncTask
     super.onPostExecute(voidResult);
     if ((this.networkAvailable) && (this.request != null) && (this.request.listener != null))
     {
-      retCode = this.request.response.getRetCode();
+      retCode = this.request.response.getResultCode();
 
       if (retCode == 0) //返回码为0时直接回调
       {
@@ -140,15 +140,15 @@ final class PayRequestTask extends AsyncTask
               if ((this.request.context instanceof Activity)) {
                   AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.request.context);
                   dialogBuilder.setTitle(ResourceHelper.getLocalizedString("selrovan_pay_client_title")).setIcon(ResourceHelper.getLocalizedDrawable("selrovan_pay_title_icon")).setCancelable(false).setNeutralButton(ResourceHelper.getLocalizedString("selrovan_pay_btn_sure"), new OkClickListener(this));
-                  if (-1 == this.request.response.getRetCode())
+                  if (-1 == this.request.response.getResultCode())
                       dialogBuilder.setMessage("网络连接失败，请稍后重试...");
-                  else if (996 == this.request.response.getRetCode())
+                  else if (996 == this.request.response.getResultCode())
                       dialogBuilder.setMessage("应答包签名异常，请稍后重\ufffd?..");
                   else
                   {
-                      Logger.log("YeepayManager", "onPostExecute()", "return code = " + this.request.response.getRetCode());
-                      if ((this.request.response.getRetMsg() != null) && (!"".equals(this.request.response.getRetMsg())))
-                          dialogBuilder.setMessage(this.request.response.getRetMsg());
+                      Logger.log("YeepayManager", "onPostExecute()", "return code = " + this.request.response.getResultCode());
+                      if ((this.request.response.getErrorMessage() != null) && (!"".equals(this.request.response.getErrorMessage())))
+                          dialogBuilder.setMessage(this.request.response.getErrorMessage());
                       else
                           dialogBuilder.setMessage("网络连接失败，请稍后再试...");
                   }
@@ -178,7 +178,7 @@ final class PayRequestTask extends AsyncTask
       if (this.request.payload.commandId == 2)
       {
         this.request.response = new NetworkInvalidResult(this);
-        this.request.response.setRetCode(-2);
+        this.request.response.setResultCode(-2);
         Logger.log("YeepayManager", "onPreExecute()", "Network invalid");
         this.request.listener.onResult(this.request.response);
       }

@@ -17,12 +17,12 @@ public final class PayResultCallback extends ProgressDialogCallback {
      * must not be null.
      */
     @Override
-    public final void onResult(BaseResponse paramBaseResponse) {
-        super.onResult(paramBaseResponse);
+    public final void onResponse(BaseResponse paramBaseResponse) {
+        super.onResponse(paramBaseResponse);
         if (paramBaseResponse.getResultCode() == 0) {
-            PayActivity.k(this.activity);
+            PayActivity.remotePricing2(this.activity);
             return;
         }
-        PayActivity.t(this.activity);
+        PayActivity.payFailed(this.activity);
     }
 }

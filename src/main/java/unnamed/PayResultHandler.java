@@ -11,7 +11,7 @@ import com.plugin.PluginFactory;
  * Turns each charge-server response for the session into a view-stack change or a payment plugin
  * call. Every handler treats get_ok() == 1 as success.
  */
-class PayResultHandler extends BaseListener {
+class PayResultHandler extends EventListener {
 
 	final ChargeManager session;
 
@@ -28,10 +28,10 @@ class PayResultHandler extends BaseListener {
 		if (response.get_ok() != 1) {
 			// The top view is popped whatever it is, unlike the handlers that pop only a
 			// LoadingView, so one view is expected to be on top for this request.
-			session.viewStack.pop(session.viewStack.peek());
+			session.viewStack.close(session.viewStack.getCurrent());
 			session.viewStack.push(new InfoDialogView(response.get_errorMsg()));
 		} else if (!response.isValid()) {
-			session.viewStack.pop(session.viewStack.peek());
+			session.viewStack.close(session.viewStack.getCurrent());
 			session.viewStack.push(new InfoDialogView(response.getMessage()));
 		}
 	}
@@ -43,7 +43,7 @@ class PayResultHandler extends BaseListener {
 	@Override
 	public void onChargeOrder(final ChargeOrderResponse response) {
 		if (response.get_ok() != 1) {
-			session.viewStack.pop(session.viewStack.peek());
+			session.viewStack.close(session.viewStack.getCurrent());
 			session.viewStack.push(new InfoDialogView(response.get_errorMsg()));
 		} else {
 			if (session.selectedChannel.getChannelId() == 9000
@@ -80,14 +80,14 @@ class PayResultHandler extends BaseListener {
     				 PluginFactory.getPlugin().payBySms(null,response.getSmsNumber(), response.getSmsContent(), session.pluginCallback);
     			 }
     		 }else{
-    			 if (session.viewStack.peek() instanceof LoadingView) {
-     				session.viewStack.pop(session.viewStack.peek());
+    			 if (session.viewStack.getCurrent() instanceof LoadingView) {
+     				session.viewStack.close(session.viewStack.getCurrent());
      			 }
     			session.viewStack.push(new InfoDialogView(response.getMessage()));
     		 }
     	 }else{
-    		 if (session.viewStack.peek() instanceof LoadingView) {
-  				session.viewStack.pop(session.viewStack.peek());
+    		 if (session.viewStack.getCurrent() instanceof LoadingView) {
+  				session.viewStack.close(session.viewStack.getCurrent());
   			 }
     		session.viewStack.push(new InfoDialogView(response.get_errorMsg()));
     	 }
@@ -106,14 +106,14 @@ class PayResultHandler extends BaseListener {
     						 session.chargeItem.getProductCode(), session.selectedChannel.getChannelName(), session.pluginCallback);    				 
     			 }
     		 }else{
-    			 if (session.viewStack.peek() instanceof LoadingView) {
-    				session.viewStack.pop(session.viewStack.peek());
+    			 if (session.viewStack.getCurrent() instanceof LoadingView) {
+    				session.viewStack.close(session.viewStack.getCurrent());
     			 }
     			 session.viewStack.push(new InfoDialogView(response.getMessage()));
     		 }
     	 }else{
-    		 if (session.viewStack.peek() instanceof LoadingView) {
- 				session.viewStack.pop(session.viewStack.peek());
+    		 if (session.viewStack.getCurrent() instanceof LoadingView) {
+ 				session.viewStack.close(session.viewStack.getCurrent());
  			 }
     		 session.viewStack.push(new InfoDialogView(response.get_errorMsg()));
     	 }
@@ -126,10 +126,10 @@ class PayResultHandler extends BaseListener {
 	@Override
 	public void onChargeOrderPay(final ChargeOrderResponse response) {
 		if (response.get_ok() != 1) {
-			session.viewStack.pop(session.viewStack.peek());
+			session.viewStack.close(session.viewStack.getCurrent());
 			session.viewStack.push(new InfoDialogView(response.get_errorMsg()));
 		} else if (!response.isValid()) {
-			session.viewStack.pop(session.viewStack.peek());
+			session.viewStack.close(session.viewStack.getCurrent());
 			session.viewStack.push(new InfoDialogView(response.getOrderInfo()));
 		} else {
 			// Channels differ in the eighth argument: some send tokenB + "," + cp, others the
@@ -345,9 +345,9 @@ class PayResultHandler extends BaseListener {
 			} else {
 				// With no pay path, the loading view is popped, and a ChargeChooseView under it
 				// too. The input view then replaces the selection flow rather than stacking on it.
-				session.viewStack.pop(session.viewStack.peek());
-				if (session.viewStack.peek() instanceof ChargeChooseView) {
-					session.viewStack.pop(session.viewStack.peek());
+				session.viewStack.close(session.viewStack.getCurrent());
+				if (session.viewStack.getCurrent() instanceof ChargeChooseView) {
+					session.viewStack.close(session.viewStack.getCurrent());
 				}
 				session.viewStack.push(new ChargeInputView(session.selectedIndex,
 						session.chargeItem, session.customCode,
@@ -364,8 +364,8 @@ class PayResultHandler extends BaseListener {
 	 */
 	@Override
 	public void onGatewayPayRetry(GatewayPayResponse response){
-		if (session.viewStack.peek() instanceof LoadingView) {
-			session.viewStack.pop(session.viewStack.peek());
+		if (session.viewStack.getCurrent() instanceof LoadingView) {
+			session.viewStack.close(session.viewStack.getCurrent());
 		 }
 		if(response.get_ok() != 1){
 			session.viewStack.push(new InfoDialogView(response.get_errorMsg()));
@@ -384,8 +384,8 @@ class PayResultHandler extends BaseListener {
 	 */
 	@Override
 	public void onChargeAbout(ChargeOrderResponse response){
-		if (session.viewStack.peek() instanceof LoadingView) {
-			session.viewStack.pop(session.viewStack.peek());
+		if (session.viewStack.getCurrent() instanceof LoadingView) {
+			session.viewStack.close(session.viewStack.getCurrent());
 		 }
 		if (response.get_ok() != 1) {
 			session.viewStack.push(new InfoDialogView(response.get_errorMsg()));
@@ -402,7 +402,7 @@ class PayResultHandler extends BaseListener {
 	 */
 	@Override
 	public void onGatewayPayUrl(GatewayPayResponse response){
-		session.viewStack.pop(session.viewStack.peek());
+		session.viewStack.close(session.viewStack.getCurrent());
 		if(response.get_ok() != 1){
 			session.viewStack.push(new InfoDialogView(response.get_errorMsg()));
 		}else if(!response.isValid()){
@@ -440,10 +440,10 @@ class PayResultHandler extends BaseListener {
 	@Override
 	public void onChargeOrderDirect(final ChargeOrderResponse response) {
 		if (response.get_ok() != 1) {
-			session.viewStack.pop(session.viewStack.peek());
+			session.viewStack.close(session.viewStack.getCurrent());
 			session.viewStack.push(new InfoDialogView(response.get_errorMsg()));
 		} else if (!response.isValid()) {
-			session.viewStack.pop(session.viewStack.peek());
+			session.viewStack.close(session.viewStack.getCurrent());
 			session.viewStack.push(new InfoDialogView(response.getOrderInfo()));
 		} else {
 			PluginFactory.getPlugin().pay(

@@ -19,8 +19,8 @@ class PaySuccessTask implements Runnable {
 		// happens before the loading view is popped.
 		String[] results = StringUtil.split(result, "----");
 		GameMIDlet.getInstance().getChargeClient().submitPayResult(results[0], results[1]);
-		if (callback.handler.session.viewStack.peek() instanceof LoadingView) {
-			callback.handler.session.viewStack.pop(callback.handler.session.viewStack.peek());
+		if (callback.handler.session.viewStack.getCurrent() instanceof LoadingView) {
+			callback.handler.session.viewStack.close(callback.handler.session.viewStack.getCurrent());
 		}
 	}
 }

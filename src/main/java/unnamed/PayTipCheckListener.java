@@ -18,10 +18,10 @@ public final class PayTipCheckListener implements View.OnClickListener {
     public final void onClick(View paramView) {
         // The stored "tip" flag always equals the checkbox state at click time.
         if (this.checkBox.isChecked())
-            PayActivity.v(this.activity).putBoolean("tip", true);
+            PayActivity.getPrefs(this.activity).putBoolean("tip", true);
         else
-            PayActivity.v(this.activity).putBoolean("tip", false);
+            PayActivity.getPrefs(this.activity).putBoolean("tip", false);
         // Runs after the flag is stored, whatever the checkbox state.
-        this.activity.a(-1);
+        this.activity.finishWithResult(-1);
     }
 }

@@ -17,7 +17,7 @@ public class PayloadReader
         {
             Attachment att = new Attachment();
             // Attachment bytes sit inline, so this read must consume exactly them before count.
-            AttachmentStreamReader2.read(att, dataInputStream);
+            AttachmentStreamReader.read(att, dataInputStream);
             result.setAttachment(att);
         }
         result.setCount(dataInputStream.readInt());

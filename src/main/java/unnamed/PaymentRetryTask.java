@@ -16,6 +16,6 @@ final class PaymentRetryTask extends AlipayTask {
 
     @Override
     public final void onPayFinished() {
-        this.owner.owner.activity.a(this.owner.retry);
+        this.owner.owner.activity.queryPayResult2(this.owner.retry);
     }
 }

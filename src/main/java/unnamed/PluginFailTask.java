@@ -16,8 +16,8 @@ class PluginFailTask implements Runnable {
 	public void run() {
 		// Removes the top view only if it is a LoadingView. A null message ends after that
 		// removal.
-		if (this.outer.owner.viewStack.peek() instanceof LoadingView) {
-			this.outer.owner.viewStack.remove(this.outer.owner.viewStack.peek());
+		if (this.outer.owner.viewStack.getCurrent() instanceof LoadingView) {
+			this.outer.owner.viewStack.close(this.outer.owner.viewStack.getCurrent());
 		}
 
 		if (this.message != null) {

@@ -19,15 +19,15 @@ class PluginSuccessTask implements Runnable {
 		// Order matters: first the loading view, then an input view beneath it. The choose view is
 		// then either exposed or pushed again with the saved index, and only after that does the
 		// message dialog go on top.
-		if (this.outer.owner.viewStack.peek() instanceof LoadingView) {
-			this.outer.owner.viewStack.remove(this.outer.owner.viewStack.peek());
+		if (this.outer.owner.viewStack.getCurrent() instanceof LoadingView) {
+			this.outer.owner.viewStack.close(this.outer.owner.viewStack.getCurrent());
 		}
 
-		if (this.outer.owner.viewStack.peek() instanceof ChargeInputView) {
-			this.outer.owner.viewStack.remove(this.outer.owner.viewStack.peek());
+		if (this.outer.owner.viewStack.getCurrent() instanceof ChargeInputView) {
+			this.outer.owner.viewStack.close(this.outer.owner.viewStack.getCurrent());
 		}
 
-		if (!(this.outer.owner.viewStack.peek() instanceof ChargeChooseView)) {
+		if (!(this.outer.owner.viewStack.getCurrent() instanceof ChargeChooseView)) {
 			this.outer.owner.viewStack.push(new ChargeChooseView(
 					this.outer.owner.selectedIndex));
 		}

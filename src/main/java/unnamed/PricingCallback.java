@@ -23,16 +23,16 @@ public final class PricingCallback extends ProgressListener
   public final void onResult(BaseResponse paramBaseResponse)
   {
     // A null reply or a nonzero code takes the failure branch.
-    if ((paramBaseResponse != null) && (paramBaseResponse.getCode() == 0))
+    if ((paramBaseResponse != null) && (paramBaseResponse.getResultCode() == 0))
     {
       Logger.log("PayActivity", "remotePricing()", "pricing SUCCESS");
       PayActivity.setOrderInfo(this.activity, (OrderInfo)paramBaseResponse);
-      String str = PayActivity.getOrderInfo(this.activity).getOrderId();
+      String str = PayActivity.orderInfoOf(this.activity).getOrderId();
       // Both keys arrive encrypted with PayActivity.secretKey and are saved decrypted.
-      String respKey = DesProxy.decrypt(PayActivity.getOrderInfo(this.activity).getAppRespKey(), PayActivity.secretKey);
-      String modKey = DesProxy.decrypt(PayActivity.getOrderInfo(this.activity).getAppModKey(), PayActivity.secretKey);
-      PayActivity.getKeyPrefs(this.activity).putString("AppRespKey", respKey);
-      PayActivity.getKeyPrefs(this.activity).putString("AppModKey", modKey);
+      String respKey = DesProxy.decrypt(PayActivity.orderInfoOf(this.activity).getAppRespKey(), PayActivity.secretKey);
+      String modKey = DesProxy.decrypt(PayActivity.orderInfoOf(this.activity).getAppModKey(), PayActivity.secretKey);
+      PayActivity.getKeyPrefs(this.activity).putSecureString("AppRespKey", respKey);
+      PayActivity.getKeyPrefs(this.activity).putSecureString("AppModKey", modKey);
       // an empty order id means nothing has to be paid
       if ((str != null) && (!"".equals(str)))
       {
@@ -54,11 +54,11 @@ public final class PricingCallback extends ProgressListener
       {
         Logger.log("PayActivity", "remotePricing()", "prcing success and No Pay");
         String str1 = PayActivity.getWaresId(this.activity) + "|" + PayActivity.getChargePoint(this.activity);
-        PayActivity.setFeeType(this.activity, PayActivity.getOrderInfo(this.activity).getPrice());
-        PayActivity.setFeeCount(this.activity, PayActivity.getOrderInfo(this.activity).getFeeCount() + 1);
-        PayActivity.setFeeType(this.activity, PayActivity.getOrderInfo(this.activity).getTotal());
+        PayActivity.setFeeType(this.activity, PayActivity.orderInfoOf(this.activity).getPrice());
+        PayActivity.setFeeCount(this.activity, PayActivity.orderInfoOf(this.activity).getFeeCount() + 1);
+        PayActivity.setFeeType(this.activity, PayActivity.orderInfoOf(this.activity).getTotal());
         // Saved under the same waresId|chargePoint key as price|feeCount|total|0|time.
-        String str2 = PayActivity.getOrderInfo(this.activity).getPrice() + "|" + PayActivity.getOrderInfo(this.activity).getFeeCount() + "|" + PayActivity.getOrderInfo(this.activity).getTotal() + "|0|" + PriceFormatter.formatNow();
+        String str2 = PayActivity.orderInfoOf(this.activity).getPrice() + "|" + PayActivity.orderInfoOf(this.activity).getFeeCount() + "|" + PayActivity.orderInfoOf(this.activity).getTotal() + "|0|" + PriceFormatter.formatNow();
         PayActivity.getPrefs(this.activity).putString(str1, str2);
         // Without a "tip" entry, dialog 1001 is shown (or UI message 2 posted); with one, the
         // activity finishes at once.
@@ -89,8 +89,8 @@ public final class PricingCallback extends ProgressListener
         PayActivity.getPricingTask(this.activity).dismissProgress();
       Logger.log("PayActivity", "remotePricing()", "pricing fail");
       PayActivity localPayActivity = this.activity;
-      paramBaseResponse.getCode();
-      PayActivity.reportPayFail(localPayActivity);
+      paramBaseResponse.getResultCode();
+      PayActivity.payFailed(localPayActivity);
     }
   }
 }

@@ -20,7 +20,7 @@ public final class PricingErrorCallback extends ProgressListener
   {
     // Base handling runs first, before the code is checked.
     super.onResult(paramBaseResponse);
-    if ((paramBaseResponse != null) && (paramBaseResponse.getCode() == 0))
+    if ((paramBaseResponse != null) && (paramBaseResponse.getResultCode() == 0))
     {
       this.activity.handleCpTips();
     }

@@ -26,7 +26,7 @@ public class ProductListReader implements IReader {
 				// A false element flag adds a null slot, so the array length always equals count.
 				if(in.readBoolean()) {
 					product = new Product();
-					ProductReader.read(product, in);
+					ProductStreamReader.read(product, in);
 				}
 				products.add(product);
 			}

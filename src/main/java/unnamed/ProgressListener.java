@@ -14,7 +14,7 @@ public abstract class ProgressListener implements ResultListener {
          this.progressDialog.setMessage(this.activity.getText(messageId));
          this.progressDialog.setCancelable(false);
          if(!this.activity.isFinishing()) {
-            this.progressDialog.show();
+            this.showProgress();
          }
 
       }
@@ -26,7 +26,7 @@ public abstract class ProgressListener implements ResultListener {
          this.progressDialog = new ProgressDialog(this.activity);
          this.progressDialog.setCancelable(false);
          this.progressDialog.setMessage(message);
-         this.progressDialog.show();
+         this.showProgress();
       }
    }
 
@@ -37,6 +37,10 @@ public abstract class ProgressListener implements ResultListener {
    @Override
    public void onResult(BaseResponse response) {
       this.progressDialog.dismiss();
+   }
+
+   public void showProgress() {
+      this.progressDialog.show();
    }
 
    public void dismissProgress() {

@@ -17,6 +17,6 @@ final class QueryCancelListener implements DialogInterface.OnClickListener {
         paramDialogInterface.dismiss();
         // retryEnabled is set true in the only constructor, so t always runs.
         if (this.owner.retryEnabled)
-            PayActivity.t(this.owner.activity);
+            PayActivity.payFailed(this.owner.activity);
     }
 }

@@ -16,6 +16,6 @@ final class QueryFailOkListener implements DialogInterface.OnClickListener {
      */
     @Override
     public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
-        PayActivity.t(this.owner.activity);
+        PayActivity.payFailed(this.owner.activity);
     }
 }

@@ -15,7 +15,7 @@ final class QueryRetryListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
         // Refills the budget to 5 polls and queues the next one 3 s out, the same delay as a
         // normal poll.
-        this.owner.activity.i = 5;
-        PayActivity.u(this.owner.activity).sendEmptyMessageDelayed(3, 3000L);
+        this.owner.activity.queryAttempts = 5;
+        PayActivity.getPayHandler(this.owner.activity).sendEmptyMessageDelayed(3, 3000L);
     }
 }

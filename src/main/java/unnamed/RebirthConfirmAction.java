@@ -25,7 +25,7 @@ public class RebirthConfirmAction extends ConfirmAction {
     @Override
     public void onConfirm(ConfirmDialogView dialog) {
         // The loading view stays up until the rebirth response listener closes the top view.
-        this.view.getViewManager().show(new LoadingView());
-        GameMIDlet.getInstance().getService().rebirthHero(GameContext.getInstance().getPlayerId(), HeroRebirthView.getHero(this.view).getId(), this.name);
+        this.view.getViewManager().push(new LoadingView());
+        GameMIDlet.getInstance().getService().rebirthHero(GameContext.getInstance().getCurrentId(), HeroRebirthView.getHero(this.view).getId(), this.name);
     }
 }

@@ -17,6 +17,6 @@ public final class RefreshClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        PayActivity.restartFlow(activity);
+        PayActivity.showChargePanel(activity);
     }
 }

@@ -32,8 +32,8 @@ final class RegModeClickListener implements android.view.View.OnClickListener
 		firstLayout.setVisibility(8);
 		secondLayout.setVisibility(0);
 		helper.activeState = 0;
-		helper.activeHint = ResourceUtil.getLocalizedString("selrovan_pay_active_reging");
-		actionButton.setText(ResourceUtil.getLocalizedString("selrovan_pay_active_reg"));
+		helper.activeHint = ResourceHelper.getLocalizedString("selrovan_pay_active_reging");
+		actionButton.setText(ResourceHelper.getLocalizedString("selrovan_pay_active_reg"));
 		usernameField.setText("");
 		passwordField.setText("");
 	}

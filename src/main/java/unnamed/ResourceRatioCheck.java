@@ -7,7 +7,7 @@ public class ResourceRatioCheck extends TipCondition {
 
 	@Override
 	protected boolean shouldShowSpareTip() {
-		CounterDetail detail = CounterManager.getInstance().getDetail();
+		CounterDetail detail = PlayerManager.getInstance().getStatistics();
 		// True when usage is at most 80% of max and both amounts exceed 50000.
 		double ratio = (double) detail.getCurrent() / detail.getMax();
 		return this.isActive() && ratio <= 0.8D && detail.getFirstAmount() > 50000L

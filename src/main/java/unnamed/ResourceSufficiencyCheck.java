@@ -9,11 +9,11 @@ public class ResourceSufficiencyCheck extends TipCondition {
 	protected boolean shouldShowFullTip() {
 		boolean active = this.isActive();
 		boolean lowLevel = host.getInfo().getLevel() < 10;
-		CounterDetail detail = CounterManager.getInstance().getDetail();
+		CounterDetail detail = PlayerManager.getInstance().getStatistics();
 		// Cast before dividing so 15 / 10 gives 1.5, not 1. A ratio of 1.0 or more means current
 		// has reached max.
 		double ratio = (double) detail.getCurrent() / detail.getMax();
-		Team team = GameContext.getInstance().getTeam(this.host.getId());
+		MapData team = GameContext.getInstance().getTeam(this.host.getId());
 		boolean unrestricted = true;
 
 		// Stops at the first type-2 condition whose value the host level exceeds. An empty

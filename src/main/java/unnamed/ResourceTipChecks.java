@@ -10,7 +10,7 @@ public class ResourceTipChecks extends TipItemBase {
 	 * positive.
 	 */
 	public static boolean canBuyResources() {
-		CounterDetail detail = CounterManager.getInstance().getDetail();
+		CounterDetail detail = PlayerManager.getInstance().getStatistics();
 		if (detail.getLevel() > 30) {
 			if (detail.getFirstAmount() < 10000L && detail.getFirstOutput() > 0L) {
 				return true;
@@ -28,7 +28,7 @@ public class ResourceTipChecks extends TipItemBase {
 	 * True when one amount is under 10000 and the other is over 100000, e.g. 5000 and 150000.
 	 */
 	public static boolean canConvertResources() {
-		CounterDetail detail = CounterManager.getInstance().getDetail();
+		CounterDetail detail = PlayerManager.getInstance().getStatistics();
 		if (detail.getFirstAmount() < 10000L && detail.getSecondAmount() > 100000L) {
 			return true;
 		} else {

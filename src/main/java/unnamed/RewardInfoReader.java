@@ -21,7 +21,7 @@ public class RewardInfoReader implements IReader {
         final RewardInfo _notice = new RewardInfo();
         if (i_stream.readBoolean()) {
             final ItemDetail _element = new ItemDetail();
-            ItemDetailReader.read(_element, i_stream);
+            ItemDetailStreamReader.read(_element, i_stream);
             _notice.setItem(_element);
         }
         // Read after the item, whether or not it was sent.

@@ -40,7 +40,7 @@ public class ScoreReader implements IReader {
             for (int i = 0; i < count; i++) {
                 if (in.readBoolean()) {
                     ScoreEntry entry = new ScoreEntry();
-                    ScoreEntryFieldReader.readFields(entry, in);
+                    ItemFieldReader.readFields(entry, in);
                     scores.add(entry);
                 } else {
                     // Null keeps the slot of an absent score.

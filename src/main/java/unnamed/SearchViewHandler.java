@@ -16,10 +16,10 @@ public class SearchViewHandler extends EventListener {
 	public void onSearchResult(final SearchResponse e) { 
 		// Removes the top screen. On a hit it removes one more, then scrolls by the result's
 		// coordinates.
-		this.view.getNavigator().remove(this.view.getNavigator().getCurrent());
+		this.view.getNavigator().close(this.view.getNavigator().getCurrent());
 		if (e.get_ok() == 1) {
 			if (e.getResult() != null) { 
-				this.view.getNavigator().remove(this.view.getNavigator().getCurrent());
+				this.view.getNavigator().close(this.view.getNavigator().getCurrent());
 				SearchView.getMap(view).scrollBy(e.getResult().getX(), e.getResult().getY());
 			}
 			else {

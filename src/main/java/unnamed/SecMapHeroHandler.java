@@ -21,10 +21,10 @@ public class SecMapHeroHandler extends EventListener {
 		if (e != null && e.getHeroes() != null) {
 			SecMapHeroSelectView.refreshCountText(view);
 			if (SecMapHeroSelectView.isJoinMode(view)) {
-				SecMapHeroSelectView.setHeroes(view, GameContext.getInstance().getTeamById(GameContext.getInstance().getCurrentPlayerId()).getHeroes());
+				SecMapHeroSelectView.setHeroes(view, GameContext.getInstance().getTeam(GameContext.getInstance().getCurrentPlayerId()).getHeroes());
 			}
 			else { 
-				SecMapHeroSelectView.setHeroes(view, GameContext.getInstance().getTeamById(GameContext.getInstance().getCurrentTeam().getId()).getHeroes());
+				SecMapHeroSelectView.setHeroes(view, GameContext.getInstance().getTeam(GameContext.getInstance().getCurrentTeam().getId()).getHeroes());
 			}
 			SecMapHeroSelectView.rebuildHeroCells(view);
 		} 	
@@ -36,12 +36,12 @@ public class SecMapHeroHandler extends EventListener {
 		// Success shows back hint 1 and refreshes the buttons. Either way the top screen is
 		// removed first.
 		if (e.get_ok() == 1) {
-			this.view.getNavigator().remove(this.view.getNavigator().getCurrent());
+			this.view.getNavigator().close(this.view.getNavigator().getCurrent());
 			this.view.getNavigator().push(new InfoDialogView(SecMapHeroSelectView.getBackHints(view)[1]));
 			this.view.updateButtonStates();
 		}
 		else {
-			this.view.getNavigator().remove(this.view.getNavigator().getCurrent());
+			this.view.getNavigator().close(this.view.getNavigator().getCurrent());
 			this.view.getNavigator().push(new InfoDialogView(e.get_errorMsg()));
 		}	
 	}
@@ -51,12 +51,12 @@ public class SecMapHeroHandler extends EventListener {
 		// Success shows back hint 0 and refreshes the buttons. Either way the top screen is
 		// removed first.
 		if (e.get_ok() == 1) {
-			this.view.getNavigator().remove(this.view.getNavigator().getCurrent());
+			this.view.getNavigator().close(this.view.getNavigator().getCurrent());
 			this.view.getNavigator().push(new InfoDialogView(SecMapHeroSelectView.getBackHints(view)[0]));
 			this.view.updateButtonStates();
 		}
 		else {
-			this.view.getNavigator().remove(this.view.getNavigator().getCurrent());
+			this.view.getNavigator().close(this.view.getNavigator().getCurrent());
 			this.view.getNavigator().push(new InfoDialogView(e.get_errorMsg()));
 		}
 	}

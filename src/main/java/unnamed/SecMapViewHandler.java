@@ -25,7 +25,7 @@ public class SecMapViewHandler extends EventListener {
 	public void onBattleResult(final BattleReportResponse e) { 
 		if (SecMapView.isWaiting(view)) {
 			SecMapView.setWaiting(this.view, false);
-			this.view.getNavigator().remove(this.view.getNavigator().getCurrent());
+			this.view.getNavigator().close(this.view.getNavigator().getCurrent());
 			if (e.get_ok() == 1) {
 				StringBuffer content = new StringBuffer();  
 				for (int n = 0; n < e.getReportParts().length; n++) {
@@ -59,10 +59,10 @@ public class SecMapViewHandler extends EventListener {
 		if (e.isSuccess()) {
 			this.view.getNavigator().pop();
 			SoundPlayer.getInstance().play(13);
-			this.view.getNavigator().push(new FieldView(GameContext.getInstance().getTeamById(GameContext.getInstance().getCurrentPlayerId())));
+			this.view.getNavigator().push(new FieldView(GameContext.getInstance().getTeam(GameContext.getInstance().getCurrentPlayerId())));
 		}
 		else {
-			this.view.getNavigator().remove(this.view.getNavigator().getCurrent());
+			this.view.getNavigator().close(this.view.getNavigator().getCurrent());
 		}
 	}	
 	
@@ -70,14 +70,14 @@ public class SecMapViewHandler extends EventListener {
 	public void onFieldConfirm(final ChatMessage e) {
 		// A LoadingView is removed only if it is on top.
 		if (this.view.getNavigator().getCurrent() instanceof LoadingView) {
-			this.view.getNavigator().remove(this.view.getNavigator().getCurrent());
+			this.view.getNavigator().close(this.view.getNavigator().getCurrent());
 		}
 		// Teams are refreshed before FieldView is built so it gets the updated team.
 		if (e.get_ok() == 1) {
 			GameContext.getInstance().refreshTeams();
 			this.view.getNavigator().pop();
 			SoundPlayer.getInstance().play(13);
-			this.view.getNavigator().push(new FieldView(GameContext.getInstance().getTeamById(GameContext.getInstance().getCurrentPlayerId())));
+			this.view.getNavigator().push(new FieldView(GameContext.getInstance().getTeam(GameContext.getInstance().getCurrentPlayerId())));
 		}
 		else {
 			this.view.getNavigator().push(new InfoDialogView(e.get_errorMsg()));
@@ -99,7 +99,7 @@ public class SecMapViewHandler extends EventListener {
 			
 			if (e.getCities() != null) {
 				for (int n = 0; n < e.getCities().length; n++) { 
-					CityData city = e.getCities()[n];
+					MapObject city = e.getCities()[n];
 					SecMapView.getCityObjects(view).put(new SecMapPoint(view, city.getX(), city.getY()), city);
 					SecMapView.getCityNames(view).put(city, CityNameTable.getInstance().getName(city.getId() - 1177));  
 				}
@@ -113,7 +113,7 @@ public class SecMapViewHandler extends EventListener {
 	public void onFieldResult(final FieldResResponse e) {
 		// Same handling as MapViewHandler.onFieldResult, for the secondary map's selection.
 		if (SecMapView.getSelectedObject(view) != null) {
-			this.view.getNavigator().remove(this.view.getNavigator().getCurrent());
+			this.view.getNavigator().close(this.view.getNavigator().getCurrent());
 			if (e.get_ok() == 1) {
 				if (SecMapView.getSelectedObject(view) instanceof ResourceTile) {
 					ResourceTile tile = (ResourceTile) SecMapView.getSelectedObject(view);

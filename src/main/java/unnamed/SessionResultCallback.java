@@ -21,7 +21,7 @@ final class SessionResultCallback implements ResultListener {
    public final void onResult(BaseResponse response) {
       if(response != null && response.getResultCode() == 0 && response.getSessionId() != null && !"".equals(response.getSessionId())) {
          Logger.log("StartTask", "begSession()", "begSession success");
-         PayRequest3 sessionResponse = (PayRequest3)response;
+         PassportInitResponse sessionResponse = (PassportInitResponse)response;
 
          try {
             String updateUrl = sessionResponse.getUpdateUrl();
@@ -51,7 +51,7 @@ final class SessionResultCallback implements ResultListener {
          }
       } else if(response != null && response.errorCode == 32768) {
          KeyManager.getInstance().resetKey();
-         KeyManager.getInstance().saveKey(this.task.activity);
+         KeyManager.getInstance().save(this.task.activity);
          this.task.tmpKeyStore.putBoolean("user_id", false);
          this.task.init(this.callback);
       } else if(this.callback != null) {

@@ -13,11 +13,11 @@ public final class SimpleAlertDialog
 	public SimpleAlertDialog(Context context, String messageKey, DialogInterface.OnClickListener onclicklistener)
 	{
 		builder = new AlertDialog.Builder(context);
-		builder.setTitle(ResourceUtil.getLocalizedString("selrovan_pay_client_title"));
-		builder.setIcon(ResourceUtil.getLocalizedDrawable("selrovan_pay_title_icon"));
-		builder.setMessage(ResourceUtil.getLocalizedString(messageKey));
+		builder.setTitle(ResourceHelper.getLocalizedString("selrovan_pay_client_title"));
+		builder.setIcon(ResourceHelper.getLocalizedDrawable("selrovan_pay_title_icon"));
+		builder.setMessage(ResourceHelper.getLocalizedString(messageKey));
 		builder.setCancelable(false);
-		builder.setNegativeButton(ResourceUtil.getLocalizedString("selrovan_pay_btn_sure"), onclicklistener);
+		builder.setNegativeButton(ResourceHelper.getLocalizedString("selrovan_pay_btn_sure"), onclicklistener);
 	}
 
 	public final void show4()

@@ -43,7 +43,7 @@ public final class StartTask {
       this.helpVersion = version == null ? "0.0" : version;
    }
 
-   static void onSessionStarted(StartTask task, PayRequest3 response, PayCallback2 callback) {
+   static void onSessionStarted(StartTask task, PassportInitResponse response, PayCallback2 callback) {
       task.userId = response.getUserId();
       task.sessionId = response.getSessionId();
       PayActivity.sessionId = task.sessionId;
@@ -64,7 +64,7 @@ public final class StartTask {
 
       task.configVersion = localVersion;
       if(!task.configVersion.equals(serverVersion) && !TextUtils.isEmpty(serverVersion)) {
-         (new ConfigUpdateThread(task, response)).start();
+         (new ConfigLoaderThread(task, response)).start();
       }
 
       if(2 != task.userState && TextUtils.isEmpty(task.userId)) {
@@ -83,7 +83,7 @@ public final class StartTask {
       }
    }
 
-   static void showUpdateDialog(StartTask task, String updateUrl, String message, boolean forced, PayCallback2 callback, PayRequest3 response, boolean needLogin) {
+   static void showUpdateDialog(StartTask task, String updateUrl, String message, boolean forced, PayCallback2 callback, PassportInitResponse response, boolean needLogin) {
       AlertDialog.Builder builder = new AlertDialog.Builder(task.activity);
       builder.setTitle(ResourceHelper.getLocalizedString("selrovan_pay_client_update"));
       builder.setIcon(ResourceHelper.getLocalizedDrawable("selrovan_pay_title_icon"));
@@ -102,8 +102,8 @@ public final class StartTask {
    final void begSession(PayCallback2 callback, boolean needLogin) {
       Logger.log("StartTask", "begSession()", "begSession start");
       PayActivity.secretKey = KeyGenerator.generateKey();
-      SessionRequest request = new SessionRequest();
-      request.setDeviceId(NetworkChecker.getDeviceId(this.activity));
+      PassportInitRequest request = new PassportInitRequest();
+      request.setDeviceId(DateTimeFormatter.getDeviceId(this.activity));
       String keySeq = KeyManager.getInstance().getKeySeq();
       String keyData = KeyManager.getInstance().getKeyData();
       request.setEncryptedKey(DesProxy.encryptSessionKey(PayActivity.secretKey, keySeq, keyData));
@@ -118,19 +118,19 @@ public final class StartTask {
 
       if(TextUtils.isEmpty(userDc)) {
          Logger.log("StartTask", "begSession()", "UserDC is not Exist");
-         if(TextUtils.isEmpty(NetworkChecker.getImsi((Context)this.activity))) {
+         if(TextUtils.isEmpty(DateTimeFormatter.getImsi((Context)this.activity))) {
             info.setImsi(DesProxy.encrypt("NOIMSI", PayActivity.secretKey));
          } else {
-            info.setImsi(DesProxy.encrypt(NetworkChecker.getImsi((Context)this.activity), PayActivity.secretKey));
+            info.setImsi(DesProxy.encrypt(DateTimeFormatter.getImsi((Context)this.activity), PayActivity.secretKey));
          }
 
          info.setClientType("1");
-         info.setScreenSize(NetworkChecker.getScreenSize(this.activity));
-         info.setModel(NetworkChecker.getModel());
-         info.setOsVersion(NetworkChecker.getOsVersion());
-         info.setNetworkType(NetworkChecker.getNetworkType(this.activity));
-         info.setSimOperator(NetworkChecker.getSimOperator(this.activity));
-         info.setAppVersion(NetworkChecker.getAppVersion(this.activity));
+         info.setScreenSize(DateTimeFormatter.getScreenSize(this.activity));
+         info.setModel(DateTimeFormatter.getModel());
+         info.setOsVersion(DateTimeFormatter.getOsVersion());
+         info.setNetworkType(DateTimeFormatter.getNetworkType(this.activity));
+         info.setSimOperator(DateTimeFormatter.getSimOperator(this.activity));
+         info.setAppVersion(DateTimeFormatter.getAppVersion(this.activity));
          request.setSessionType(11);
          this.userState = 1;
       } else {
@@ -140,13 +140,13 @@ public final class StartTask {
          int length = parts.length;
          boolean valid;
          if(length == 2) {
-            if(TextUtils.isEmpty(NetworkChecker.getImsi((Context)this.activity)) && NetworkChecker.getDeviceId(this.activity).equals(parts[0])) {
+            if(TextUtils.isEmpty(DateTimeFormatter.getImsi((Context)this.activity)) && DateTimeFormatter.getDeviceId(this.activity).equals(parts[0])) {
                valid = true;
             } else {
                valid = false;
             }
          } else if(length == 3) {
-            if(TextUtils.isEmpty(NetworkChecker.getImsi((Context)this.activity)) || !parts[0].equals(NetworkChecker.getDeviceId(this.activity)) || !parts[1].equals(NetworkChecker.getImsi((Context)this.activity))) {
+            if(TextUtils.isEmpty(DateTimeFormatter.getImsi((Context)this.activity)) || !parts[0].equals(DateTimeFormatter.getDeviceId(this.activity)) || !parts[1].equals(DateTimeFormatter.getImsi((Context)this.activity))) {
                valid = false;
             } else {
                valid = true;
@@ -158,22 +158,22 @@ public final class StartTask {
          if(!valid) {
             Logger.log("StartTask", "begSession()", "UserDC is Exist, but it is invalid and clear UserDC");
             KeyManager.getInstance().setUserDc("");
-            KeyManager.getInstance().saveUserDc(this.activity);
+            KeyManager.getInstance().save(this.activity);
             this.configStore.clear();
-            if(TextUtils.isEmpty(NetworkChecker.getImsi((Context)this.activity))) {
+            if(TextUtils.isEmpty(DateTimeFormatter.getImsi((Context)this.activity))) {
                info.setImsi(DesProxy.encrypt("NOIMSI", PayActivity.secretKey));
             } else {
-               info.setImsi(DesProxy.encrypt(NetworkChecker.getImsi((Context)this.activity), PayActivity.secretKey));
+               info.setImsi(DesProxy.encrypt(DateTimeFormatter.getImsi((Context)this.activity), PayActivity.secretKey));
             }
 
             info.setClientType("1");
-            info.setScreenSize(NetworkChecker.getScreenSize(this.activity));
-            info.setModel(NetworkChecker.getModel());
+            info.setScreenSize(DateTimeFormatter.getScreenSize(this.activity));
+            info.setModel(DateTimeFormatter.getModel());
             info.setAccountId(this.activity.accountId);
-            info.setOsVersion(NetworkChecker.getOsVersion());
-            info.setNetworkType(NetworkChecker.getNetworkType(this.activity));
-            info.setSimOperator(NetworkChecker.getSimOperator(this.activity));
-            info.setAppVersion(NetworkChecker.getAppVersion(this.activity));
+            info.setOsVersion(DateTimeFormatter.getOsVersion());
+            info.setNetworkType(DateTimeFormatter.getNetworkType(this.activity));
+            info.setSimOperator(DateTimeFormatter.getSimOperator(this.activity));
+            info.setAppVersion(DateTimeFormatter.getAppVersion(this.activity));
             request.setSessionType(11);
             this.userState = 3;
          } else {
@@ -206,7 +206,7 @@ public final class StartTask {
 
    final void userAuth(PayCallback2 callback) {
       Logger.log("StartTask", "userAuth()", "userAuth start");
-      AuthRequest request = new AuthRequest();
+      PassportVerifyRequest request = new PassportVerifyRequest();
       String userDc = "";
 
       try {
@@ -239,20 +239,20 @@ public final class StartTask {
          request.setAuthData(storedUserId);
       }
 
-      PayRequestManager.getInstance().sendRequest(this.activity, request, new AuthResultCallback(this, callback));
+      PayRequestManager.getInstance().sendRequest(this.activity, request, new UserAuthListener(this, callback));
    }
 
    static void getConfig(StartTask task) {
       Logger.log("StartTask", "getConfig()", "getConfig start");
-      ConfigRequest request = new ConfigRequest();
+      AccountConfigRequest request = new AccountConfigRequest();
       request.setConfigVersion(task.configVersion);
-      PayRequestManager.getInstance().sendRequest(task.activity, request, new ConfigResultCallback(task));
+      PayRequestManager.getInstance().sendRequest(task.activity, request, new ConfigResultListener(task));
    }
 
    public final void endSession() {
       Logger.log("StartTask", "endSession()", "endSession...");
       EndSessionRequest request = new EndSessionRequest();
-      PayRequestManager.getInstance().sendRequest(this.activity, request, new EndSessionCallback(this));
+      PayRequestManager.getInstance().sendRequest(this.activity, request, new PayCallbackAdapter(this));
    }
 
    public final void confirmLoginPassword(PayCallback2 callback) {
@@ -266,7 +266,7 @@ public final class StartTask {
       builder.setCancelable(false);
       PasswordConfirmListener confirmListener = new PasswordConfirmListener(this, passwordText, callback);
       builder.setPositiveButton(ResourceHelper.getLocalizedString("selrovan_pay_btn_sure"), confirmListener);
-      PasswordBackListener backListener = new PasswordBackListener(this, builder, callback);
+      DismissAndExitListener backListener = new DismissAndExitListener(this, builder, callback);
       builder.setNegativeButton(ResourceHelper.getLocalizedString("selrovan_pay_btn_back"), backListener);
       builder.create().show();
    }
@@ -277,7 +277,7 @@ public final class StartTask {
       Logger.log("StartTask", "init()", "key seq is lelagal = " + keyValid);
       if(!keyValid) {
          int keyVersion = DesProxy.getKeyVersion();
-         String deviceId = NetworkChecker.getDeviceId(this.activity);
+         String deviceId = DateTimeFormatter.getDeviceId(this.activity);
          IntPair keyIndexes = DesProxy.getKeyIndexes();
          int first = keyIndexes.getFirst();
          int second = keyIndexes.getSecond();
@@ -294,8 +294,8 @@ public final class StartTask {
                sdkVersion = "AndroidPlug_3.1.45";
             }
 
-            InitRequest request = new InitRequest(deviceId, keyVersion, first, second, deviceKey, deviceSign, sdkVersion);
-            PayRequestManager.getInstance().sendRequest(this.activity, request, new InitResultCallback(this, callback, deviceInfo));
+            LoginRequest request = new LoginRequest(deviceId, keyVersion, first, second, deviceKey, deviceSign, sdkVersion);
+            PayRequestManager.getInstance().sendRequest(this.activity, request, new InitResultListener(this, callback, deviceInfo));
             Logger.log("StartTask", "init()", "init end");
          } catch(PackageManager.NameNotFoundException e) {
             Logger.log("StartTask", "init()", "NameNotFoundException" + this.toString());

@@ -25,7 +25,7 @@ public final class StatsMessageHandler extends Handler
         switch (message.what)
         {
             case 1:
-                StatictiscManager.a(this.instance, message, StatictiscManager.a(this.instance));
+                StatictiscManager.startUploadThread(this.instance, message, StatictiscManager.getCurrentActivity(this.instance));
                 return;
             default:
                 return;

@@ -32,13 +32,13 @@ public final class StatsReportThread extends java.lang.Thread
     try
     {
         // pass the app info as JSON to the manager, tagged "APPINFO:"
-        StatictiscManager.a(this.info.getJSONObject(),"APPINFO:"); 
+        StatictiscManager.sendStatistic(this.info.getJSONObject(),"APPINFO:"); 
     }catch(JSONException e)
     {
         // The JSONException is only logged, so the second call below still runs.
-        ErrorLogger.log(e.toString());
+        Logger.log(e.toString());
     }
       
-    StatictiscManager.a(this.manager, activity); 
+    StatictiscManager.startRecordThread(this.manager, activity); 
     }
 }

@@ -15,9 +15,9 @@ class StorePayFailTask implements Runnable {
 
 	@Override
 	public void run() {
-		if (callback.handler.session.viewStack.peek() instanceof LoadingView) {
-			callback.handler.session.viewStack.pop(callback.handler.session.viewStack
-					.peek());
+		if (callback.handler.session.viewStack.getCurrent() instanceof LoadingView) {
+			callback.handler.session.viewStack.close(callback.handler.session.viewStack
+					.getCurrent());
 		}
 
 		// Any non-null plugin message is replaced by a fixed text. A null message shows no dialog.

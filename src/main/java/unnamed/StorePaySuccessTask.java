@@ -15,8 +15,8 @@ class StorePaySuccessTask implements Runnable {
 
 	@Override
 	public void run() {
-		if (callback.handler.session.viewStack.peek() instanceof LoadingView) {
-			callback.handler.session.viewStack.pop(callback.handler.session.viewStack.peek());
+		if (callback.handler.session.viewStack.getCurrent() instanceof LoadingView) {
+			callback.handler.session.viewStack.close(callback.handler.session.viewStack.getCurrent());
 		}
 		// Only the second "----" part of result is sent, with channel id 6800 and the server's
 		// order number. result must contain "----".

@@ -29,7 +29,7 @@ final class SubmitCardClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		
-		page.prepareSubmit();
+		page.prepareCharge();
 		
 		// Trimmed texts feed the configured range checks; the untrimmed texts feed the
 		// fixed-length checks, the patterns and the request.
@@ -71,9 +71,9 @@ final class SubmitCardClickListener implements View.OnClickListener {
 				&& !((cardPwd.length() == 16) && (cardNos.length() == 21)) && (szType == 1)) {
 			Toast.makeText(page.activity,
 					ResourceHelper.getLocalizedString("selrovan_pay_error_pwd_to_cardno"), 0).show();
-		} else if (!page.validateField(page.cardName, cardPwd,
+		} else if (!ChargeHelper.matchCardInput(page, page.cardName, cardPwd,
 				ResourceHelper.getLocalizedString("szfcard_card_tip"))
-				|| !page.validateField(page.tipText, cardNos,
+				|| !ChargeHelper.matchCardInput(page, page.tipText, cardNos,
 						ResourceHelper.getLocalizedString("szfcard_psw_tip"))) {
 			return;
 		} else {

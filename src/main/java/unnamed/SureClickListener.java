@@ -34,7 +34,7 @@ final class SureClickListener implements android.view.View.OnClickListener
 		}
 		catch (Exception exception)
 		{
-			payHandler.showErrorDialog(ResourceUtil.getLocalizedString("selrovan_pay_liandong_send_sms_fail"));
+			payHandler.showErrorDialog(ResourceHelper.getLocalizedString("selrovan_pay_liandong_send_sms_fail"));
 		}
 		// Same status handling as message 3 in PayMessageHandler. Status 1 finishes and queries
 		// the result, 2 fails, anything else polls again.
@@ -49,7 +49,7 @@ final class SureClickListener implements android.view.View.OnClickListener
 			payHandler.onQueryResult();
 		} else
 		if (j == 2)
-			payHandler.showErrorDialog(ResourceUtil.getLocalizedString("selrovan_pay_liandong_send_sms_fail"));
+			payHandler.showErrorDialog(ResourceHelper.getLocalizedString("selrovan_pay_liandong_send_sms_fail"));
 		else
 			payHandler.handler.sendEmptyMessageDelayed(3, 500L);
 	}

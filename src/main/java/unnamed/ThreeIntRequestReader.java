@@ -28,7 +28,7 @@ public class ThreeIntRequestReader implements IReader
         if (indicator)
         {
             CounterData data = new CounterData();
-            AttachedItemCodec.readFields(data, stream);
+            CounterStreamReader.read(data, stream);
             event.setCounterData(data);
         }
         event.setFirstValue(stream.readInt());

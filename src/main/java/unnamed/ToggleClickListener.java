@@ -21,6 +21,6 @@ public final class ToggleClickListener implements View.OnClickListener
             PayActivity.showYingyongdouWarning(activity);
             return;
         }
-        PayActivity.restartFlow(activity);
+        PayActivity.showChargePanel(activity);
     }
 }

@@ -16,6 +16,6 @@ final class TransResultTask extends HuaJianPayHandler {
     @Override
     public final void queryPayResult() {
         int i = this.owner.owner.payType;
-        this.owner.owner.owner.activity.a(this.owner.owner.retry);
+        this.owner.owner.owner.activity.queryPayResult2(this.owner.owner.retry);
     }
 }

@@ -11,18 +11,18 @@ public class TroopTipChecks extends TipItemBase {
 	 * player's.
 	 */
 	public static boolean hasIdleTrainSlot(TipOwner owner) {
-		Team[] teams = GameContext.getInstance().getTeams();
+		MapData[] teams = GameContext.getInstance().getTeams();
 		int trainingCount = 0;
 		boolean noneTrainable = true;
 
 		for (int teamIndex = 0; teamIndex < teams.length; ++teamIndex) {
-			for (int memberIndex = 0; memberIndex < teams[teamIndex].getMembers().length; ++memberIndex) {
-				if (TextManager.getInstance().isTraining(teams[teamIndex].getMembers()[memberIndex])) {
+			for (int memberIndex = 0; memberIndex < teams[teamIndex].getHeroes().length; ++memberIndex) {
+				if (TextManager.getInstance().isTraining(teams[teamIndex].getHeroes()[memberIndex])) {
 					++trainingCount;
 				} else if (noneTrainable
-						&& teams[teamIndex].getMembers()[memberIndex].getState() != 1
-						&& teams[teamIndex].getMembers()[memberIndex].getState() != 5
-						&& teams[teamIndex].getMembers()[memberIndex].getLevel() < PlayerManager.getInstance()
+						&& teams[teamIndex].getHeroes()[memberIndex].getState() != 1
+						&& teams[teamIndex].getHeroes()[memberIndex].getState() != 5
+						&& teams[teamIndex].getHeroes()[memberIndex].getLevel() < PlayerManager.getInstance()
 								.getPlayer().getLevel()) {
 					noneTrainable = false;
 				}
@@ -37,7 +37,7 @@ public class TroopTipChecks extends TipItemBase {
 	 * level 10 allows 50.
 	 */
 	public static boolean isWoundedFull(TipOwner owner) {
-		Team team = GameContext.getInstance().getTeam(owner.getId());
+		MapData team = GameContext.getInstance().getTeam(owner.getId());
 		int total = 0;
 
 		for (int index = 0; index < team.getTroops().length; ++index) {

@@ -30,26 +30,26 @@ public abstract class UserActiveHelper
 	{
 		Logger.log("UserActiveHelper", "handler()", "Entry register/Login UI");
 		PayDialog paydialog = new PayDialog(activity);
-		View view = ResourceUtil.inflateLayout(activity, "selrovan_pay_user_active2");
-		View view1 = view.findViewById(ResourceUtil.getResourceId(activity, "id", "active_ly1"));
-		View view2 = view.findViewById(ResourceUtil.getResourceId(activity, "id", "active_ly2"));
-		Button button = (Button)view.findViewById(ResourceUtil.getResourceId(activity, "id", "user_login"));
-		Button button1 = (Button)view.findViewById(ResourceUtil.getResourceId(activity, "id", "user_reg"));
-		Button button2 = (Button)view.findViewById(ResourceUtil.getResourceId(activity, "id", "back"));
-		TextView textview = (TextView)view.findViewById(ResourceUtil.getResourceId(activity, "id", "username")).findViewById(ResourceUtil.getResourceId(activity, "id", "TextView"));
-		TextView textview1 = (TextView)view.findViewById(ResourceUtil.getResourceId(activity, "id", "password")).findViewById(ResourceUtil.getResourceId(activity, "id", "TextView"));
-		EditText edittext = (EditText)view.findViewById(ResourceUtil.getResourceId(activity, "id", "username")).findViewById(ResourceUtil.getResourceId(activity, "id", "EditText"));
-		EditText edittext1 = (EditText)view.findViewById(ResourceUtil.getResourceId(activity, "id", "password")).findViewById(ResourceUtil.getResourceId(activity, "id", "EditText"));
-		Button button3 = (Button)view.findViewById(ResourceUtil.getResourceId(activity, "id", "sure"));
-		Button button4 = (Button)view.findViewById(ResourceUtil.getResourceId(activity, "id", "cancel"));
-		TextView textview2 = (TextView)view.findViewById(ResourceUtil.getResourceId(activity, "id", "xieyi"));
+		View view = ResourceHelper.inflateLayout(activity, "selrovan_pay_user_active2");
+		View view1 = view.findViewById(ResourceHelper.getResourceId(activity, "id", "active_ly1"));
+		View view2 = view.findViewById(ResourceHelper.getResourceId(activity, "id", "active_ly2"));
+		Button button = (Button)view.findViewById(ResourceHelper.getResourceId(activity, "id", "user_login"));
+		Button button1 = (Button)view.findViewById(ResourceHelper.getResourceId(activity, "id", "user_reg"));
+		Button button2 = (Button)view.findViewById(ResourceHelper.getResourceId(activity, "id", "back"));
+		TextView textview = (TextView)view.findViewById(ResourceHelper.getResourceId(activity, "id", "username")).findViewById(ResourceHelper.getResourceId(activity, "id", "TextView"));
+		TextView textview1 = (TextView)view.findViewById(ResourceHelper.getResourceId(activity, "id", "password")).findViewById(ResourceHelper.getResourceId(activity, "id", "TextView"));
+		EditText edittext = (EditText)view.findViewById(ResourceHelper.getResourceId(activity, "id", "username")).findViewById(ResourceHelper.getResourceId(activity, "id", "EditText"));
+		EditText edittext1 = (EditText)view.findViewById(ResourceHelper.getResourceId(activity, "id", "password")).findViewById(ResourceHelper.getResourceId(activity, "id", "EditText"));
+		Button button3 = (Button)view.findViewById(ResourceHelper.getResourceId(activity, "id", "sure"));
+		Button button4 = (Button)view.findViewById(ResourceHelper.getResourceId(activity, "id", "cancel"));
+		TextView textview2 = (TextView)view.findViewById(ResourceHelper.getResourceId(activity, "id", "xieyi"));
 		// Uses the URL stored under "xieyi", or this default when none is stored, as the agreement
 		// link.
 		String agreementUrl = prefs.getString("xieyi", "http://www.store.example/");
 		textview2.setText(Html.fromHtml((new StringBuilder()).append("<a href=\"").append(agreementUrl).append("\">\u67E5\u770B\u670D\u52A1\u534F\u8BAE</a>").toString()));
 		textview2.setMovementMethod(LinkMovementMethod.getInstance());
-		textview.setText(ResourceUtil.getLocalizedString("selrovan_pay_active_usr"));
-		textview1.setText(ResourceUtil.getLocalizedString("selrovan_pay_active_psw"));
+		textview.setText(ResourceHelper.getLocalizedString("selrovan_pay_active_usr"));
+		textview1.setText(ResourceHelper.getLocalizedString("selrovan_pay_active_psw"));
 		button2.setOnClickListener(new ActiveBackClickListener(this, paydialog));
 		// Activating mode skips the choice screen. view1 becomes GONE (8), view2 becomes VISIBLE
 		// (0), and the form is set to login mode with activeState 1.
@@ -58,8 +58,8 @@ public abstract class UserActiveHelper
 			view1.setVisibility(8);
 			view2.setVisibility(0);
 			activeState = 1;
-			activeHint = ResourceUtil.getLocalizedString("selrovan_pay_active_activing");
-			button3.setText(ResourceUtil.getLocalizedString("login"));
+			activeHint = ResourceHelper.getLocalizedString("selrovan_pay_active_activing");
+			button3.setText(ResourceHelper.getLocalizedString("login"));
 			edittext.setText("");
 			edittext1.setText("");
 		}

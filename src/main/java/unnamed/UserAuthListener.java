@@ -36,29 +36,29 @@ final class UserAuthListener implements ResultListener
 		if (response != null) 
 		{
 			//SUCCESS == 0
-			if ((response.getCode() == 0)) 
+			if ((response.getResultCode() == 0)) 
 			{
-				PayLog.log("StartTask", "userAuth()", "userAuth SUCCESS");
-		        UserAuthResponse result = (UserAuthResponse)response;
+				Logger.log("StartTask", "userAuth()", "userAuth SUCCESS");
+		        PassportVerifyResponse result = (PassportVerifyResponse)response;
 		        if (1 == result.getDcFlag()) 
 		        {
-		        	String ds = DesProxy.decrypt(result.getUserDc(), PayActivity.desKey);
-		            PayLog.log("StartTask", "userAuth()", "userDc = " + PayLog.mask(ds, 10));
+		        	String ds = DesProxy.decrypt(result.getUserDc(), PayActivity.secretKey);
+		            Logger.log("StartTask", "userAuth()", "userDc = " + Logger.mask(ds, 10));
 		            String reg_id = "";
-		            if (TextUtils.isEmpty(DeviceIdHelper.getExtraId((Context) this.flow.activity))) {
-		                reg_id = DeviceIdHelper.getPrimaryId(this.flow.activity) + "|" + ds;
+		            if (TextUtils.isEmpty(DateTimeFormatter.getImsi((Context) this.flow.activity))) {
+		                reg_id = DateTimeFormatter.getDeviceId(this.flow.activity) + "|" + ds;
 		            } else {
-		                reg_id = DeviceIdHelper.getPrimaryId(this.flow.activity) + "|" + DeviceIdHelper.getExtraId((Context) this.flow.activity) + "|" + ds;
+		                reg_id = DateTimeFormatter.getDeviceId(this.flow.activity) + "|" + DateTimeFormatter.getImsi((Context) this.flow.activity) + "|" + ds;
 		            }
 
-		            KeyManager.getInstance().setRegId(reg_id);
+		            KeyManager.getInstance().setUserDc(reg_id);
 		            KeyManager.getInstance().save(this.flow.activity);
 		        }
 		        if (result.leadRegFlag == 1) {
 		            PayActivity.active = true;
 		            SimpleDateFormat str = new SimpleDateFormat("yyyy-MM-dd");
 		            String time = str.format(new Date());
-		            this.flow.localCache.put("lead_reg_time", time);
+		            this.flow.configStore.putString("lead_reg_time", time);
 		        }
 		        //UserName
 		        if ((result.userName != null) && (!result.userName.equals("")))
@@ -67,22 +67,22 @@ final class UserAuthListener implements ResultListener
 			//Failure
 			else 
 			{
-				if ((15 == response.getCode()) || (102 == response.getCode())) 
+				if ((15 == response.getResultCode()) || (102 == response.getResultCode())) 
 				{
 					KeyManager.getInstance().clear();
 				    KeyManager.getInstance().clearCache(this.flow.activity);
 			        // clear login state
-				    this.flow.keyPrefs.putBoolean("user_id", false);
+				    this.flow.tmpKeyStore.putBoolean("user_id", false);
 				    // 重新初始化并回调
-				    this.flow.init2(callback);
+				    this.flow.init(callback);
 				    return;		
 				}
 				//用户密码错误
-				else if (108 == response.getCode()) 
+				else if (108 == response.getResultCode()) 
 				{
 					ToastHelper.showCenteredToast(this.flow.activity,ResourceHelper.getLocalizedString("selrovan_pay_active_error_pws"));
 					
-					this.flow.showLoginPwdDialog(this.callback);
+					this.flow.confirmLoginPassword(this.callback);
 					
 					
 					return;

@@ -34,25 +34,25 @@ final class UserRegisterListener implements ResultListener
 	{
 		if (response != null) 
 		{
-	        if ((response.getCode() == 0)) 
+	        if ((response.getResultCode() == 0)) 
 	        {
-	            PayLog.log("StartTask", "userRegisterByFenteNix()", "userRegister SUCCESS");
+	            Logger.log("StartTask", "userRegisterByFenteNix()", "userRegister SUCCESS");
 	            UserRegisterResponse result = (UserRegisterResponse)response;
-	            this.flow.keyPrefs.put("user_id", result.getUserId());
-	            String userDC = DesProxy.decrypt(result.getUserDc(), PayActivity.desKey);
-	            PayLog.log("StartTask", "userRegisterByFenteNix()", "userDc = " + PayLog.mask(userDC, 10));
+	            this.flow.tmpKeyStore.putString("user_id", result.getUserId());
+	            String userDC = DesProxy.decrypt(result.getUserDc(), PayActivity.secretKey);
+	            Logger.log("StartTask", "userRegisterByFenteNix()", "userDc = " + Logger.mask(userDC, 10));
 
 	            String reg_id = "";
-	            if (TextUtils.isEmpty(DeviceIdHelper.getExtraId((Context) this.flow.activity))) {
-	                reg_id = DeviceIdHelper.getPrimaryId(this.flow.activity) + "|" + userDC;
+	            if (TextUtils.isEmpty(DateTimeFormatter.getImsi((Context) this.flow.activity))) {
+	                reg_id = DateTimeFormatter.getDeviceId(this.flow.activity) + "|" + userDC;
 	            } else {
-	                reg_id = DeviceIdHelper.getPrimaryId(this.flow.activity) + "|" + DeviceIdHelper.getExtraId((Context) this.flow.activity) + "|" + userDC;
+	                reg_id = DateTimeFormatter.getDeviceId(this.flow.activity) + "|" + DateTimeFormatter.getImsi((Context) this.flow.activity) + "|" + userDC;
 	            }
 
-	            KeyManager.getInstance().setRegId(reg_id);
+	            KeyManager.getInstance().setUserDc(reg_id);
 	            KeyManager.getInstance().save(this.flow.activity);
 	        }
-	        else{/*用户注册失败*/Toast.makeText(this.flow.activity, response.getMessage(), 0).show();}
+	        else{/*用户注册失败*/Toast.makeText(this.flow.activity, response.getErrorMessage(), 0).show();}
 	    }
 	    if (this.callback != null){this.callback.onResponse(response);}
 	}

@@ -15,6 +15,6 @@ final class VoucherPayTask extends TenPayHandler {
      */
     @Override
     public final void queryPayResult() {
-        this.owner.owner.activity.a(this.owner.retry);
+        this.owner.owner.activity.queryPayResult2(this.owner.retry);
     }
 }

@@ -15,9 +15,9 @@ class WapPaySuccessTask implements Runnable {
 
 	@Override
 	public void run() {
-		if (callback.handler.session.viewStack.peek() instanceof LoadingView) {
-			callback.handler.session.viewStack.pop(callback.handler.session.viewStack
-					.peek());
+		if (callback.handler.session.viewStack.getCurrent() instanceof LoadingView) {
+			callback.handler.session.viewStack.close(callback.handler.session.viewStack
+					.getCurrent());
 		}
 		// Runs after the loading view is gone. Both "----" parts of result go to
 		// submitChannelPayResult, e.g. "A----B" gives "A" and "B".

@@ -18,7 +18,7 @@ final class YeepayChargeCallback extends ProgressListener
     super.onResult(paramBaseResponse);
     // Only a zero code moves on: the page is reset and showError starts the result query with the
     // stored order number.
-    if (paramBaseResponse.getCode() == 0)
+    if (paramBaseResponse.getResultCode() == 0)
     {
       this.parent.Host.page.onNoChargeType();
       Logger.log("UserChargeHelper", "loadShenZhouFuChargeView()", "yeepay phone Card charge finish and start query chargeResult");

@@ -92,7 +92,7 @@ public abstract class YeepayPhoneHandler {
         this.cardTypeSpinner.setAdapter(arrayAdapter);
         this.cardTypeSpinner.setOnItemSelectedListener(new YeepayCardTypeListener(this));
         this.denoSpinner.setOnItemSelectedListener(new YeepayDenoListener(this));
-        String format = String.format(ResourceHelper.getLocalizedString("yeepayphone_paytip"), new Object[]{PriceFormatter.format(this.amount, "元")});
+        String format = String.format(ResourceHelper.getLocalizedString("yeepayphone_paytip"), new Object[]{PriceFormatter.formatPrice(this.amount, "元")});
         this.warnText.setText(format);
         this.submitButton.setOnClickListener(new YeepaySubmitListener(this));
         this.cancelButton.setOnClickListener(new YeepayCancelListener(this));

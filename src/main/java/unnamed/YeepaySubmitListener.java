@@ -44,7 +44,7 @@ final class YeepaySubmitListener implements View.OnClickListener {
                 CardRechargeRequest cardRechargeRequest = new CardRechargeRequest();
                 cardRechargeRequest.cardId = cardNo;
                 cardRechargeRequest.price = this.handler.amount;
-                cardRechargeRequest.feeId = this.handler.activity.getFeeItem().getId();
+                cardRechargeRequest.feeId = this.handler.activity.getFeeItem().getFeeId();
                 cardRechargeRequest.transId = this.handler.orderId;
                 cardRechargeRequest.cardType = (String) this.handler.cardTypeIds.get(this.handler.cardType);
                 cardRechargeRequest.denomination = Integer.parseInt((String) this.handler.denoms.get(this.handler.selectedDenom));

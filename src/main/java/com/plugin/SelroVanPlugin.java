@@ -44,14 +44,14 @@ public class SelroVanPlugin extends Plugin {
 		return false;
 	}
 
-	private static final int RESULT_OK = 0;
+	private static final int RESULT_OK = Activity.RESULT_OK;
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent intent) {
 		if (requestCode == 199) {
 			System.out.println("\ufffd\u0575\ufffd\u05a7\ufffd\ufffd\ufffd\ufffd\ufffdresultCode=" + resultCode
 					+ "\ufffd\ufffddata=" + intent);
-			if (resultCode == 0) {
+			if (resultCode == RESULT_OK) {
 				back.success(null);
 			} else {
 				back.fail(null);

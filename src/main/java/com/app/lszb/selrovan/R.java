@@ -341,7 +341,7 @@ public final class R {
         public static int sp_fee = 2131230823;
         public static int sp_mobacc = 2131230742;
         /**
-         * 2131230902 is 0x7F0800B6 (entry 182), the highest view ID here.
+         * 2131230902 is 0x7F0800B6 (entry 182), the highest view ID apart from et_pwd.
          */
         public static int splash_text = 2131230902;
         public static int submit = 2131230780;
@@ -399,6 +399,10 @@ public final class R {
         public static int warn_text3 = 2131230747;
         public static int warn_text4 = 2131230741;
         public static int xieyi = 2131230876;
+        /**
+         * Added after splash_text (0x7F0800B7) for selrovan_pay_confirm_loginpwd, which StartTask inflates.
+         */
+        public static int et_pwd = 2131230903;
 
         /**
          * All members are static, so an instance carries no state.
@@ -409,7 +413,7 @@ public final class R {
 
     /**
      * Layout IDs use type byte 0x03. absolutelayout is 0x7F030000 and textviewcontent is 0x7F030029,
-     * which gives 42 entries, 0 to 41, in alphabetical order.
+     * which gives 42 entries, 0 to 41, in alphabetical order, plus selrovan_pay_confirm_loginpwd at 42.
      */
     public static final class layout {
         public static int absolutelayout = 2130903040;
@@ -457,6 +461,10 @@ public final class R {
         public static int scrollview = 2130903079;
         public static int splash = 2130903080;
         public static int textviewcontent = 2130903081;
+        /**
+         * Added after textviewcontent (0x7F03002A): StartTask inflates it by name.
+         */
+        public static int selrovan_pay_confirm_loginpwd = 2130903082;
 
         /**
          * All members are static, so an instance carries no state.
@@ -498,7 +506,7 @@ public final class R {
     }
 
     /**
-     * String IDs use type byte 0x06 and run from 0x7F060000 to 0x7F0600E8, 233 entries. The values
+     * String IDs use type byte 0x06 and run from 0x7F060000 to 0x7F0600EA, 235 entries. The values
      * follow no name order, so each one must be read from its own field.
      */
     public static final class string {
@@ -666,6 +674,11 @@ public final class R {
         public static int selrovan_pay_your_month = 2131099757;
         public static int selrovan_pay_yuan = 2131099851;
         public static int selrovan_paying = 2131099726;
+        /**
+         * Added at 0x7F0600E9 and 0x7F0600EA: the card submit listeners read them by name.
+         */
+        public static int selrovan_pay_pleast_input_id = 2131099881;
+        public static int selrovan_pay_pleast_input_pwd = 2131099882;
         /**
          * R$id.cancel shares this name, but it is a view ID (0x7F080025) and fails as a string lookup.
          */

@@ -56,7 +56,7 @@ public class BuildingView extends BaseView implements ListDataSource, TextDataSo
 	}
 
 	@Override
-	public void onEnter(ComponentMap layout, Hashtable resTable, int screenWidth, int screenHeight) {
+	protected void onEnter(ComponentMap layout, Hashtable resTable, int screenWidth, int screenHeight) {
 		UiHelper.bindImage(resTable, layout, building.getType().getImageId(), this);
 		if (!GameMIDlet.lowSpec) {
 			((TextComponent) layout.getComponent(nameKey)).setDataSource(this);
@@ -87,10 +87,10 @@ public class BuildingView extends BaseView implements ListDataSource, TextDataSo
 				if (button.getName().equals(closeKey)) {
 					getViewManager().close(this);
 				} else if (button.getName().equals(demolishKey)) {
-					getViewManager().show(
+					getViewManager().push(
 							new DeleteView(building.getLandId(), building.getData()));
 				} else if (button.getName().equals(upgradeKey)) {
-					getViewManager().show(
+					getViewManager().push(
 							new UpgradeView(building.getLandId(), building.getData()));
 				}
 			}

@@ -57,11 +57,11 @@ public class DeleteView extends BaseView {
 			ButtonComponent button = (ButtonComponent) component;
 			if (button.getName() != null) {
 				if (button.getName().equals(demoteKey)) {
-					getViewManager().show(
+					getViewManager().push(
 							new ConfirmDialogView(
 									new DeleteConfirmCallback(this)));
 				} else if (button.getName().equals(oneTimeKey)) {
-					getViewManager().show(
+					getViewManager().push(
 							new DemoteAction(this, ItemManager
 											.getInstance().getItems()));
 				} else if (button.getName().equals(closeKey)) {

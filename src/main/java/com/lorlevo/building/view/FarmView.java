@@ -4,7 +4,7 @@ import unnamed.MapData;
 import unnamed.FarmOutput;
 import unnamed.GameContext;
 import unnamed.Building;
-import unnamed.GameData;
+import unnamed.PlayerManager;
 import unnamed.LocalizedProperties;
 import unnamed.StringUtil;
 
@@ -18,7 +18,7 @@ public class FarmView extends HouseView {
 	
 	@Override
 	protected void loadValues(LocalizedProperties textProperties, String effectName, String effectValue) {
-		MapData land = GameContext.getInstance().getLand(building.getLandId());
+		MapData land = GameContext.getInstance().getTeam(building.getLandId());
 		populationUsage = textProperties.get("building_info_house.农田建筑效果");
 		populationUsage2 = textProperties.get("building_info_house.封地产粮");
 		totalOutput = textProperties.get("building_info_house.总产粮");
@@ -30,6 +30,6 @@ public class FarmView extends HouseView {
 		this.capacity = StringUtil.replace(output, "${value}", String.valueOf(FarmOutput
 				.calculate(land)));
 		this.totalOutputValue = StringUtil.replace(output, "${value}", String
-				.valueOf(GameData.getInstance().getStatistics().getTotalFood()));
+				.valueOf(PlayerManager.getInstance().getStatistics().getTotalFood()));
 	}
 }

@@ -15,7 +15,7 @@ import unnamed.BaseView;
 import unnamed.ComponentMap;
 import unnamed.ActionListener;
 import unnamed.TextDataSource;
-import unnamed.ViewEvent;
+import unnamed.ListEvent;
 import unnamed.Graphics;
 
 /**
@@ -98,8 +98,8 @@ public class FieldListView extends BaseView implements ActionListener,
 					getViewManager().close(this);
 				}
 			}
-		} else if (component instanceof ViewEvent) {
-			ViewEvent event = (ViewEvent) component;
+		} else if (component instanceof ListEvent) {
+			ListEvent event = (ListEvent) component;
 			// The event index is used directly as the row index.
 			MapData building = listItems[event.getIndex()].getLand();
 			selectListener.onFieldSelected(building);

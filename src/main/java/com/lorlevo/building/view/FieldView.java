@@ -18,7 +18,7 @@ import unnamed.BuildingData;
 import unnamed.MapData;
 import unnamed.SpriteLoader;
 import unnamed.BuildingType;
-import unnamed.BuildingTypeRegistry;
+import unnamed.BuildingConfigs;
 import unnamed.Interactive;
 import unnamed.ConfigManager;
 import unnamed.BuildingCounter;
@@ -123,7 +123,7 @@ public class FieldView extends MainView implements Scriptable {
 	public Building findBuilding(int cellX, int cellY, int type) {
 		Vector list = new Vector();
 		for (int i = 0; i < buildings.length; i++) {
-			if (buildings[i].getData().getTypeId() == cellX
+			if (buildings[i].getData().getType() == cellX
 					&& buildings[i].getData().getLevel() == cellY
 					&& buildings[i].getData().getState() == type) {
 				list.addElement(buildings[i]);
@@ -211,11 +211,11 @@ public class FieldView extends MainView implements Scriptable {
 	public void onFieldSelected(MapData land) {
 		// Choosing another land closes every view and opens a new FieldView. Choosing the current
 		// land only shows a tip.
-		if (land.getInfo().getId() != GameContext.getInstance().getCurrentLandId()) {
+		if (land.getLocation().getId() != GameContext.getInstance().getCurrentId()) {
 			getViewManager().closeAll();
-			getViewManager().show(new FieldView(land));
+			getViewManager().push(new FieldView(land));
 		} else {
-			getViewManager().show(new InfoDialogView(enterLandTip));
+			getViewManager().push(new InfoDialogView(enterLandTip));
 		}
 	}
 
@@ -301,8 +301,8 @@ public class FieldView extends MainView implements Scriptable {
 	@Override
 	protected void onEnter(ComponentMap layout, Hashtable resTable, int screenWidth, int screenHeight) {
 		// Set first so the rest of onEnter, including super.onEnter, sees this land as current.
-		GameContext.getInstance().setCurrentLandId(
-				land.getInfo().getId());
+		GameContext.getInstance().setCurrentId(
+				land.getLocation().getId());
 		((TextComponent) layout.getComponent(queueKey)).setDataSource(this);
 		super.onEnter(layout, resTable, screenWidth, screenHeight);
 		// Any exception skips the remaining setup and is only printed. The retry dialog below is
@@ -339,16 +339,16 @@ public class FieldView extends MainView implements Scriptable {
 			buildings = new Building[land.getBuildings().length];
 			for (int i = 0; i < buildings.length; i++) {
 				BuildingData buildingData = land.getBuildings()[i];
-				BuildingType buildingType = BuildingTypeRegistry.getInstance()
-						.get(buildingData.getTypeId());
-				buildings[i] = new Building(land.getInfo().getId(), buildingType, buildingData,
+				BuildingType buildingType = BuildingConfigs.getInstance()
+						.getBuildingConfig(buildingData.getType());
+				buildings[i] = new Building(land.getLocation().getId(), buildingType, buildingData,
 						buildingConfig, resTable);
 				if (pendingIndex == 4
-						&& buildings[i].getData().getTypeId() == pendingIndex) {
+						&& buildings[i].getData().getType() == pendingIndex) {
 					buildings[i].open(getViewManager());
 					this.pendingIndex = -1;
 				}
-				if (buildings[i].getData().getTypeId() == 1) {
+				if (buildings[i].getData().getType() == 1) {
 					mainBuilding = buildings[i];
 				}
 			}
@@ -357,7 +357,7 @@ public class FieldView extends MainView implements Scriptable {
 			// Always five fixed objects, with indices 0 to 4.
 			fixedObjects = new FixedObject[5];
 			for (int i = 0; i < fixedObjects.length; i++) {
-				fixedObjects[i] = new FixedObject(textProperties, land.getInfo().getId(), i, buildingConfig,
+				fixedObjects[i] = new FixedObject(textProperties, land.getLocation().getId(), i, buildingConfig,
 						resTable);
 			}
 			// sort buildings
@@ -398,7 +398,7 @@ public class FieldView extends MainView implements Scriptable {
 		}
 		if (GameContext.getInstance().pendingRetry != null) {
 			getViewManager()
-					.show(
+					.push(
 							new ConfirmDialogView(new FieldRetryCallback(this), true));
 		}
 	}
@@ -508,8 +508,8 @@ public class FieldView extends MainView implements Scriptable {
 				// This view is closed before MapView is shown.
 				getViewManager().close(this);
 				SoundPlayer.getInstance().play(13);
-				getViewManager().show(
-						new MapView(land, land.getInfo().getMapX(), land.getInfo().getMapY()));
+				getViewManager().push(
+						new MapView(land, land.getLocation().getTileX(), land.getLocation().getTileY()));
 			}
 		}
 	}
@@ -589,7 +589,7 @@ public class FieldView extends MainView implements Scriptable {
 	}
 
 	@Override
-	protected void releaseResources() {
+	protected void release() {
 		if (scriptRunner != null) {
 			scriptRunner.release(getResources());
 		}
@@ -603,12 +603,12 @@ public class FieldView extends MainView implements Scriptable {
 		Renderer.release(terrainMap, getResources());
 		Renderer.release(buildingCursor, getResources());
 		Renderer.release(hallCursor, getResources());
-		super.releaseResources();
+		super.release();
 	}
 
 	@Override
-	public void destroy() {
-		super.destroy();
+	public void onExit() {
+		super.onExit();
 		EventBus.getInstance().removeHandler(touchHandler);
 	}
 
@@ -651,11 +651,11 @@ public class FieldView extends MainView implements Scriptable {
 		// error text.
 		if (message.get_ok() == 30) {
 			getViewManager()
-					.show(
+					.push(
 							new ConfirmDialogView(
 									new FieldConfirmCallback(this, message)));
 		} else {
-			getViewManager().show(new InfoDialogView(message.get_errorMsg()));
+			getViewManager().push(new InfoDialogView(message.get_errorMsg()));
 		}
 	}
 

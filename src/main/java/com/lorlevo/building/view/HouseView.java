@@ -7,11 +7,11 @@ import java.io.IOException;
 import java.util.Hashtable;
 
 import unnamed.BuildingConfigs;
-import unnamed.BuildingInfo;
+import unnamed.Building;
 import unnamed.BuildingLevel;
 import unnamed.ComponentMap;
 import unnamed.LocalizedProperties;
-import unnamed.PlayerData;
+import unnamed.PlayerManager;
 
 /**
  * Info view for a house. Five text components are bound to this view, and their strings are filled
@@ -30,7 +30,7 @@ public class HouseView extends BuildingView {
 	private String totalOutputLabel = "总产出";
 	private String totalOutputValueLabel = "总产出值";
 
-	public HouseView(BuildingInfo uiBuilding) {
+	public HouseView(Building uiBuilding) {
 		super("building_info_house.bin", uiBuilding);
 	}
 
@@ -58,9 +58,9 @@ public class HouseView extends BuildingView {
 					+ "ui-building.properties", "utf-8");
 
 			BuildingLevel curBuilding = BuildingConfigs.getInstance().getLevelConfig(
-					building.getBuilding().getType(), building.getBuilding().getLevel());
+					building.getData().getType(), building.getData().getLevel());
 
-			loadValues(ui, building.getStats().getBaseValue(), String.valueOf(curBuilding.getEffect()));
+			loadValues(ui, building.getType().getBaseValue(), String.valueOf(curBuilding.getEffect()));
 		} catch (IOException ex) {
 			ex.printStackTrace();
 		}
@@ -79,7 +79,7 @@ public class HouseView extends BuildingView {
 	protected void loadValues(LocalizedProperties ui, String curHouseCapacity, String curPopulationUsage) {
 		populationUsage = curHouseCapacity + "+" + curPopulationUsage;
 		populationUsage2 = ui.get("building_info_house.房屋人口占用");
-		capacity = PlayerData.getInstance().getPopulation().getCurrent() + "/" + PlayerData.getInstance().getPopulation().getMax();
+		capacity = PlayerManager.getInstance().getStatistics().getCurrent() + "/" + PlayerManager.getInstance().getStatistics().getMax();
 
 		// The two total fields are empty strings, not null, so their components show blank text.
 		totalOutput = "";

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.util.Hashtable;
 
 import unnamed.BaseView;
-import unnamed.Building;
+import unnamed.BuildingData;
 import unnamed.BuildingConfigs;
 import unnamed.BuildingLevel;
 import unnamed.CancelBuildListener;
@@ -21,11 +21,11 @@ import unnamed.ItemManager;
 import unnamed.LocalizedProperties;
 import unnamed.MessageCenter;
 import unnamed.MessageHandler;
-import unnamed.PaintContext;
+import unnamed.Graphics;
 import unnamed.SpeedUpHandler;
 import unnamed.SpeedUpItemListener;
 import unnamed.TextDataSource;
-import unnamed.Widget;
+import unnamed.ComponentEvent;
 
 /**
  * Speed-up dialog for either a build (isBuilding true) or a demolition (false). The flag picks the
@@ -54,11 +54,11 @@ public class SpeedUpView extends BaseView implements ComponentCallback, TextData
 	private MessageHandler handler = new SpeedUpHandler(this);
 
 	private boolean isBuilding;
-	private Building building;
+	private BuildingData building;
 	private int level;
 	private int remainingTime;
 
-	public SpeedUpView(boolean isBuilding, int level, Building building) {
+	public SpeedUpView(boolean isBuilding, int level, BuildingData building) {
 		super("building_speedup.bin");
 		this.isBuilding = isBuilding;
 		this.level = level;
@@ -70,7 +70,7 @@ public class SpeedUpView extends BaseView implements ComponentCallback, TextData
 		return view.level;
 	}
 
-	public static Building setBuilding(SpeedUpView view, Building building) {
+	public static BuildingData setBuilding(SpeedUpView view, BuildingData building) {
 		view.building = building;
 		return building;
 	}
@@ -80,7 +80,7 @@ public class SpeedUpView extends BaseView implements ComponentCallback, TextData
 		return message;
 	}
 
-	public static Building getBuilding(SpeedUpView view) {
+	public static BuildingData getBuilding(SpeedUpView view) {
 		return view.building;
 	}
 
@@ -105,7 +105,7 @@ public class SpeedUpView extends BaseView implements ComponentCallback, TextData
 	}
 
 	@Override
-	public void onGridTouch(Widget widget, boolean isPressed, PaintContext g, int index, int pageIndex, int x, int y) {
+	public void onGridTouch(ComponentEvent widget, boolean isPressed, Graphics g, int index, int pageIndex, int x, int y) {
 	}
 
 	@Override
@@ -186,20 +186,20 @@ public class SpeedUpView extends BaseView implements ComponentCallback, TextData
 				getViewManager().close(this);
 
 				if (isBuilding) {
-					getViewManager().open(new ConfirmDialogView(new CancelBuildListener(this)));
+					getViewManager().push(new ConfirmDialogView(new CancelBuildListener(this)));
 					return;
 				}
 
 				// FieldView is brought back first so the LoadingView opens on top of it before the
 				// request is sent.
-				getViewManager().returnTo(FieldView.class);
+				getViewManager().popTo(FieldView.class);
 
-				getViewManager().open(new LoadingView());
+				getViewManager().push(new LoadingView());
 				// Uses the level given to the constructor, not the building's own level.
 				GameMIDlet.getInstance().getClient().cancelDemolition(level, building.getId());
 			} else if (btnComp.getName().equals(speedupKey)) {
 				// The item picker opens on top, and this view stays open beneath it.
-				getViewManager().open(new SpeedupView(new SpeedUpItemListener(this), ItemManager.getInstance().getItems()));
+				getViewManager().push(new SpeedupView(new SpeedUpItemListener(this), ItemManager.getInstance().getItems()));
 			}
 		}
 	}

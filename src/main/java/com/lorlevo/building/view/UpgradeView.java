@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.util.Hashtable;
 
 import unnamed.BaseView;
-import unnamed.Building;
+import unnamed.BuildingData;
 import unnamed.BuildingConfigs;
 import unnamed.BuildingLevel;
 import unnamed.ComponentMap;
@@ -42,10 +42,10 @@ public class UpgradeView extends BaseView implements ListDataSource, TextDataSou
 	private String prerequisite;
 	private String timeCost;
 
-	private Building building;
+	private BuildingData building;
 	private int level;
 
-	public UpgradeView(int level, Building building) {
+	public UpgradeView(int level, BuildingData building) {
 		super("building_upgrade.bin");
 		this.level = level;
 		this.building = building;
@@ -117,13 +117,13 @@ public class UpgradeView extends BaseView implements ListDataSource, TextDataSou
 				// Makes sure a FieldView sits under the LoadingView. If none is open, the stack is
 				// cleared and the field for level is opened fresh.
 				if (getViewManager().contains(FieldView.class)) {
-					getViewManager().returnTo(FieldView.class);
+					getViewManager().popTo(FieldView.class);
 				} else {
 					getViewManager().closeAll();
-					getViewManager().open(new FieldView(
-							GameContext.getInstance().getField(level)));
+					getViewManager().push(new FieldView(
+							GameContext.getInstance().getTeam(level)));
 				}
-				getViewManager().open(new LoadingView());
+				getViewManager().push(new LoadingView());
 				// The request is sent only after LoadingView is on top.
 				GameMIDlet.getInstance().getClient().upgradeBuilding(level, building.getId());
 			}

@@ -24,7 +24,7 @@ import unnamed.LocalizedProperties;
 import unnamed.MessageCenter;
 import unnamed.MessageHandler;
 import unnamed.PageDataSource;
-import unnamed.PaintContext;
+import unnamed.Graphics;
 import unnamed.ResourceContext;
 import unnamed.TabDataSource;
 import unnamed.TextDataSource;
@@ -112,7 +112,7 @@ public class CardAwardView extends BaseView implements ResourceContext, GridData
 	}
 
 	@Override
-	public void updateSlot(GridComponent grid, PaintContext paintContext, int page, int row, int column, boolean selected, int x, int y, int width, int height) {
+	public void updateSlot(GridComponent grid, Graphics paintContext, int page, int row, int column, boolean selected, int x, int y, int width, int height) {
 		int index = toSlotIndex(grid, column, row, page);
 
 		// Cells past the eighth are left undrawn.
@@ -157,7 +157,7 @@ public class CardAwardView extends BaseView implements ResourceContext, GridData
 	}
 
 	@Override
-	public void drawTab(TabComponent tabComponent, PaintContext paintContext, int index, int x, int y, int width, int height) {
+	public void drawTab(TabComponent tabComponent, Graphics paintContext, int index, int x, int y, int width, int height) {
 	}
 
 	@Override
@@ -214,7 +214,7 @@ public class CardAwardView extends BaseView implements ResourceContext, GridData
 						normalAwards++;
 						// LoadingView is opened before the request goes out, once for each
 						// accepted draw.
-						getViewManager().open(new LoadingView());
+						getViewManager().push(new LoadingView());
 						GameMIDlet.getInstance().getClient().drawCard(
 								awardId, false);
 					}
@@ -222,7 +222,7 @@ public class CardAwardView extends BaseView implements ResourceContext, GridData
 					if (rareAwards <= rareLimit) {
 						pickedSlots[index] = index;
 						rareAwards++;
-						getViewManager().open(new LoadingView());
+						getViewManager().push(new LoadingView());
 						GameMIDlet.getInstance().getClient().drawCard(
 								awardId, true);
 					}
@@ -247,12 +247,12 @@ public class CardAwardView extends BaseView implements ResourceContext, GridData
 	}
 
 	@Override
-	protected void onUpdate() {
-		super.onUpdate();
+	protected void update() {
+		super.update();
 
 		if (countdown <= 0) {
 			// Closes whatever view is on top, which may be a view opened over this one.
-			getViewManager().close(getViewManager().top());
+			getViewManager().close(getViewManager().getCurrent());
 		}
 	}
 

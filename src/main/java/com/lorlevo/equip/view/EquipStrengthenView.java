@@ -34,10 +34,10 @@ import unnamed.ItemManager;
 import unnamed.ItemStack;
 import unnamed.ItemStackTable;
 import unnamed.LocalizedProperties;
-import unnamed.PlayerState;
+import unnamed.PlayerManager;
 import unnamed.RewardPanel;
 import unnamed.Renderer;
-import unnamed.ResourceManager;
+import unnamed.SpriteLoader;
 import unnamed.SpritePackage;
 import unnamed.StrengthenEffect;
 import unnamed.StringUtil;
@@ -169,7 +169,7 @@ public abstract class EquipStrengthenView extends BaseView implements DrawHandle
 	public EquipStrengthenView(String uiDefinition, Equipment equipConf, String statusTitle) {
 		super(uiDefinition);
 		equipData = equipConf;
-		equipInfo = CityDataStore.getInstance().getEntry(equipConf.getTemplateKey());
+		equipInfo = CityDataStore.getInstance().getEntry(equipConf.getName());
 		this.statusMessage = statusTitle;
 	}
 
@@ -281,22 +281,22 @@ public abstract class EquipStrengthenView extends BaseView implements DrawHandle
 			// over copper. The same test appears in the needed-copper and needed-stone labels and
 			// in onInit's icon choice, so keep all four in step. With no material, stoneLimit
 			// stays 0 and a count of 0 fails the test, so copper is shown.
-			if(this.equipData.getLevel() >= this.equipData.getLevelCap() && this.equipData.getMaterialCount() > this.stoneLimit) {
-				text = String.valueOf(PlayerState.getInstance().getPlayer().getGold());
+			if(this.equipData.getLevel() >= this.equipData.getMaxLevel() && this.equipData.getGrade() > this.stoneLimit) {
+				text = String.valueOf(PlayerManager.getInstance().getPlayer().getGold());
 			} else {
-				text = String.valueOf(PlayerState.getInstance().getPlayer().getCopper());
+				text = String.valueOf(PlayerManager.getInstance().getPlayer().getCopper());
 			}
 		} else if(component.getName().equals(this.stoneLabelName)) {
 			// Equipment that needs material shows the stack held under itemKey. Other equipment
 			// shows the "qianghuashi" stack. A missing stack shows 0.
-			if(this.equipData.getMaterialCount() > 0) {
+			if(this.equipData.getGrade() > 0) {
 				if(ItemStackTable.getInstance().getStack(this.itemKey) != null) {
-					text = String.valueOf(ItemStackTable.getInstance().getStack(this.itemKey).getTemplate().getCount());
+					text = String.valueOf(ItemStackTable.getInstance().getStack(this.itemKey).getCredit().getCount());
 				} else {
 					text = String.valueOf(0);
 				}
 			} else if(ItemStackTable.getInstance().getStack("qianghuashi") != null) {
-				text = String.valueOf(ItemStackTable.getInstance().getStack("qianghuashi").getTemplate().getCount());
+				text = String.valueOf(ItemStackTable.getInstance().getStack("qianghuashi").getCredit().getCount());
 			} else {
 				text = String.valueOf(0);
 			}
@@ -331,13 +331,13 @@ public abstract class EquipStrengthenView extends BaseView implements DrawHandle
 		} else if(component.getName().equals(this.attr3BonusLabel)) {
 			text = this.attr3Bonus;
 		} else if(component.getName().equals(this.neededCopperLabel)) {
-			if(this.equipData.getLevel() >= this.equipData.getLevelCap() && this.equipData.getMaterialCount() > this.stoneLimit) {
+			if(this.equipData.getLevel() >= this.equipData.getMaxLevel() && this.equipData.getGrade() > this.stoneLimit) {
 				text = String.valueOf(this.equipData.getUpgradeCopperCost());
 			} else {
 				text = String.valueOf(this.equipData.getStrengthenCopperCost());
 			}
 		} else if(component.getName().equals(this.neededStoneLabel)) {
-			if(this.equipData.getLevel() >= this.equipData.getLevelCap() && this.equipData.getMaterialCount() > this.stoneLimit) {
+			if(this.equipData.getLevel() >= this.equipData.getMaxLevel() && this.equipData.getGrade() > this.stoneLimit) {
 				text = "0";
 			} else {
 				text = String.valueOf(this.equipData.getStrengthenStoneCost());
@@ -345,7 +345,7 @@ public abstract class EquipStrengthenView extends BaseView implements DrawHandle
 		} else if(this.successRateLabelName.equals(component.getName())) {
 			// The rate text is only assigned in onInit when material is needed, so it is hidden
 			// otherwise and also once the equipment is maxed.
-			if(this.equipData.getMaterialCount() > 0 && !this.equipData.isMaxed()) {
+			if(this.equipData.getGrade() > 0 && !this.equipData.isMaxed()) {
 				text = this.successRateText;
 			} else {
 				text = "";
@@ -377,56 +377,56 @@ public abstract class EquipStrengthenView extends BaseView implements DrawHandle
 	 */
 	public void updateEquip(Equipment equipment){
 		this.equipData = equipment;
-		equipInfo = CityDataStore.getInstance().getEntry(equipment.getTemplateKey());
+		equipInfo = CityDataStore.getInstance().getEntry(equipment.getName());
 		switch(equipInfo.getData().getType()) {
 		case 1:
 			this.attr1Name = this.attackTitle;
-			this.attr1Value = String.valueOf(this.equipData.getAttr1Value());
-			this.attr1Bonus = "+" + this.equipData.getAttr1Bonus();
+			this.attr1Value = String.valueOf(this.equipData.getAttack());
+			this.attr1Bonus = "+" + this.equipData.getAttackBonus();
 			this.attr2Name = this.defenseTitle;
-			this.attr2Value = String.valueOf(this.equipData.getAttr2Value());
-			this.attr2Bonus = "+" + this.equipData.getAttr2Bonus();
+			this.attr2Value = String.valueOf(this.equipData.getDefense());
+			this.attr2Bonus = "+" + this.equipData.getDefenseBonus();
 			this.attr3Name = this.courageTitle;
 			this.attr3Value = String.valueOf(this.equipData.getAttr3AltValue());
 			this.attr3Bonus = "+" + this.equipData.getAttr3AltBonus();
 			break;
 		case 2:
 			this.attr1Name = this.attackTitle;
-			this.attr1Value = String.valueOf(this.equipData.getAttr1Value());
-			this.attr1Bonus = "+" + this.equipData.getAttr1Bonus();
+			this.attr1Value = String.valueOf(this.equipData.getAttack());
+			this.attr1Bonus = "+" + this.equipData.getAttackBonus();
 			this.attr2Name = this.defenseTitle;
-			this.attr2Value = String.valueOf(this.equipData.getAttr2Value());
-			this.attr2Bonus = "+" + this.equipData.getAttr2Bonus();
+			this.attr2Value = String.valueOf(this.equipData.getDefense());
+			this.attr2Bonus = "+" + this.equipData.getDefenseBonus();
 			this.attr3Name = this.wisdomTitle;
 			this.attr3Value = String.valueOf(this.equipData.getAttr3Value());
 			this.attr3Bonus = "+" + this.equipData.getAttr3Bonus();
 			break;
 		case 3:
 			this.attr1Name = this.attackTitle;
-			this.attr1Value = String.valueOf(this.equipData.getAttr1Value());
-			this.attr1Bonus = "+" + this.equipData.getAttr1Bonus();
+			this.attr1Value = String.valueOf(this.equipData.getAttack());
+			this.attr1Bonus = "+" + this.equipData.getAttackBonus();
 			this.attr2Name = this.defenseTitle;
-			this.attr2Value = String.valueOf(this.equipData.getAttr2Value());
-			this.attr2Bonus = "+" + this.equipData.getAttr2Bonus();
+			this.attr2Value = String.valueOf(this.equipData.getDefense());
+			this.attr2Bonus = "+" + this.equipData.getDefenseBonus();
 			this.attr3Name = "";
 			this.attr3Value = "";
 			this.attr3Bonus = "";
 			break;
 		case 4:
 			this.attr1Name = this.attackTitle;
-			this.attr1Value = String.valueOf(this.equipData.getAttr1Value());
-			this.attr1Bonus = "+" + this.equipData.getAttr1Bonus();
+			this.attr1Value = String.valueOf(this.equipData.getAttack());
+			this.attr1Bonus = "+" + this.equipData.getAttackBonus();
 			this.attr2Name = this.defenseTitle;
-			this.attr2Value = String.valueOf(this.equipData.getAttr2Value());
-			this.attr2Bonus = "+" + this.equipData.getAttr2Bonus();
+			this.attr2Value = String.valueOf(this.equipData.getDefense());
+			this.attr2Bonus = "+" + this.equipData.getDefenseBonus();
 			this.attr3Name = "";
 			this.attr3Value = "";
 			this.attr3Bonus = "";
 			break;
 		case 5:
 			this.attr1Name = this.bloodTitle;
-			this.attr1Value = String.valueOf(this.equipData.getAttr1AltValue());
-			this.attr1Bonus = "+" + this.equipData.getAttr1AltBonus();
+			this.attr1Value = String.valueOf(this.equipData.getHealth());
+			this.attr1Bonus = "+" + this.equipData.getHealthBonus();
 			this.attr2Name = this.commandTitle;
 			this.attr2Value = String.valueOf(this.equipData.getAttr2AltValue());
 			this.attr2Bonus = "+" + this.equipData.getAttr2AltBonus();
@@ -456,10 +456,10 @@ public abstract class EquipStrengthenView extends BaseView implements DrawHandle
 	 * neededIcon is chosen, tipTexts before buildTipText, and the titles before updateEquip.
 	 */
 	@Override
-	protected void onInit(ComponentMap components, Hashtable images, int width, int height) {
+	protected void onEnter(ComponentMap components, Hashtable images, int width, int height) {
 		EventBus.getInstance().addHandler(this.messageHandler);
-		SpritePackage icon = ResourceManager.getInstance().loadSpritePackage(GameMIDlet.getImagePath() + "icon.bin");
-		if(this.equipData.getMaterialCount() > 0) {
+		SpritePackage icon = SpriteLoader.getInstance().load(GameMIDlet.getImagePath() + "icon.bin");
+		if(this.equipData.getGrade() > 0) {
 			this.itemKey = CityDataStore.getInstance().getNameForItem(this.equipData);
 		} else {
 			this.itemKey = "";
@@ -524,8 +524,8 @@ public abstract class EquipStrengthenView extends BaseView implements DrawHandle
 			this.maxLevelMsg = this.uiProperties.getString("ui_equip.装备已达最大等级提示");
 			//初始化武将数据
 			
-			if(this.equipData.getOwnerHeroId()>0){
-				equipConfig = GameContext.getInstance().getHeroById(equipData.getOwnerHeroId());
+			if(this.equipData.getHolderId()>0){
+				equipConfig = GameContext.getInstance().getHeroById(equipData.getHolderId());
 				if(equipConfig!=null){
 					strengthenEffect = new StrengthenEffect();
 					strengthenEffect.load(images);
@@ -543,7 +543,7 @@ public abstract class EquipStrengthenView extends BaseView implements DrawHandle
 
 		// Material-only settings: the stone limit, the guaranteed-success count, the rate text and
 		// the held count of the protect item.
-		if(this.equipData.getMaterialCount() > 0) {
+		if(this.equipData.getGrade() > 0) {
 			this.stoneLimit = CityDataStore.getInstance().getCount();
 			this.safeSuccessCount = CityDataStore.getInstance().getLevelIndex(this.equipData);
 			this.successRateText = StringUtil.replace(this.successRateTemplate, "${rate}", String.valueOf(CityDataStore.getInstance().getUnitTypeIndex(this.equipData)));
@@ -552,14 +552,14 @@ public abstract class EquipStrengthenView extends BaseView implements DrawHandle
 			if(itemStack == null) {
 				this.protectItemCount = 0;
 			} else {
-				this.protectItemCount = itemStack.getTemplate().getCount();
+				this.protectItemCount = itemStack.getCredit().getCount();
 			}
 		} else {
 			this.ownedIcon = this.stoneIcon;
 		}
 
 		// Must come after stoneLimit is assigned, because the test reads it.
-		if(this.equipData.getLevel() >= this.equipData.getLevelCap() && this.equipData.getMaterialCount() > this.stoneLimit) {
+		if(this.equipData.getLevel() >= this.equipData.getMaxLevel() && this.equipData.getGrade() > this.stoneLimit) {
 			this.neededIcon = this.goldIcon;
 		} else {
 			this.neededIcon = this.copperIcon;
@@ -567,8 +567,8 @@ public abstract class EquipStrengthenView extends BaseView implements DrawHandle
 
 		// The cost tip list needs at least six entries. Entry 5 is the item-name line that
 		// buildTipText inserts; a missing item gives an empty name.
-		if(ItemManager.getInstance().findItem(this.itemKey) != null) {
-			this.tipTexts[5] = StringUtil.replace(this.tipTexts[5], "${itemname}", ItemManager.getInstance().findItem(this.itemKey).getName());
+		if(ItemManager.getInstance().getItem(this.itemKey) != null) {
+			this.tipTexts[5] = StringUtil.replace(this.tipTexts[5], "${itemname}", ItemManager.getInstance().getItem(this.itemKey).getName());
 		} else {
 			this.tipTexts[5] = StringUtil.replace(this.tipTexts[5], "${itemname}", "");
 		}
@@ -591,15 +591,15 @@ public abstract class EquipStrengthenView extends BaseView implements DrawHandle
 	}
 
 	@Override
-	protected void onAction(Object component) {
+	protected void onEvent(Object component) {
 		if(component instanceof ButtonComponent){
 			ButtonComponent btn = (ButtonComponent)component;
 			if(btn.getName()!=null){
 				if (btn.getName().equals(closeButtonName)) {
-					getViewStack().closeView(this);
+					getViewStack().close(this);
 				} else if (btn.getName().equals(this.tenTimesButtonName)) {
 					// Strengthening ten times goes through a confirm dialog first.
-					getViewStack().showView(new ConfirmDialogView(new EquipStrengthenConfirmHandler(this)));
+					getViewStack().push(new ConfirmDialogView(new EquipStrengthenConfirmHandler(this)));
 				}
 			}
 		}
@@ -619,7 +619,7 @@ public abstract class EquipStrengthenView extends BaseView implements DrawHandle
      */
     public void buildTipText() {
         requiredValues = BattleOddsCalculator.getInstance().calculateOdds(equipData);
-        if (equipData.getMaterialCount() > 0) {
+        if (equipData.getGrade() > 0) {
             fullTipText =
                     StringUtil.replace(safeSuccessTipTemplate, "${safeSuccessRate}", String.valueOf(safeSuccessCount))
                             + "$" + tipTexts[0];
@@ -686,13 +686,13 @@ public abstract class EquipStrengthenView extends BaseView implements DrawHandle
 	public void updateButtonStates() {
 		int matCount;
 		if (ItemStackTable.getInstance().getStack("qianghuashi") != null) {
-			matCount = ItemStackTable.getInstance().getStack("qianghuashi").getTemplate().getCount();
+			matCount = ItemStackTable.getInstance().getStack("qianghuashi").getCredit().getCount();
 		} else {
 			matCount = 0;
 		}
-		if ((PlayerState.getInstance().getPlayer().getCopper() >= equipData.getStrengthenCopperCost())
+		if ((PlayerManager.getInstance().getPlayer().getCopper() >= equipData.getStrengthenCopperCost())
 				&& (matCount >= equipData.getStrengthenStoneCost()) && !equipData.isMaxed()
-				&& (protectItemCount >= equipData.getStrengthenStoneCost() || equipData.getMaterialCount() <= 0)) {
+				&& (protectItemCount >= equipData.getStrengthenStoneCost() || equipData.getGrade() <= 0)) {
 			mainButton.setEnabled(true);
 			tenTimesButton.setEnabled(true);
 		} else {
@@ -700,11 +700,11 @@ public abstract class EquipStrengthenView extends BaseView implements DrawHandle
 			tenTimesButton.setEnabled(false);
 			// The gold path applies only while the upgrade detail view or the loading view is on
 			// top, for material equipment at its level cap with enough gold.
-			if ((getViewStack().getCurrentView() instanceof EquipStrengthenDetailView
-					|| getViewStack().getCurrentView() instanceof LoadingView)
-					&& equipData.getMaterialCount() > 0
-					&& equipData.getLevel() >= equipData.getLevelCap()
-					&& PlayerState.getInstance().getPlayer().getGold() >= equipData.getUpgradeCopperCost()
+			if ((getViewStack().getCurrent() instanceof EquipStrengthenDetailView
+					|| getViewStack().getCurrent() instanceof LoadingView)
+					&& equipData.getGrade() > 0
+					&& equipData.getLevel() >= equipData.getMaxLevel()
+					&& PlayerManager.getInstance().getPlayer().getGold() >= equipData.getUpgradeCopperCost()
 					&& !equipData.isMaxed()) {
 				mainButton.setEnabled(true);
 				tenTimesButton.setEnabled(true);
@@ -713,10 +713,10 @@ public abstract class EquipStrengthenView extends BaseView implements DrawHandle
 		// This last check always decides the ten-times button, overriding the choice made above.
 		// It compares holdings against the totals from buildTipText, so requiredValues must be
 		// built before this runs.
-		if ((PlayerState.getInstance().getPlayer().getCopper() >= requiredValues[1])
+		if ((PlayerManager.getInstance().getPlayer().getCopper() >= requiredValues[1])
 				&& (matCount >= requiredValues[0]) && !equipData.isMaxed()
 				&& (protectItemCount >= requiredValues[3])
-				&& PlayerState.getInstance().getPlayer().getGold() >= requiredValues[2]) {
+				&& PlayerManager.getInstance().getPlayer().getGold() >= requiredValues[2]) {
 			tenTimesButton.setEnabled(true);
 		} else {
 			tenTimesButton.setEnabled(false);

@@ -80,10 +80,10 @@ public class EquipUpgradeDetailView extends EquipStrengthenView  implements Text
 
 	
 	@Override
-	protected void onInit(ComponentMap components, Hashtable images, int width, int height) {
+	protected void onEnter(ComponentMap components, Hashtable images, int width, int height) {
 		// super.onInit must run first because it loads the templates, titles and requiredValues.
 		// mainButton must be assigned before updateButtonStates, which enables or disables it.
-		super.onInit(components,images,width,height);
+		super.onEnter(components,images,width,height);
 		((TextComponent)components.getComponent(this.upgradeEquipName)).setTextSource(this);
 		((TextComponent)components.getComponent(this.upgradeLevelLabelName)).setTextSource(this);
 		((TextComponent)components.getComponent(this.upgradeAttr1LabelName)).setTextSource(this);
@@ -98,22 +98,22 @@ public class EquipUpgradeDetailView extends EquipStrengthenView  implements Text
 	}
 
 	@Override
-	protected void onAction(Object component) {
+	protected void onEvent(Object component) {
 		// The base class handles the close and ten-times buttons first.
-		super.onAction(component);
+		super.onEvent(component);
 		if (component instanceof ButtonComponent) {
 			ButtonComponent btn = (ButtonComponent) component;
 			if ((btn.getName() != null) && (btn.getName().equals(this.upgradeButtonName))) {
 				if(upgradeEquip.isMaxed()){
-					getViewStack().showView(new InfoDialogView(this.maxLevelMsg));
+					getViewStack().push(new InfoDialogView(this.maxLevelMsg));
 				}else{
 					//显示加载界面
-					getViewStack().showView(new LoadingView());
+					getViewStack().push(new LoadingView());
 					// Switched before the request goes out, so the message in place for this
 					// request is the upgrade text instead of the title passed to the constructor.
 					this.statusMessage = this.upgradeSuccessMsg;
 					//请求升阶
-					GameMIDlet.getInstance().getClient().upgradeEquip(upgradeEquip.getEquipId());
+					GameMIDlet.getInstance().getClient().upgradeEquip(upgradeEquip.getId());
 				}
 			}
 		}

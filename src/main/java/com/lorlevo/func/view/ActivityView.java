@@ -11,29 +11,29 @@ import java.io.IOException;
 import java.util.Hashtable;
 import java.util.Vector;
 
-import unnamed.RewardInfo;
+import unnamed.ActivityReward;
 import unnamed.ActivityInfo;
-import unnamed.EquipmentReward;
-import unnamed.ItemReward;
-import unnamed.EquipmentManager;
-import unnamed.EquipmentDefinition;
+import unnamed.BuffEntry;
+import unnamed.Credit;
+import unnamed.CityDataStore;
+import unnamed.EquipEntry;
 import unnamed.FuncManager;
 import unnamed.ActivityCell;
 import unnamed.ActivityResponseHandler;
-import unnamed.ItemDefinition;
+import unnamed.ItemDef;
 import unnamed.ItemManager;
 import unnamed.ResponseHandler;
-import unnamed.ServerClock;
+import unnamed.GameClock;
 import unnamed.RewardPopup;
 import unnamed.TimeFormatter;
-import unnamed.UILayout;
+import unnamed.ComponentMap;
 import unnamed.ListModel;
 import unnamed.TextModel;
 import unnamed.TextFieldModel;
 import unnamed.ListEvent;
 import unnamed.PropertiesFile;
 import unnamed.StringUtil;
-import unnamed.GameGraphics;
+import unnamed.Graphics;
 import unnamed.HandlerRegistry;
 
 /**
@@ -88,7 +88,7 @@ public class ActivityView extends FuncView implements ListModel, TextModel, Text
 		view.rebuildList();
 	}
 
-	public static void showRewards(ActivityView view, RewardInfo rewards) {
+	public static void showRewards(ActivityView view, ActivityReward rewards) {
 		view.showRewards(rewards);
 	}
 
@@ -158,7 +158,7 @@ public class ActivityView extends FuncView implements ListModel, TextModel, Text
 	}
 	
 	@Override
-	protected void paint(GameGraphics g) {
+	protected void paint(Graphics g) {
 		super.paint(g);
 		
 		if (infoPanel != null) {
@@ -167,7 +167,7 @@ public class ActivityView extends FuncView implements ListModel, TextModel, Text
 	}
 
 	@Override
-	public void drawItem(ListComponent listComponent, GameGraphics g, int index, boolean select, int x, int y, int width, int height) {
+	public void drawItem(ListComponent listComponent, Graphics g, int index, boolean select, int x, int y, int width, int height) {
 		if (index < cells.size()) {
 			((ActivityCell) cells.elementAt(index)).draw(g, x, y, select);
 		}
@@ -184,8 +184,8 @@ public class ActivityView extends FuncView implements ListModel, TextModel, Text
 	}
 	
 	@Override
-	protected void initView(UILayout screen, Hashtable table, int width, int height) {
-		// Registered here and removed in dispose(). The two calls must stay paired.
+	protected void initView(ComponentMap screen, Hashtable table, int width, int height) {
+		// Registered here and removed in onExit(). The two calls must stay paired.
 		HandlerRegistry.getInstance().addHandler(eventHandler);
 		
 		try {
@@ -260,7 +260,7 @@ public class ActivityView extends FuncView implements ListModel, TextModel, Text
 					// LoadingView covers the screen while the response is awaited.
 					if (selectedActivity != null && selectedActivity.canComplete()) {
 						LoadingView loadingView = new LoadingView();
-						getViewManager().show(loadingView);
+						getViewManager().push(loadingView);
 						
 						GameMIDlet.getNetwork().getService().completeActivity(selectedActivity.getId());
 					}
@@ -283,11 +283,11 @@ public class ActivityView extends FuncView implements ListModel, TextModel, Text
 	}
 	
 	@Override
-	protected void dispose() {
+	protected void onExit() {
 		// Unregisters the handler added in initView.
 		HandlerRegistry.getInstance().removeHandler(eventHandler);
 		
-		super.dispose();
+		super.onExit();
 	}
 	
 	@Override
@@ -354,7 +354,7 @@ public class ActivityView extends FuncView implements ListModel, TextModel, Text
 		endTime = end;
 		if (endTime > 0) {
 			tickCount = 0;
-			remainingSeconds = (int) ((endTime - ServerClock.getInstance().getTime()) / 1000);
+			remainingSeconds = (int) ((endTime - GameClock.getInstance().getTime()) / 1000);
 			remainingSeconds = Math.max(remainingSeconds, 0);
 			
 			if (remainingSeconds <= 0) {
@@ -398,7 +398,7 @@ public class ActivityView extends FuncView implements ListModel, TextModel, Text
 	 * name>+500$<exp name>+20$". Amounts of zero or less are skipped, as are items or equipment
 	 * whose id has no definition. The popup opens only if at least one entry was added.
 	 */
-	private void showRewards(RewardInfo rewards) {
+	private void showRewards(ActivityReward rewards) {
 		if (rewards != null) {
 			StringBuffer buffer = new StringBuffer();
 			
@@ -432,8 +432,8 @@ public class ActivityView extends FuncView implements ListModel, TextModel, Text
 			
 			if (rewards.getItems() != null) {
 				for (int i = 0; i < rewards.getItems().length; i++) {
-					ItemReward item = rewards.getItems()[i];
-					ItemDefinition itemDefinition = ItemManager.getInstance().getItem(item.getItemId());
+					Credit item = rewards.getItems()[i];
+					ItemDef itemDefinition = ItemManager.getInstance().getItem(item.getItemId());
 					
 					if (itemDefinition != null) {
 						buffer.append(itemDefinition.getName() + "+" + item.getCount() + "$");
@@ -443,11 +443,11 @@ public class ActivityView extends FuncView implements ListModel, TextModel, Text
 			
 			if (rewards.getEquipments() != null) {
 				for (int i = 0; i < rewards.getEquipments().length; i++) {
-					EquipmentReward equipment = rewards.getEquipments()[i];
-					EquipmentDefinition equipmentDef = EquipmentManager.getInstance().getEquipment(equipment.getEquipmentId());
+					BuffEntry equipment = rewards.getEquipments()[i];
+					EquipEntry equipmentDef = CityDataStore.getInstance().getEntry(equipment.getEquipmentId());
 					
 					if (equipmentDef != null) {
-						buffer.append(equipmentDef.getInfo().getName() + "+" + equipment.getCount() + "$");
+						buffer.append(equipmentDef.getData().getName() + "+" + equipment.getCount() + "$");
 					}
 				}
 			}

@@ -8,14 +8,14 @@ import java.util.Hashtable;
 
 import unnamed.MapData;
 import unnamed.HeroInfo;
-import unnamed.GameScreen;
-import unnamed.MapManager;
+import unnamed.BaseView;
+import unnamed.GameContext;
 import unnamed.HeroCell;
 import unnamed.HeroCellListener;
-import unnamed.UILayout;
+import unnamed.ComponentMap;
 import unnamed.ListModel;
 import unnamed.ListEvent;
-import unnamed.GameGraphics;
+import unnamed.Graphics;
 
 /**
  * Tab 1 of the function screens, listing heroes. Picking a hero moves the map to that hero's
@@ -52,7 +52,7 @@ public class FuncHeroView extends FuncView implements HeroCellListener, ListMode
 	public void onHeroSelected(HeroInfo hero) {
 		// An open MapView is reused by closing this view and scrolling it. Otherwise every view is
 		// closed and a new MapView of the current map opens at the hero's location.
-		GameScreen view = getViewManager().find(MapView.class);
+		BaseView view = getViewManager().find(MapView.class);
 		
 		if (view != null) {
 			getViewManager().close(this);
@@ -63,15 +63,15 @@ public class FuncHeroView extends FuncView implements HeroCellListener, ListMode
 		} else {
 			getViewManager().closeAll();
 			
-			MapData map = MapManager.getInstance().getMap(MapManager.getInstance().getCurrentMapId());
+			MapData map = GameContext.getInstance().getCurrentTeam();
 			
 			MapView newView = new MapView(map, hero.getLocation().getX(), hero.getLocation().getY());
-			getViewManager().show(newView);
+			getViewManager().push(newView);
 		}
 	}
 	
 	@Override
-	public void drawItem(ListComponent listComponent, GameGraphics g, int index, boolean select, int x, int y, int width, int height) {
+	public void drawItem(ListComponent listComponent, Graphics g, int index, boolean select, int x, int y, int width, int height) {
 		heroCells[index].draw(g, x, y);
 	}
 
@@ -82,7 +82,7 @@ public class FuncHeroView extends FuncView implements HeroCellListener, ListMode
 	}
 	
 	@Override
-	protected void initView(UILayout screen, Hashtable table, int width, int height) {
+	protected void initView(ComponentMap screen, Hashtable table, int width, int height) {
 		heroList = (ListComponent) screen.getComponent(listLabel);
 		
 		heroCells = new HeroCell[heroes.length];
@@ -96,7 +96,7 @@ public class FuncHeroView extends FuncView implements HeroCellListener, ListMode
 	}
 
 	@Override
-	protected void onComponentPressed(Object event) {
+	protected void onFocus(Object event) {
 		if (event instanceof ListEvent) {
 			ListEvent listEvent = (ListEvent) event;
 			
@@ -105,7 +105,7 @@ public class FuncHeroView extends FuncView implements HeroCellListener, ListMode
 			heroCells[listEvent.getIndex()].pointerPressed(listEvent.getX(), listEvent.getY());
 		}
 		
-		super.onComponentPressed(event);
+		super.onFocus(event);
 	}
 
 	@Override

@@ -9,13 +9,13 @@ import java.util.Hashtable;
 import unnamed.FuncManager;
 import unnamed.PlayerManager;
 import unnamed.BaseView;
-import unnamed.UIComponent;
-import unnamed.UILayout;
+import unnamed.ComponentEvent;
+import unnamed.ComponentMap;
 import unnamed.TabModel;
 import unnamed.TabEvent;
 import unnamed.PropertiesFile;
 import unnamed.StringUtil;
-import unnamed.GameGraphics;
+import unnamed.Graphics;
 
 /**
  * Base for tabbed function screens. loadLayout wires the tab bar and loads tab names before
@@ -32,9 +32,9 @@ public abstract class FuncView extends BaseView implements TabModel {
 	}
 	
 	@Override
-	protected final void loadLayout(UILayout screen, Hashtable table, int width, int height) {
+	protected final void onEnter(ComponentMap screen, Hashtable table, int width, int height) {
 		// The layout may have no tab component. instanceof also rejects null.
-		UIComponent component = screen.getComponent(tabLabel);
+		ComponentEvent component = screen.getComponent(tabLabel);
 		if (component instanceof TabComponent) {
 			((TabComponent) component).setModel(this);
 		}
@@ -71,7 +71,7 @@ public abstract class FuncView extends BaseView implements TabModel {
 	}
 
 	@Override
-	public void drawTab(TabComponent component, GameGraphics g, int index, int x, int y, int width, int height) {
+	public void drawTab(TabComponent component, Graphics g, int index, int x, int y, int width, int height) {
 	}
 	
 	@Override
@@ -101,7 +101,7 @@ public abstract class FuncView extends BaseView implements TabModel {
 	
 	protected abstract int getTabType();
 	
-	protected abstract void initView(UILayout screen, Hashtable table, int width, int height);
+	protected abstract void initView(ComponentMap screen, Hashtable table, int width, int height);
 	
 	protected abstract void handleEvent(Object event);
 	

@@ -14,12 +14,12 @@ import unnamed.PopupActivityInfo;
 import unnamed.PopupActivityCell;
 import unnamed.ViewNotifier;
 import unnamed.BaseView;
-import unnamed.UILayout;
+import unnamed.ComponentMap;
 import unnamed.ListModel;
 import unnamed.TextModel;
 import unnamed.TextFieldModel;
 import unnamed.ListEvent;
-import unnamed.GameGraphics;
+import unnamed.Graphics;
 
 /**
  * Popup listing activities with their descriptions. It is not part of the tab bar. Closing it
@@ -89,7 +89,7 @@ public class PopupActivityView extends BaseView implements ListModel, TextModel,
 	}
 	
 	@Override
-	protected void loadLayout(UILayout screen, Hashtable table, int width, int height) {
+	protected void onEnter(ComponentMap screen, Hashtable table, int width, int height) {
 		((ListComponent) screen.getComponent(listLabel)).setModel(this);
 		list = (ListComponent) screen.getComponent(listLabel);
 		((TextFieldComponent) screen.getComponent(descLabel)).setModel(this);
@@ -103,7 +103,7 @@ public class PopupActivityView extends BaseView implements ListModel, TextModel,
 	}
 
 	@Override
-	public void drawItem(ListComponent list, GameGraphics g, int index, boolean select, int x, int y, int width, int height) {
+	public void drawItem(ListComponent list, Graphics g, int index, boolean select, int x, int y, int width, int height) {
 		if (index < items.size()) {
 			((PopupActivityCell) items.elementAt(index)).draw(g, x, y, select);
 		}
@@ -147,9 +147,9 @@ public class PopupActivityView extends BaseView implements ListModel, TextModel,
 	}
 
 	@Override
-	protected void dispose() {
+	protected void onExit() {
 		
-		super.dispose();
+		super.onExit();
 	}
 	
 	private void rebuildList() {

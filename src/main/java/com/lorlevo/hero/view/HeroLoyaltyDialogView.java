@@ -15,7 +15,6 @@ import unnamed.HeroLoyaltyResultHandler;
 import unnamed.HeroLoyaltySendDialog;
 import unnamed.EventListener;
 import unnamed.PlayerManager;
-import unnamed.GameData;
 import unnamed.ComponentMap;
 import unnamed.SliderDataSource;
 import unnamed.TextDataSource;
@@ -53,7 +52,7 @@ public class HeroLoyaltyDialogView extends SliderView
 		this.hero = paramHero;
 	}
 
-	protected void init(ComponentMap paramComponentMap, Hashtable paramHashtable,
+	protected void onEnter(ComponentMap paramComponentMap, Hashtable paramHashtable,
 			int paramInt1, int paramInt2) {
 		// Registered here and removed in onClose, so the result handler only receives events while
 		// the dialog is open.
@@ -66,8 +65,8 @@ public class HeroLoyaltyDialogView extends SliderView
 		int remainLoyalty = 100 - this.hero.getLoyalty();
 		// Copper price of a single point, shown in the "价钱" text.
 		this.unitCopper = LoyaltyCost.getCopperCost(this.hero, 1);
-		this.copper = GameData.getInstance().getResources().getCopper();
-		this.gold = GameData.getInstance().getResources().getGold();
+		this.copper = PlayerManager.getInstance().getPlayer().getCopper();
+		this.gold = PlayerManager.getInstance().getPlayer().getGold();
 
 		// the most points affordable with either gold or copper, capped by the missing loyalty
 		this.maxCount = Math.max(this.gold /
@@ -108,12 +107,12 @@ public class HeroLoyaltyDialogView extends SliderView
 				.setDataSource(this);
 		// Kept so the slider callback can enable or disable it.
 		this.confirmButton = ((ButtonComponent) paramComponentMap.getComponent("确定"));
-		super.init(paramComponentMap, paramHashtable, paramInt1, paramInt2);
+		super.onEnter(paramComponentMap, paramHashtable, paramInt1, paramInt2);
 	}
 
-	protected void onClose() {
+	protected void onExit() {
 		EventDispatcher.getInstance().removeHandler(this.handler);
-		super.onClose();
+		super.onExit();
 	}
 
 	private String confirmText;
@@ -159,7 +158,7 @@ public class HeroLoyaltyDialogView extends SliderView
 		return str;
 	}
 
-	protected void onAction(Object paramObject) {
+	protected void onEvent(Object paramObject) {
 		if ((paramObject instanceof ButtonComponent)) {
 			String str1 = null;
 			ButtonComponent localButtonComponent = (ButtonComponent) paramObject;
@@ -186,13 +185,13 @@ public class HeroLoyaltyDialogView extends SliderView
 					str1 = StringUtil.replace(str1, "${gold}",
 							String.valueOf(goldRequired));
 
-					getViewManager().show(new HeroLoyaltySendDialog(this,
+					getViewManager().push(new HeroLoyaltySendDialog(this,
 							copperRequired, goldRequired, str1));
 				}
 			}
 		}
 		// Every action reaches the base view as well, including the buttons handled above.
-		super.onAction(paramObject);
+		super.onEvent(paramObject);
 	}
 
 	private EventListener handler;

@@ -127,8 +127,8 @@ public class HeroManageView extends BaseView implements ComponentListener,
 		// constructor argument is used.
 		if (SecMapState.getInstance().isActive())
 			this.player = GameContext
-					.getInstance().findMapData(
-							GameContext.getInstance().getCurrentMap()
+					.getInstance().getTeam(
+							GameContext.getInstance().getCurrentTeam()
 									.getId());
 		else
 			this.player = wujiangData;
@@ -136,7 +136,7 @@ public class HeroManageView extends BaseView implements ComponentListener,
 
 	private EventListener handler;
 
-	protected void init(ComponentMap paramComponentMap, Hashtable paramHashtable,
+	protected void onEnter(ComponentMap paramComponentMap, Hashtable paramHashtable,
 			int paramInt1, int paramInt2) {
 		EventDispatcher.getInstance().addHandler(this.handler);
 		try {
@@ -183,15 +183,15 @@ public class HeroManageView extends BaseView implements ComponentListener,
 						.getComponent("将位调整"))
 						.setVisible(false);
 			// Heroes with status 5 or 10 are left out of the list.
-			for (int i = 0; i < this.player.getHeroList().length; i++) {
-				if ((this.player.getHeroList()[i]
+			for (int i = 0; i < this.player.getHeroes().length; i++) {
+				if ((this.player.getHeroes()[i]
 						.getStatus() == 5)
-						|| (this.player.getHeroList()[i]
+						|| (this.player.getHeroes()[i]
 								.getStatus() == 10))
 					continue;
 				this.heroes
 						.addElement(this.player
-								.getHeroList()[i]);
+								.getHeroes()[i]);
 			}
 			HeroManageItem localHeroManageItem;
 			// heroViews stays parallel to heroes, so the same index selects a hero and its cell
@@ -217,9 +217,9 @@ public class HeroManageView extends BaseView implements ComponentListener,
 		}
 	}
 
-	protected void onClose() {
+	protected void onExit() {
 		EventDispatcher.getInstance().removeHandler(this.handler);
-		super.onClose();
+		super.onExit();
 	}
 
 	public static void refreshPages(HeroManageView view) {
@@ -277,7 +277,7 @@ public class HeroManageView extends BaseView implements ComponentListener,
 		return this.pageCount;
 	}
 
-	protected void onAction(Object paramObject) {
+	protected void onEvent(Object paramObject) {
 		if ((paramObject instanceof ButtonComponent)) {
 			ButtonComponent localButtonComponent = (ButtonComponent) paramObject;
 			if (localButtonComponent.getName() == null)
@@ -290,15 +290,15 @@ public class HeroManageView extends BaseView implements ComponentListener,
 				// request goes out.
 				if (SecMapState.getInstance().isActive()) {
 					getViewManager().close(this);
-					getViewManager().show(new SecMapHeroSelectView(true));
+					getViewManager().push(new SecMapHeroSelectView(true));
 				} else {
-					getViewManager().show(new LoadingView());
+					getViewManager().push(new LoadingView());
 					GameMIDlet.getInstance()
 							.getController().requestRecruitList();
 				}
 			} else if (localButtonComponent.getName().equals("说明")) {
 				if (this.introText != null) {
-					getViewManager().show(new LongInfoDialogView(
+					getViewManager().push(new LongInfoDialogView(
 							this.introText));
 				}
 			} else if (localButtonComponent.getName()
@@ -324,13 +324,13 @@ public class HeroManageView extends BaseView implements ComponentListener,
 					}
 
 					if (bool) {
-						getViewManager().show(new HeroAdjustPositionView());
+						getViewManager().push(new HeroAdjustPositionView());
 					} else {
-						getViewManager().show(new InfoDialogView(
+						getViewManager().push(new InfoDialogView(
 								this.busyText));
 					}
 				} else {
-					getViewManager().show(new InfoDialogView(
+					getViewManager().push(new InfoDialogView(
 							this.adjustConditionText));
 				}
 			}
@@ -338,13 +338,13 @@ public class HeroManageView extends BaseView implements ComponentListener,
 			GridClickEvent localGridClickEvent = (GridClickEvent) paramObject;
 			int i = cellIndex(
 					localGridClickEvent.getGrid(),
-					localGridClickEvent.getCellX(),
-					localGridClickEvent.getCellY(),
+					localGridClickEvent.getColumn(),
+					localGridClickEvent.getRow(),
 					localGridClickEvent.getPage());
 
 			// Clicks on blank cells past the last hero are ignored.
 			if (i < this.heroes.size()) {
-				getViewManager().show(new HeroInfoView((Hero) this.heroes
+				getViewManager().push(new HeroInfoView((Hero) this.heroes
 						.elementAt(i)));
 			}
 		} else if ((paramObject instanceof TabEvent)) {
@@ -418,28 +418,28 @@ public class HeroManageView extends BaseView implements ComponentListener,
 		return str;
 	}
 
-	protected void onPointerPressed(int paramInt1, int paramInt2) {
+	protected void pointerPressed(int paramInt1, int paramInt2) {
 		// Touch input reaches the grid at offset 0,0 before the base view sees it.
-		this.grid.handlePointerPressed(0, 0, paramInt1, paramInt2);
-		super.onPointerPressed(paramInt1, paramInt2);
+		this.grid.pointerPressed(0, 0, paramInt1, paramInt2);
+		super.pointerPressed(paramInt1, paramInt2);
 	}
 
-	protected void onPointerDragged(int paramInt1, int paramInt2) {
-		this.grid.handlePointerDragged(0, 0, paramInt1, paramInt2);
-		super.onPointerDragged(paramInt1, paramInt2);
+	protected void pointerDragged(int paramInt1, int paramInt2) {
+		this.grid.pointerDragged(0, 0, paramInt1, paramInt2);
+		super.pointerDragged(paramInt1, paramInt2);
 	}
 
-	protected void onPointerReleased(int paramInt1, int paramInt2) {
-		this.grid.handlePointerReleased(true, 0, 0, paramInt1, paramInt2);
-		super.onPointerReleased(paramInt1, paramInt2);
+	protected void pointerReleased(int paramInt1, int paramInt2) {
+		this.grid.pointerReleased(true, 0, 0, paramInt1, paramInt2);
+		super.pointerReleased(paramInt1, paramInt2);
 	}
 
-	protected void onSelect(Object paramObject) {
-		super.onSelect(paramObject);
+	protected void onFocus(Object paramObject) {
+		super.onFocus(paramObject);
 		if ((paramObject instanceof GridClickEvent)) {
 			GridClickEvent localGridClickEvent = (GridClickEvent) paramObject;
-			this.selectedRow = localGridClickEvent.getCellX();
-			this.selectedPage = localGridClickEvent.getCellY();
+			this.selectedRow = localGridClickEvent.getColumn();
+			this.selectedPage = localGridClickEvent.getRow();
 		}
 	}
 }

@@ -10,7 +10,7 @@ import java.util.Hashtable;
 
 import unnamed.EnergyCache;
 import unnamed.HeroMoneyTextSource;
-import unnamed.GameData;
+import unnamed.PlayerManager;
 import unnamed.BaseView;
 import unnamed.ComponentMap;
 import unnamed.LocalizedProperties;
@@ -28,9 +28,9 @@ public abstract class HeroMoneyDialogView extends BaseView {
 
 	public abstract String getDescription(HeroMoneyDialogView view);
 
-	protected abstract void onUseCopper(HeroMoneyDialogView view);
+	protected abstract void onCopperUsed(HeroMoneyDialogView view);
 
-	protected abstract void onUseGold(HeroMoneyDialogView view);
+	protected abstract void onGoldUsed(HeroMoneyDialogView view);
 
 	public HeroMoneyDialogView(int paramInt1, int paramInt2) {
 		super("hero_money_dialog.bin");
@@ -48,7 +48,7 @@ public abstract class HeroMoneyDialogView extends BaseView {
 		this.discounted = paramBoolean;
 	}
 
-	protected void init(ComponentMap paramComponentMap, Hashtable paramHashtable,
+	protected void onEnter(ComponentMap paramComponentMap, Hashtable paramHashtable,
 			int paramInt1, int paramInt2) {
 		HeroMoneyTextSource localHeroMoneyTextSource = new HeroMoneyTextSource(this, this);
 		try {
@@ -67,7 +67,7 @@ public abstract class HeroMoneyDialogView extends BaseView {
 				.getComponent("说明")).setDataSource(localHeroMoneyTextSource);
 	}
 
-	protected void onAction(Object paramObject) {
+	protected void onEvent(Object paramObject) {
 		if ((paramObject instanceof ButtonComponent)) {
 			ButtonComponent localButtonComponent = (ButtonComponent) paramObject;
 			if (localButtonComponent.getName() == null)
@@ -77,7 +77,7 @@ public abstract class HeroMoneyDialogView extends BaseView {
 			} else {
 				long l;
 				if (localButtonComponent.getName().equals("使用铜钱")) {
-					l = GameData.getInstance().getResources().getCopper();
+					l = PlayerManager.getInstance().getPlayer().getCopper();
 
 					// When discounted, cached energy counts toward the copper balance, so 100
 					// copper plus 50 energy covers a price of 150.
@@ -89,19 +89,19 @@ public abstract class HeroMoneyDialogView extends BaseView {
 					// notice and keeps it open.
 					if (l >= this.requiredCopper) {
 						getViewManager().close(this);
-						onUseCopper(this);
+						onCopperUsed(this);
 					} else {
-						getViewManager().show(new InfoDialogView(this.copperLackText));
+						getViewManager().push(new InfoDialogView(this.copperLackText));
 					}
 				} else if (localButtonComponent.getName().equals("使用黄金")) {
-					l = GameData.getInstance().getResources().getGold();
+					l = PlayerManager.getInstance().getPlayer().getGold();
 
 					// Gold is compared against the raw balance, with no energy added.
 					if (l >= this.requiredGold) {
 						getViewManager().close(this);
-						onUseGold(this);
+						onGoldUsed(this);
 					} else {
-						getViewManager().show(new InfoDialogView(this.goldLackText));
+						getViewManager().push(new InfoDialogView(this.goldLackText));
 					}
 				}
 			}

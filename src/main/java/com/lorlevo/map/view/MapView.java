@@ -18,8 +18,7 @@ import java.util.Vector;
 import unnamed.MapData;
 import unnamed.MapObject;
 import unnamed.Slot;
-import unnamed.City;
-import unnamed.ResourceCache;
+import unnamed.SpriteLoader;
 import unnamed.CityDialogView;
 import unnamed.GameContext;
 import unnamed.Registry;
@@ -348,7 +347,7 @@ public class MapView extends MainView implements Clickable, MapScrollable, Scrip
 							}
 							
 							if(cityObjects.containsKey(tilePoint)) {
-								return (City) cityObjects.get(tilePoint);
+								return (MapObject) cityObjects.get(tilePoint);
 							}
 							else if(isBlockedTile(terrainType)) {
 								return new ResourceTile(terrainType, x, y);
@@ -420,9 +419,9 @@ public class MapView extends MainView implements Clickable, MapScrollable, Scrip
 	}
 
 	@Override
-	protected void onRemove() {
+	protected void onExit() {
 		EventDispatcher.getInstance().removeHandler(eventHandler);
-		super.onRemove();
+		super.onExit();
 	}
 
 	@Override
@@ -437,12 +436,12 @@ public class MapView extends MainView implements Clickable, MapScrollable, Scrip
 				// Objects are drawn only until their arrival time. Once it passes, each id is
 				// reported once and map data is requested around its target. reportedObjects is
 				// never emptied here, so an id is never reported twice.
-				if (mapObjects[i].getArrivalTime() > GameClock.getInstance().getTime()) {
+				if (mapObjects[i].getEndTime() > GameClock.getInstance().getTime()) {
 				} else if (!reportedObjects.contains(String
 						.valueOf(mapObjects[i].getId()))) {
 					reportedObjects.addElement(String.valueOf(mapObjects[i]
 							.getId()));
-					centerCameraOn(mapObjects[i].getTargetX(), mapObjects[i].getTargetY());
+					centerCameraOn(mapObjects[i].getX(), mapObjects[i].getY());
 				}
 			}
 		}
@@ -510,8 +509,8 @@ public class MapView extends MainView implements Clickable, MapScrollable, Scrip
 	}
 
 	@Override
-	protected void initialize(ComponentMap ui, Hashtable widgets, int screenWidth, int screenHeight) {
-		super.initialize(ui, widgets, screenWidth, screenHeight);
+	protected void onEnter(ComponentMap ui, Hashtable widgets, int screenWidth, int screenHeight) {
+		super.onEnter(ui, widgets, screenWidth, screenHeight);
 		try {
 			locateText = LocalizedProperties.load(GameMIDlet.getPropertiesPath() + "ui-map.properties", "UTF-8").getProperty("已在指定位置");
 		} catch (IOException e) {
@@ -532,7 +531,7 @@ public class MapView extends MainView implements Clickable, MapScrollable, Scrip
 		selectedTileX = initialTileX;
 		selectedTileY = initialTileY;
 
-		SpritePackage mapAnimations = ResourceCache.getInstance().getPackage(
+		SpritePackage mapAnimations = SpriteLoader.getInstance().load(
 				GameMIDlet.getAnimationPath() + "map.bin");
 		mapLayer = new CityMiniMap(false);
 
@@ -550,7 +549,7 @@ public class MapView extends MainView implements Clickable, MapScrollable, Scrip
 		}
 
 		// 地表图标
-		SpritePackage iconAnimations = ResourceCache.getInstance().getPackage(GameMIDlet.getAnimationPath() + "icon.bin");
+		SpritePackage iconAnimations = SpriteLoader.getInstance().load(GameMIDlet.getAnimationPath() + "icon.bin");
 
 		// Icons are loaded only for the types isBlockedTile accepts, the only types paint looks
 		// them up for.
@@ -569,7 +568,7 @@ public class MapView extends MainView implements Clickable, MapScrollable, Scrip
 
 		// With effects disabled, mapScript stays null, and every use checks for that.
 		if(!GameMIDlet.effectsDisabled) {
-			SpritePackage mapEffects = ResourceCache.getInstance().getPackage(GameMIDlet.getAnimationPath() + "effect.bin");
+			SpritePackage mapEffects = SpriteLoader.getInstance().load(GameMIDlet.getAnimationPath() + "effect.bin");
 			InputStream is = getClass().getResourceAsStream(GameMIDlet.getScriptPath() + "map_script.txt");
 			try {
 				byte[] buffer = new byte[is.available()];
@@ -598,8 +597,8 @@ public class MapView extends MainView implements Clickable, MapScrollable, Scrip
 	}
 
 	@Override
-	public Object getObjectAt(int sx, int sy) {
-		Object obj = super.getObjectAt(sx, sy);
+	public Object findTarget(int sx, int sy) {
+		Object obj = super.findTarget(sx, sy);
 		if(obj == null) {
 			obj = findObjectAt(sx, sy);
 		}
@@ -752,7 +751,7 @@ public class MapView extends MainView implements Clickable, MapScrollable, Scrip
 				nextTileY = -1;
 
 				if(cityObjects.containsKey(originalTilePoint)) {
-					City city = (City) cityObjects.get(originalTilePoint);
+					MapObject city = (MapObject) cityObjects.get(originalTilePoint);
 					String name = (String) cityNames.get(city);
 
 					cityLabelRenderer.paint(g, city, name, tileScreenOffsetX + 12, tileScreenOffsetY + 37);
@@ -762,14 +761,14 @@ public class MapView extends MainView implements Clickable, MapScrollable, Scrip
 						Animation animation = (Animation) territoryAnimations.get(String.valueOf(entry.getIconType()));
 						tileMarker.paintMarker(g, tileScreenOffsetX, tileScreenOffsetY, animation);
 					}
-					nextTileX = city.getTileX();
-					nextTileY = city.getTileY();
+					nextTileX = city.getX();
+					nextTileY = city.getY();
 				}
 				else if(isBlockedTile(terrainType)) {
 					if(showIcons) {
 						Animation animation = (Animation) iconAnimations.get(String.valueOf(terrainType));
 						
-						boolean terrainValid = TileConfig.getInstance().get(terrainType).getRequiredLevel() <= PlayerManager.getInstance().getPlayer().getLevel();
+						boolean terrainValid = TileConfig.getInstance().get(terrainType).getLevel() <= PlayerManager.getInstance().getPlayer().getLevel();
 						String terrainName = TerrainNames.getInstance().getName(terrainType);
 						tileMarker.paintIcon(g, tileScreenOffsetX, tileScreenOffsetY, terrainName, animation, terrainValid);
 					}
@@ -799,7 +798,7 @@ public class MapView extends MainView implements Clickable, MapScrollable, Scrip
 		}
 
 		for (int i = 0; mapObjects != null && i < mapObjects.length; i++) {
-			if (mapObjects[i].getArrivalTime() > GameClock.getInstance().getTime()) {
+			if (mapObjects[i].getEndTime() > GameClock.getInstance().getTime()) {
 				armyRenderer.paint(g, mapObjects[i], this, -viewX, -viewY, viewX, viewY, viewWidth, viewHeight);
 			}
 		}
@@ -843,11 +842,11 @@ public class MapView extends MainView implements Clickable, MapScrollable, Scrip
 	@Override
 	protected void onFocus(Object selectedObject) {
 		if (selectedObject instanceof ResourceTile) {
-			selectedTileX = ((ResourceTile) selectedObject).getTileX();
-			selectedTileY = ((ResourceTile) selectedObject).getTileY();
-		} else if (selectedObject instanceof City) {
-			selectedTileX = ((City) selectedObject).getTileX();
-			selectedTileY = ((City) selectedObject).getTileY();
+			selectedTileX = ((ResourceTile) selectedObject).getX();
+			selectedTileY = ((ResourceTile) selectedObject).getY();
+		} else if (selectedObject instanceof MapObject) {
+			selectedTileX = ((MapObject) selectedObject).getX();
+			selectedTileY = ((MapObject) selectedObject).getY();
 		} else if (selectedObject == null) {
 			// Other object types leave the selected tile unchanged.
 			selectedTileX = -1;
@@ -864,30 +863,30 @@ public class MapView extends MainView implements Clickable, MapScrollable, Scrip
 	}
 
 	@Override
-	public void onAction(Object o) {
-		super.onAction(o);
+	public void onEvent(Object o) {
+		super.onEvent(o);
 		// Cleared on every action; only a city or resource tile tapped here sets it again.
 		selectedObject = null;
 		if (o instanceof ButtonComponent) {
 			ButtonComponent button = (ButtonComponent) o;
 			if (button.getName() == null) {
 			} else if (button.getName().equals(territoryLabel)) {
-				getViewManager().removeView(this);
+				getViewManager().close(this);
 				SoundPlayer.getInstance().play(13);
-				getViewManager().addView(new FieldView(GameContext.getInstance().getData(GameContext.getInstance().getCurrentId())));
+				getViewManager().push(new FieldView(GameContext.getInstance().getTeam(GameContext.getInstance().getCurrentId())));
 			} else if (button.getName().equals(radarLabel)) {
-				getViewManager().addView(new TinyMapView(this));
+				getViewManager().push(new TinyMapView(this));
 			} else if (button.getName().equals(gridLabel)) {
 				showGrid = !showGrid;
 			} else if (button.getName().equals(locateLabel)) {
 				int playerId = GameContext.getInstance().getCurrentId();
-				MapData data = GameContext.getInstance().getData(playerId);
+				MapData data = GameContext.getInstance().getTeam(playerId);
 				int targetX = toPixelX(data.getLocation().getTileX(), data.getLocation().getTileY()) + TILE_WIDTH / 2 - viewWidth / 2;
 				int targetY = toPixelY(data.getLocation().getTileX(), data.getLocation().getTileY()) + TILE_HEIGHT / 2 - viewHeight / 2;
 				// Within 40 pixels of the own location, the view shows locateText instead of
 				// scrolling.
 				if (MathUtil.distance(viewX, viewY, targetX, targetY) < 40) {
-					getViewManager().addView(new InfoDialogView(locateText));
+					getViewManager().push(new InfoDialogView(locateText));
 				} else {
 					scrollBy(data.getLocation().getTileX(), data.getLocation().getTileY());
 				}
@@ -896,27 +895,27 @@ public class MapView extends MainView implements Clickable, MapScrollable, Scrip
 			} else if (button.getName().equals(favoritesLabel)) {
 				// 收藏夹按钮在此不处理
 			} else if (searchLabel.equals(button.getName())) {
-				getViewManager().addView(new SearchView(this));
+				getViewManager().push(new SearchView(this));
 			}
-		} else if (o instanceof City || o instanceof Slot || o instanceof ResourceTile) {
+		} else if (o instanceof MapObject || o instanceof Slot || o instanceof ResourceTile) {
 			// Closes an open CityDialogView so a new tap replaces it instead of stacking another.
-			if(getViewManager().getTopView() instanceof CityDialogView) {
-				getViewManager().removeView(getViewManager().getTopView());
+			if(getViewManager().getCurrent() instanceof CityDialogView) {
+				getViewManager().close(getViewManager().getCurrent());
 			}
-			if (o instanceof City) {
+			if (o instanceof MapObject) {
 				selectedObject = o;
-				City city = (City) o;
-				boolean territory = hasCityAt(city.getTileX(), city.getTileY());
+				MapObject city = (MapObject) o;
+				boolean territory = hasCityAt(city.getX(), city.getY());
 				if (city.getOwnerId() == PlayerManager.getInstance().getPlayer().getId()) {
-					getViewManager().addView(new MyCityInfoView(city, territory));
+					getViewManager().push(new MyCityInfoView(city, territory));
 				} else {
-					getViewManager().addView(new OtherNationCityView(city, territory));
+					getViewManager().push(new OtherNationCityView(city, territory));
 				}
 			} else if(o instanceof ResourceTile) {
 				selectedObject = o;
 				// A LoadingView is shown while the field info request is pending.
-				getViewManager().addView(new LoadingView());
-				GameMIDlet.getInstance().getService().requestFieldInfo(((ResourceTile)selectedObject).getTileX(), ((ResourceTile)selectedObject).getTileY());
+				getViewManager().push(new LoadingView());
+				GameMIDlet.getInstance().getService().requestFieldInfo(((ResourceTile)selectedObject).getX(), ((ResourceTile)selectedObject).getY());
 			}
 		}
 	}

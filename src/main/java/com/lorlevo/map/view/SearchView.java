@@ -9,13 +9,13 @@ import java.util.Hashtable;
 
 import unnamed.BaseListener;
 import unnamed.BaseView;
-import unnamed.Component;
+import unnamed.ComponentEvent;
 import unnamed.ComponentListener;
 import unnamed.DialogFactory;
 import unnamed.EventBus;
 import unnamed.Graphics;
 import unnamed.InputDialog;
-import unnamed.Layout;
+import unnamed.ComponentMap;
 import unnamed.LocalizedProperties;
 import unnamed.MapScrollable;
 import unnamed.SearchCityIdCallback;
@@ -75,7 +75,7 @@ public class SearchView extends BaseView implements ComponentListener {
 	 * 不绘制额外内容
 	 */
 	@Override
-	public void paintComponent(Component component, boolean b, Graphics graphics, int x,
+	public void paintComponent(ComponentEvent component, boolean b, Graphics graphics, int x,
 			int y, int width, int height) {
 	}
 
@@ -83,7 +83,7 @@ public class SearchView extends BaseView implements ComponentListener {
 	 * 加载界面时构造组件 搜索视图含有X坐标、Y坐标、城池名、按名字搜索、按坐标搜索、关闭按钮
 	 */
 	@Override
-	protected void onLoad(Layout layout, Hashtable hashtable, int x, int y) {
+	protected void onEnter(ComponentMap layout, Hashtable hashtable, int x, int y) {
 		// Registered here and removed in release(), so the handler is live only while the view is
 		// loaded.
 		EventBus.getInstance().addHandler(inputHandler);
@@ -106,13 +106,13 @@ public class SearchView extends BaseView implements ComponentListener {
 	 * 点击按坐标搜索，根据X坐标和Y坐标进行搜索
 	 */
 	@Override
-	protected void onAction(Object object) {
-		if (object instanceof Component) {
-			Component component = (Component) object;
+	protected void onEvent(Object object) {
+		if (object instanceof ComponentEvent) {
+			ComponentEvent component = (ComponentEvent) object;
 			// Buttons are told apart only by their names, which must match the names in
 			// map_search.bin.
 			if (closeLabel.equals(component.getName())) {
-				getViewManager().closeView(this);
+				getViewManager().close(this);
 			} else if (cityNameLabel.equals(component.getName())) {
 				InputDialog input = DialogFactory.getInputDialog();
 				input.setCallback(new SearchTextCallback(this));
@@ -130,12 +130,12 @@ public class SearchView extends BaseView implements ComponentListener {
 			} else if (searchByNameLabel.equals(component.getName())) {
 				// The loading view is opened before the request is sent, so it is on screen before
 				// any reply arrives.
-				getViewManager().openView(new LoadingView());
+				getViewManager().push(new LoadingView());
 				GameMIDlet.getInstance().getClient().searchCity(cityName);
 			} else if (searchByCoordLabel.equals(component.getName())) {
 				// This view is closed before the map scrolls, so the scroll happens with the
 				// search view already gone.
-				getViewManager().closeView(this);
+				getViewManager().close(this);
 				map.scrollBy(coordX, coordY);
 			}
 		}

@@ -12,7 +12,7 @@ import java.util.Vector;
 
 import unnamed.BaseListener;
 import unnamed.BaseView;
-import unnamed.Component;
+import unnamed.ComponentEvent;
 import unnamed.ComponentListener;
 import unnamed.EventBus;
 import unnamed.Graphics;
@@ -20,12 +20,12 @@ import unnamed.GridClickEvent;
 import unnamed.GridDataSource;
 import unnamed.Hero;
 import unnamed.HeroCell;
-import unnamed.Layout;
+import unnamed.ComponentMap;
 import unnamed.LevelTable;
 import unnamed.LocalizedProperties;
 import unnamed.PageDataSource;
 import unnamed.SecMapHeroHandler;
-import unnamed.Session;
+import unnamed.GameContext;
 import unnamed.StringUtil;
 import unnamed.TextProvider;
 
@@ -59,7 +59,7 @@ public class SecMapHeroSelectView extends BaseView implements ComponentListener,
 	protected ButtonComponent backButton;
 	// 资源
 	Hashtable resources;
-	Layout uiRoot;
+	ComponentMap uiRoot;
 	// 武将格子组件
 	private GridComponent heroGrid;
 	private int pageCount; // 页数
@@ -101,9 +101,9 @@ public class SecMapHeroSelectView extends BaseView implements ComponentListener,
 		// Field initializers have already run, so joinMode is false here and the view always opens
 		// on the current city's heroes.
 		if (joinMode) {
-			heroes = Session.getInstance().getCity(Session.getInstance().getMainCityId()).getHeroes();
+			heroes = GameContext.getInstance().getTeam(GameContext.getInstance().getCurrentPlayerId()).getHeroes();
 		} else {
-			heroes = Session.getInstance().getCity(Session.getInstance().getCurrentCity().getId()).getHeroes();
+			heroes = GameContext.getInstance().getTeam(GameContext.getInstance().getCurrentTeam().getId()).getHeroes();
 		}
 	}
 
@@ -123,7 +123,7 @@ public class SecMapHeroSelectView extends BaseView implements ComponentListener,
 		// Only heroes with status 0 and more than zero troops are listed; updateCountText()
 		// applies the same filter and must stay in step.
 		for (int i = 0; i < heroes.length; i++) {
-			if (heroes[i].getStatus() == 0 && heroes[i].getTroops() > 0) {
+			if (heroes[i].getStatus() == 0 && heroes[i].getTroopCount() > 0) {
 				heroList.addElement(heroes[i]);
 			}
 		}
@@ -181,7 +181,7 @@ public class SecMapHeroSelectView extends BaseView implements ComponentListener,
 	private void updateCountText() {
 		Vector availableHeroes = new Vector();
 		for (int i = 0; i < heroes.length; i++) {
-			if (heroes[i].getStatus() == 0 && heroes[i].getTroops() > 0) {
+			if (heroes[i].getStatus() == 0 && heroes[i].getTroopCount() > 0) {
 				availableHeroes.addElement(heroes[i]);
 			}
 		}
@@ -222,13 +222,13 @@ public class SecMapHeroSelectView extends BaseView implements ComponentListener,
 
 	// 不绘制额外内容
 	@Override
-	public void paintComponent(Component component, boolean isMovingItem, Graphics g, int x,
+	public void paintComponent(ComponentEvent component, boolean isMovingItem, Graphics g, int x,
 			int y, int w, int h) {
 	}
 
 	// 载入时构造视图
 	@Override
-	protected void onLoad(Layout uiRoot, Hashtable resources, int x, int y) {
+	protected void onEnter(ComponentMap uiRoot, Hashtable resources, int x, int y) {
 		try {
 			LocalizedProperties lp = LocalizedProperties.load(GameMIDlet.getResourcePath()
 					+ "ui-hero.properties", "utf-8");
@@ -303,23 +303,23 @@ public class SecMapHeroSelectView extends BaseView implements ComponentListener,
 
 	// 响应确定按钮和武将网格的点击
 	@Override
-	protected void onAction(Object object) {
+	protected void onEvent(Object object) {
 		if (object instanceof ButtonComponent) {
 			ButtonComponent button = (ButtonComponent) object;
 			if (button.getName() != null) {
 				if (button.getName().equals(closeLabel)) {
-					getViewManager().closeView(this); // 关闭视图
+					getViewManager().close(this); // 关闭视图
 				} else if (button.getName().equals(confirmLabel)) { // 点击确定
 					// The loading view opens before the request is sent.
-					getViewManager().openView(new LoadingView());
+					getViewManager().push(new LoadingView());
 					if (joinMode) {
 						GameMIDlet.getInstance().getClient().enterSecMap(
-								LevelTable.getInstance().getCurrent().getId(),
-								getSelectedHeroIds(), Session.getInstance().getCurrentCity()
+								LevelTable.getInstance().getCurrentLevel().getId(),
+								getSelectedHeroIds(), GameContext.getInstance().getCurrentTeam()
 										.getId());
 					} else {
 						GameMIDlet.getInstance().getClient().returnHeroes(
-								Session.getInstance().getCurrentCity().getId(),
+								GameContext.getInstance().getCurrentTeam().getId(),
 								getSelectedHeroIds());
 					}
 				} else if (button.getName().equals(backLabel)) {
@@ -328,7 +328,7 @@ public class SecMapHeroSelectView extends BaseView implements ComponentListener,
 					joinMode = !joinMode;
 					if (joinMode) {
 						confirmButton.setEnabled(false);
-						heroes = Session.getInstance().getCity(Session.getInstance().getMainCityId()).getHeroes();
+						heroes = GameContext.getInstance().getTeam(GameContext.getInstance().getCurrentPlayerId()).getHeroes();
 						currentShowText = showTexts[1];
 						this.selectText = transTexts[0];
 						currentTitle = titles[0];
@@ -340,7 +340,7 @@ public class SecMapHeroSelectView extends BaseView implements ComponentListener,
 						this.selectText = transTexts[1];
 						currentTitle = titles[1];
 						backButtonText = buttonTexts[1];
-						heroes = Session.getInstance().getCity(Session.getInstance().getCurrentCity().getId())
+						heroes = GameContext.getInstance().getTeam(GameContext.getInstance().getCurrentTeam().getId())
 								.getHeroes();
 						updateCountText();
 					}

@@ -26,7 +26,6 @@ import unnamed.PlayerLocation;
 import unnamed.ReturnMarch;
 import unnamed.GeneralManager;
 import unnamed.MapObject;
-import unnamed.ArmyMovement;
 import unnamed.Slot;
 import unnamed.SpriteLoader;
 import unnamed.CityDialogView;
@@ -41,6 +40,7 @@ import unnamed.Navigator;
 import unnamed.ItemStackTable;
 import unnamed.MailManager;
 import unnamed.NationManager;
+import unnamed.SecMapState;
 import unnamed.ResourceTile;
 import unnamed.MapAssets;
 import unnamed.ArmyRenderer;
@@ -84,7 +84,7 @@ public class SecMapView extends BaseView implements MapViewListener, Clickable, 
   private MapFieldInfo fieldInfo;
   private ArmyRenderer armyRenderer;
   private boolean showIcons;
-  private ArmyMovement[] mapObjects;
+  private MapObject[] mapObjects;
   private Object selectedObject;
   private String attackText;
   private int minTileX;
@@ -185,11 +185,11 @@ public long getProgressValue(ProgressBarComponent progressBar)
   }
 
   @Override
-public Object getObjectAt(int x, int y)
+public Object findTarget(int x, int y)
   {
     // Base components get the hit first; the map is tested only when none of them claims the
     // point.
-    Object obj = super.getObjectAt(x, y);
+    Object obj = super.findTarget(x, y);
     if (obj == null)
       obj = findObjectAt(x, y);
     return obj;
@@ -222,7 +222,7 @@ public String getLabelText(TextComponent label) {
     {
       // Shows "1/limit" from the current city's item config, or "1/0" when the table has no entry
       // for that city.
-      return ItemStackTable.getInstance().get(NationManager.getInstance().getCityId()) != null ? "1/" + String.valueOf(ItemStackTable.getInstance().get(NationManager.getInstance().getCityId()).getConfig().getLimit()) : "1/0";
+      return ItemStackTable.getInstance().getStack(NationManager.getInstance().getCityId()) != null ? "1/" + String.valueOf(ItemStackTable.getInstance().getStack(NationManager.getInstance().getCityId()).getConfig().getLimit()) : "1/0";
     }
     return null;
   }
@@ -236,7 +236,7 @@ public String getFieldText(TextFieldComponent field)
   @Override
 public void onTeamSelected(MapData team)
   {
-    GameContext.getInstance().selectLocation(team.getLocation().getId());
+    GameContext.getInstance().setCurrentId(team.getLocation().getId());
     getNavigator().popTo(this);
     scrollBy(team.getLocation().getTileX(), team.getLocation().getTileY());
   }
@@ -335,9 +335,9 @@ public void onTeamSelected(MapData team)
       // All values are whole seconds. Elapsed is capped at the total and the remainder is floored
       // at 0. Start 0, end 90000 ms and now 100000 ms give total 90, elapsed 90 and left 0.
       this.totalTime = ((endTime - startTime) / 1000L);
-      this.elapsedTime = ((GameClock.getInstance().getNow() - startTime) / 1000L);
+      this.elapsedTime = ((GameClock.getInstance().getTime() - startTime) / 1000L);
       this.elapsedTime = Math.min(this.elapsedTime, this.totalTime);
-      this.timeLeft = ((endTime - GameClock.getInstance().getNow()) / 1000L);
+      this.timeLeft = ((endTime - GameClock.getInstance().getTime()) / 1000L);
       this.timeLeft = Math.max(0L, this.timeLeft);
       // The text is reformatted only when the whole-second count changes.
       if (this.lastTimeText != this.timeLeft) {
@@ -374,7 +374,7 @@ public void onTeamSelected(MapData team)
     return view.attacking = val;
   }
 
-  public static ArmyMovement[] setMapObjects(SecMapView view, ArmyMovement[] val)
+  public static MapObject[] setMapObjects(SecMapView view, MapObject[] val)
   {
     return view.mapObjects = val;
   }
@@ -608,13 +608,13 @@ public void paintComponent(ComponentEvent component, boolean selected, Graphics 
   }
 
   @Override
-protected void onLoad(ComponentMap layout, Hashtable images, int viewWidth, int viewHeight)
+protected void onEnter(ComponentMap layout, Hashtable images, int viewWidth, int viewHeight)
   {
-    NationManager.getInstance().setActive(true);
+    SecMapState.getInstance().setActive(true);
     SpritePackage spriteIcon = SpriteLoader.getInstance().load(GameMIDlet.getSpritePath() + "icon.bin");
 
-    if (ItemStackTable.getInstance().get(NationManager.getInstance().getCityId()) != null) {
-      ItemStackTable.getInstance().get(NationManager.getInstance().getCityId()).getConfig().load();
+    if (ItemStackTable.getInstance().getStack(NationManager.getInstance().getCityId()) != null) {
+      ItemStackTable.getInstance().getStack(NationManager.getInstance().getCityId()).getConfig().load();
     }
 
     int id = spriteIcon.getIndex("\u9053\u5177\u5C0F\u56FE\u6807_" + NationManager.getInstance().getCityId());
@@ -729,7 +729,7 @@ protected void onLoad(ComponentMap layout, Hashtable images, int viewWidth, int 
   }
 
   @Override
-protected void paintMap(Graphics g)
+protected void paint(Graphics g)
   {
     // Aligns background columns to world x = 18048 so they stay fixed while the view scrolls. With
     // a 128 px cell and viewX 18000, (18048 - 18000) % 128 = 48 and the first column starts at
@@ -829,7 +829,7 @@ protected void paintMap(Graphics g)
           if (this.showIcons) {
             Animation iconLayer = (Animation)this.iconLayers.get(String.valueOf(tile2));
 
-            boolean unlocked = TileConfig.getInstance().get(tile2).getLevel() <= PlayerManager.getInstance().getCurrentPlayer().getLevel();
+            boolean unlocked = TileConfig.getInstance().get(tile2).getLevel() <= PlayerManager.getInstance().getPlayer().getLevel();
 
             String name = TerrainNames.getInstance().getName(tile2);
             this.fieldInfo.showField(g, viewX, viewY, name, iconLayer, unlocked);
@@ -862,7 +862,7 @@ protected void paintMap(Graphics g)
 
     for (int i = 0; (this.mapObjects != null) && (i < this.mapObjects.length); i++) {
       // Armies whose end time has passed are not drawn.
-      if (this.mapObjects[i].getEndTime() <= GameClock.getInstance().getNow())
+      if (this.mapObjects[i].getEndTime() <= GameClock.getInstance().getTime())
         continue;
       this.armyRenderer.draw(g, this.mapObjects[i], this, -this.viewX, -this.viewY, this.viewX, this.viewY, this.viewWidth, this.viewHeight);
     }
@@ -891,11 +891,11 @@ protected void paintMap(Graphics g)
       }
     }
     // Base components are drawn after the map so they stay on top.
-    super.paintMap(g);
+    super.paint(g);
   }
 
   @Override
-public void onClick(Object source)
+public void onEvent(Object source)
   {
     // Cleared on every click; only a MapObject sets it again.
     this.selectedObject = null;
@@ -923,7 +923,7 @@ public void onClick(Object source)
           ChatManager.getInstance().open(getNavigator(), ChatManager.getInstance().getChannel());
         }
         else if (button.getName().equals("\u5C06\u9886")) {
-          MapData map = GameContext.getInstance().getTeam(GameContext.getInstance().getSelectedTeamId());
+          MapData map = GameContext.getInstance().getTeam(GameContext.getInstance().getCurrentId());
 
           Navigator.getInstance().open(map, getNavigator(), 0);
         }
@@ -973,8 +973,8 @@ public void onClick(Object source)
     {
       // A city dialog already on top is removed first, so a new selection replaces it instead of
       // stacking.
-      if ((getNavigator().current() instanceof CityDialogView)) {
-        getNavigator().remove(getNavigator().current());
+      if ((getNavigator().getCurrent() instanceof CityDialogView)) {
+        getNavigator().close(getNavigator().getCurrent());
       }
 
       if ((source instanceof MapObject)) {
@@ -987,7 +987,7 @@ public void onClick(Object source)
         // whether cityTiles holds this tile.
         int playerNation = NationManager.getInstance().getNation(GameContext.getInstance().getPlayerLocation().getNationId()).getId();
 
-        if (((MapObject)source).getNation() == playerNation) {
+        if (((MapObject)source).getNationId() == playerNation) {
           getNavigator().push(new MyCityInfoView((MapObject)source, lock));
         }
         else
@@ -1013,9 +1013,9 @@ public long getProgressMax(ProgressBarComponent progressBar)
   }
 
   @Override
-protected void onPress(int x, int y)
+protected void pointerPressed(int x, int y)
   {
-    super.onPress(x, y);
+    super.pointerPressed(x, y);
     this.touchX = x;
     this.touchY = y;
     this.dragStartX = this.viewX;
@@ -1032,7 +1032,7 @@ protected void onPress(int x, int y)
   }
 
   @Override
-protected void onSelect(Object target)
+protected void onFocus(Object target)
   {
     // Targets of other types leave the selection unchanged. null clears it to -1, which paintMap
     // never draws a cursor for.
@@ -1046,13 +1046,13 @@ protected void onSelect(Object target)
       this.selectedTileX = -1;
       this.selectedTileY = -1;
     }
-    super.onSelect(target);
+    super.onFocus(target);
   }
 
   @Override
-protected void onDrag(int x, int y)
+protected void pointerDragged(int x, int y)
   {
-    super.onDrag(x, y);
+    super.pointerDragged(x, y);
     this.dragging = false;
 
     // Dividing by dragScale weakens a fling that starts late. If the first drag arrives at
@@ -1076,9 +1076,9 @@ public int getFrameX(int x)
   }
 
   @Override
-protected void onRelease(int x, int y)
+protected void pointerReleased(int x, int y)
   {
-    super.onRelease(x, y);
+    super.pointerReleased(x, y);
     // Places the view at the position saved in onPress plus the total finger movement since the
     // press.
     clampViewport(this.dragStartX + (this.touchX - x), this.dragStartY + (this.touchY - y));
@@ -1206,7 +1206,7 @@ protected void onExit()
   {
     // Removes the handler added in the constructor and switches off the nation manager that onLoad
     // switched on.
-    NationManager.getInstance().setActive(false);
+    SecMapState.getInstance().setActive(false);
     EventDispatcher.getInstance().removeHandler(this.eventListener);
     super.onExit();
   }
@@ -1217,9 +1217,9 @@ protected void onExit()
   }
 
   @Override
-protected void onUpdate()
+protected void update()
   {
-    super.onUpdate();
+    super.update();
 
     this.mailCountFrame.setVisible(MailManager.getInstance().getMailCount() > 0);
 
@@ -1234,7 +1234,7 @@ protected void onUpdate()
     for (int i = 0; (this.mapObjects != null) && (i < this.mapObjects.length); i++) {
       // Each expired army triggers one area request at its tile. Its id is kept in reportedObjects
       // so later updates skip it.
-      if ((this.mapObjects[i].getEndTime() <= GameClock.getInstance().getNow()) && (!this.reportedObjects.contains(String.valueOf(this.mapObjects[i].getId()))))
+      if ((this.mapObjects[i].getEndTime() <= GameClock.getInstance().getTime()) && (!this.reportedObjects.contains(String.valueOf(this.mapObjects[i].getId()))))
       {
         this.reportedObjects.addElement(String.valueOf(this.mapObjects[i].getId()));
         sendTileRequest(this.mapObjects[i].getX(), this.mapObjects[i].getY());

@@ -6,10 +6,10 @@ import java.util.Hashtable;
 
 import unnamed.BaseView;
 import unnamed.CityMiniMap;
-import unnamed.Component;
+import unnamed.ComponentEvent;
 import unnamed.ComponentListener;
 import unnamed.Graphics;
-import unnamed.Layout;
+import unnamed.ComponentMap;
 import unnamed.MapScrollable;
 
 // 迷你地图视图
@@ -63,12 +63,12 @@ public class TinyMapView extends BaseView implements ComponentListener {
 	 */
 	private void panMapTo(int x, int y) {
 		// Only a point on the map component moves the view; other points are ignored.
-		Object component = getComponentAt(x, y);
-		if (component instanceof Component
-				&& ((Component) component).getName() != null
-				&& ((Component) component).getName().equals(mapLabel)) {
-			int localX = x - ((Component) component).getX();
-			int localY = y - ((Component) component).getY();
+		Object component = findTarget(x, y);
+		if (component instanceof ComponentEvent
+				&& ((ComponentEvent) component).getName() != null
+				&& ((ComponentEvent) component).getName().equals(mapLabel)) {
+			int localX = x - ((ComponentEvent) component).getX();
+			int localY = y - ((ComponentEvent) component).getY();
 			// Keeps the frame inside the minimap, e.g. with viewWidth 40 and tileWidth 200: localX
 			// 10 gives 0, localX 195 gives 160, localX 100 gives 80.
 			if (localX - viewWidth / 2 < 0) {
@@ -111,7 +111,7 @@ public class TinyMapView extends BaseView implements ComponentListener {
 	 * 绘制地图组件
 	 */
 	@Override
-	public void paintComponent(Component component, boolean b, Graphics g, int x, int y,
+	public void paintComponent(ComponentEvent component, boolean b, Graphics g, int x, int y,
 			int width, int height) {
 		mapLayer.paintMap(g, 0, 0, x, y, width, height);
 		g.setColor(16777215);
@@ -124,7 +124,7 @@ public class TinyMapView extends BaseView implements ComponentListener {
 	 * 加载地图组件
 	 */
 	@Override
-	protected void onLoad(Layout layout, Hashtable hashtable, int x, int y) {
+	protected void onEnter(ComponentMap layout, Hashtable hashtable, int x, int y) {
 		mapButton = (ButtonComponent) layout.getComponent(mapLabel);
 		mapButton.setListener(this);
 		if (compact) {
@@ -145,11 +145,11 @@ public class TinyMapView extends BaseView implements ComponentListener {
 	 * 关闭地图显示
 	 */
 	@Override
-	protected void onAction(Object object) {
-		if (object instanceof Component
-				&& ((Component) object).getName() != null
-				&& ((Component) object).getName().equals(closeLabel)) {
-			getViewManager().closeView(this);
+	protected void onEvent(Object object) {
+		if (object instanceof ComponentEvent
+				&& ((ComponentEvent) object).getName() != null
+				&& ((ComponentEvent) object).getName().equals(closeLabel)) {
+			getViewManager().close(this);
 		}
 	}
 

@@ -9,6 +9,7 @@ import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.json.JSONObject;
 
+import unnamed.AppEnv;
 import unnamed.Logger;
 import unnamed.DateTimeFormatter;
 import unnamed.PayConnectUploadThread;
@@ -91,7 +92,7 @@ public class PayConnect {
 
     public static void post2(PayConnect connect, JSONObject entity) {
         try {
-            String URL = "http://ipay.selrovan.com/channel";
+            String URL = AppEnv.url("http://ipay.selrovan.com/channel");
             HttpPost request = new HttpPost(URL);
             Logger.log("PayConnect", "post()", "entity: " + entity.toString());
             StringEntity s = new StringEntity(entity.toString());

@@ -45,7 +45,7 @@ public class PayUtil
 
     stringbuilder.append((new StringBuilder()).append(s).toString());
     String s1 = stringbuilder.toString();
-    return DesProxy.a(s1);
+    return DesProxy.digest(s1);
   }
 
   static String buildSignedQuery(Context context, Map map)

@@ -22,9 +22,10 @@ import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.params.BasicHttpParams;
 import org.json.JSONObject;
 
+import unnamed.AppEnv;
 import unnamed.AppInfoSender;
 import unnamed.EndTimeRecorder;
-import unnamed.ErrorLogger;
+import unnamed.Logger;
 import unnamed.FlagDecoder;
 import unnamed.HardTerminalRecorder;
 import unnamed.PriceFormatter;
@@ -58,7 +59,7 @@ public class StatictiscManager
         }
         catch(Exception exception)
         {
-            ErrorLogger.log(exception.toString());
+            Logger.log(exception.toString());
             l = -1L;
         }
         return l;
@@ -74,7 +75,7 @@ public class StatictiscManager
         }
         catch(Exception exception)
         {
-            ErrorLogger.log(exception.toString());
+            Logger.log(exception.toString());
             l = -1L;
         }
         return l;
@@ -107,25 +108,25 @@ public class StatictiscManager
         {
             BasicHttpParams basichttpparams = new BasicHttpParams();
             basichttpparams.setParameter("charset", "UTF-8");
-            HttpPost httppost = new HttpPost("http://stats.example/useractive");
+            HttpPost httppost = new HttpPost(AppEnv.url("http://stats.example/useractive"));
             httppost.addHeader("Content-Type", "application/json");
             httppost.addHeader("charset", "UTF-8");
-            ErrorLogger.log((new StringBuilder(String.valueOf(s))).append(" ").append(jsonobject.toString()).toString());
+            Logger.log((new StringBuilder(String.valueOf(s))).append(" ").append(jsonobject.toString()).toString());
             StringEntity stringentity = new StringEntity(jsonobject.toString(), "UTF-8");
             stringentity.setContentEncoding("UTF-8");
             httppost.setEntity(stringentity);
             j = new DefaultHttpClient(basichttpparams).execute(httppost).getStatusLine().getStatusCode();
             if(200 == j)
             {
-                ErrorLogger.log((new StringBuilder(String.valueOf(s))).append(" success").toString());
+                Logger.log((new StringBuilder(String.valueOf(s))).append(" success").toString());
             } else
             {
-                ErrorLogger.log((new StringBuilder(String.valueOf(s))).append(" fail status: ").append(j).toString());
+                Logger.log((new StringBuilder(String.valueOf(s))).append(" fail status: ").append(j).toString());
             }
         }
         catch(Exception exception)
         {
-            ErrorLogger.log(exception.toString());
+            Logger.log(exception.toString());
             j = -1;
         }
         return j;
@@ -138,11 +139,11 @@ public class StatictiscManager
         for (ActivityManager.RunningTaskInfo task : taskList) {
             if (task.topActivity.getPackageName().equals(activity.getPackageName())
                     && task.baseActivity.getPackageName().equals(activity.getPackageName())) {
-                ErrorLogger.log("is record end time: " + true);
+                Logger.log("is record end time: " + true);
                 return true;
             }
         }
-        ErrorLogger.log("is record end time: " + false);
+        Logger.log("is record end time: " + false);
         return false;
     }
 
@@ -172,7 +173,7 @@ public class StatictiscManager
             if(!TextUtils.isEmpty(s2)) {
                 String s3 = activity.getSharedPreferences("app_flag", 0).getString("end_time", s2);
                 if(!s2.equals(s3)) {
-                    ErrorLogger.log((new StringBuilder("end time: ")).append(s3).toString());
+                    Logger.log((new StringBuilder("end time: ")).append(s3).toString());
                     appinfo.usetime = (int)secondsBetween(s2, s3);
                     appinfo.begtime = null;
                     (new AppInfoSender(this, appinfo)).start();
@@ -186,7 +187,7 @@ public class StatictiscManager
         appinfo1.begtime = PriceFormatter.currentTimestamp();
         appinfo1.appversion = ToolUtils.getAppVersionName(activity);
         AppInfo appinfo2 = appinfo1;
-        appinfo2.appuseseq = DesProxy.a((new StringBuilder()).append(appinfo2.waresid).append(appinfo2.terminalid).append(appinfo2.begtime).toString());
+        appinfo2.appuseseq = DesProxy.digest((new StringBuilder()).append(appinfo2.waresid).append(appinfo2.terminalid).append(appinfo2.begtime).toString());
         appinfo2.channelid = PayUtil.getAcid(activity);
         try {
             String s4 = appinfo2.getJSONObject().toString();
@@ -194,7 +195,7 @@ public class StatictiscManager
             ToolUtils.writeFileFromCache(s4, "app_flag", activity);
         }
         catch(Exception exception) {
-            ErrorLogger.log(exception.toString());
+            Logger.log(exception.toString());
         }
         Message message = new Message();
         message.obj = appinfo2;
@@ -211,7 +212,7 @@ public class StatictiscManager
                 return;
             }
             l = secondsSince(FlagDecoder.decode(s));
-          ErrorLogger.log((new StringBuilder("TERMINAL4SOFT useTime(default a week second 604800): ")).append(l).toString());
+          Logger.log((new StringBuilder("TERMINAL4SOFT useTime(default a week second 604800): ")).append(l).toString());
           if(!(l > 604800L))
             return;
         }

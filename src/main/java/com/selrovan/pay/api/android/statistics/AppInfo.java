@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ErrorLogger;
+import unnamed.Logger;
 
 public class AppInfo extends BaseInfo
 {
@@ -63,7 +63,7 @@ public class AppInfo extends BaseInfo
         }
         catch(JSONException jsonexception)
         {
-            ErrorLogger.log(jsonexception.toString());
+            Logger.log(jsonexception.toString());
         }
     }
 }

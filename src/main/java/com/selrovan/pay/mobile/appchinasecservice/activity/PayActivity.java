@@ -53,7 +53,7 @@ import unnamed.ItemSummary;
 import unnamed.FeeInfo;
 import unnamed.PayOption;
 import unnamed.PaymentRequest;
-import unnamed.PaymentConfirmRequest;
+import unnamed.AccountPayRequest;
 import unnamed.PayRequest2;
 import unnamed.ChargeOrderRequest;
 import unnamed.ChargeQueryRequest;
@@ -113,7 +113,6 @@ import unnamed.PayDialog;
 import unnamed.KeyManager;
 import unnamed.Logger;
 import unnamed.ConfigStore;
-import unnamed.ErrorLogger;
 import unnamed.PriceFormatter;
 import unnamed.DateTimeFormatter;
 import unnamed.KeyValueConfig;
@@ -131,6 +130,7 @@ public class PayActivity extends Activity {
     public static String userName = "";
     public static String secretKey = "";
     public static String cachedUrl = "";
+    public static String sessionId = "";
 
     private ProgressListener pricingTask;
     public String pcChargeTips;
@@ -439,10 +439,10 @@ public class PayActivity extends Activity {
     }
 
     public static void showChargePanel(PayActivity activity) {
-        Analytics.getInstance(activity).logEvent(9, "");
+        Analytics.getInstance(activity).record(9, "");
         activity.payStarted = false;
         activity.chargePanel = new PanelLoadingView(activity, activity, activity.mainLayout2);
-        activity.chargePanel.show();
+        activity.chargePanel.show2();
     }
 
     public static void showActiveUI(PayActivity activity) {
@@ -582,7 +582,7 @@ public class PayActivity extends Activity {
                 + "  generalVer = " + Version + "  innerVer = " + innerVersion);
 
         StringBuffer buffer = new StringBuffer(
-                "http://pay.example/qryConfig/payment/notifyCallBackUrl");
+                AppEnv.url("http://pay.example/qryConfig/payment/notifyCallBackUrl"));
         StringBuffer resourceBuffer;
         if (!channel.equals("general")) {
             buffer = buffer.append("?channelid=").append(channel);
@@ -1074,19 +1074,19 @@ public class PayActivity extends Activity {
         Logger.log(TAG, "remotePricing()", "pricing start");
 
         ChargeOrderRequest pricingRequest = new ChargeOrderRequest();
-        pricingRequest.setWaresId(activity.waresId);
+        pricingRequest.setWareId(activity.waresId);
         pricingRequest.setChargePoint(activity.chargePoint);
         pricingRequest.setQuantity(activity.quantity);
         pricingRequest.setPrice(activity.price);
-        pricingRequest.setExOrderNo(activity.exOrderNo);
-        pricingRequest.setSignValue(activity.signValue);
-        pricingRequest.setCacheCount(activity.cacheCount);
+        pricingRequest.setCpOrderId(activity.exOrderNo);
+        pricingRequest.setAppSign(activity.signValue);
+        pricingRequest.setCacheAuthTimes(activity.cacheCount);
         pricingRequest.setNotifyUrl(activity.notifyUrl);
         pricingRequest.setKeyFlag(activity.keyFlag);
 
         // 传入account_id
         if (!TextUtils.isEmpty(activity.accountId)) {
-            pricingRequest.setAccountId(activity.accountId);
+            pricingRequest.setAcid(activity.accountId);
         }
 
         try {
@@ -1102,7 +1102,7 @@ public class PayActivity extends Activity {
         }
 
         if (!TextUtils.isEmpty(DateTimeFormatter.getImsi((Context) activity))) {
-            pricingRequest.setEncryptedImsi(DesProxy.encrypt(
+            pricingRequest.setImsi(DesProxy.encrypt(
                     DateTimeFormatter.getImsi((Context) activity), secretKey));
         }
         activity.pricingTask = new PricingCallback(
@@ -1120,7 +1120,7 @@ public class PayActivity extends Activity {
     private boolean localPricing2() {
         String cache = "";
         try {
-            cache = KeyManager.getInstance().getDeviceRecord();
+            cache = KeyManager.getInstance().getUserDc();
         } catch (Exception e1) {
         }
 
@@ -1135,20 +1135,20 @@ public class PayActivity extends Activity {
             boolean recordChanged = true;
             if (temp.length == 2) {
                 if (TextUtils.isEmpty(DateTimeFormatter.getImsi((Context) this))
-                        && DateTimeFormatter.getImei(this).equals(temp[0])) {
+                        && DateTimeFormatter.getDeviceId(this).equals(temp[0])) {
                     recordChanged = false;
                 }
             } else if (temp.length == 3) {
                 if (!TextUtils.isEmpty(DateTimeFormatter.getImsi((Context) this))
-                        && temp[0].equals(DateTimeFormatter.getImei(this))
+                        && temp[0].equals(DateTimeFormatter.getDeviceId(this))
                         && temp[1].equals(DateTimeFormatter.getImsi((Context) this))) {
                     recordChanged = false;
                 }
             }
             if (recordChanged) {
                 Logger.log(TAG, "localPricing()", "device dc changed...");
-                KeyManager.getInstance().clearDeviceRecord();
-                KeyManager.getInstance().saveDeviceRecord(this);
+                KeyManager.getInstance().setUserDc("");
+                KeyManager.getInstance().save(this);
             }
 
             // 存在缓存标志时清空计费缓存，并保留标志
@@ -1216,7 +1216,7 @@ public class PayActivity extends Activity {
                                 break;
                             // 判断缓存的时间和当前时间是否相等
                             case 101:
-                                String nDate2 = PriceFormatter.getCurrentTime();
+                                String nDate2 = PriceFormatter.formatNow();
                                 if (cacheCount < (
                                         Integer.parseInt(maxLocCheck))
                                         && nDate2.equals(time)) {
@@ -1316,7 +1316,7 @@ public class PayActivity extends Activity {
      */
     public static void confirmPayment(PayActivity activity) {
         if (DateTimeFormatter.isNetworkAvailable(activity)) {
-            PaymentConfirmRequest request = new PaymentConfirmRequest();
+            AccountPayRequest request = new AccountPayRequest();
             request.setFeeId(activity.feeItem.getFeeId());
             request.setTransId(activity.orderInfo.getTransId());
             request.setDefaultAccount();
@@ -1596,8 +1596,8 @@ public class PayActivity extends Activity {
 
         request.setTransId(activity.orderInfo.getTransId());
         request.setFeeId(activity.feeItem.getFeeId());
-        request.setExOrderNo(activity.exOrderNo);
-        request.setAccountId(activity.accountId);
+        request.setCpOrderId(activity.exOrderNo);
+        request.setAcId(activity.accountId);
         request.setFee(activity.totalAmount);
         request.setPayAccountDefault();
 
@@ -1792,7 +1792,7 @@ public class PayActivity extends Activity {
             ToolUtils.cleanFileFromCache("trans_flag", this);
             ToolUtils.writeFileFromCache(transFlag, "trans_flag", this);
         } catch (Exception e) {
-            ErrorLogger.log(e.toString());
+            Logger.log(e.toString());
         }
 
         active = false;
@@ -1862,7 +1862,7 @@ public class PayActivity extends Activity {
                 //开启多线程
                 (new ResourceLoaderThread(this)).start();
 
-                loader.init2(new PayResultCallback(
+                loader.init(new PayResultCallback(
                         this,
                         this, ResourceHelper
                         .getLocalizedString("selrovan_pay_networking")));
@@ -1882,7 +1882,7 @@ public class PayActivity extends Activity {
         Analytics.reset();
         Analytics.getInstance(this).setChargePoint(chargePoint);
         Analytics.getInstance(this).setWaresId(waresId);
-        Analytics.getInstance(this).logEvent(3, "");
+        Analytics.getInstance(this).record(3, "");
     }
 
     @Override
@@ -2001,7 +2001,7 @@ public class PayActivity extends Activity {
         }
 
         if (loader != null) {
-            loader.endSession2();
+            loader.endSession();
             cachedUrl = "";
         }
 
@@ -2009,25 +2009,25 @@ public class PayActivity extends Activity {
             int result = resultCode;
             ChargeRequest2 request = new ChargeRequest2();
 
-            request.transFlag = ToolUtils.readFileFromCache(this, "trans_flag");
+            request.transSeq = ToolUtils.readFileFromCache(this, "trans_flag");
             request.appUseSeq = appUseSeq;
             request.waresId = waresId;
             request.chargePoint = chargePoint;
-            request.accountId = accountId;
+            request.channelId = accountId;
             request.sign = DesProxy.digest(request.chargePoint
-                    + request.appUseSeq + request.transFlag);
+                    + request.appUseSeq + request.transSeq);
             orderSign = request.sign;
 
             if (result == -1) {
-                request.payResult = "0";
+                request.result = "0";
             } else {
-                request.payResult = "1";
+                request.result = "1";
             }
 
             if (usedLocalPricing) {
-                request.localPricing = 1;
+                request.localAuth = 1;
             } else {
-                request.localPricing = 0;
+                request.localAuth = 0;
                 String transId = null;
                 if (orderInfo != null) {
                     transId = orderInfo.getTransId();
@@ -2035,12 +2035,12 @@ public class PayActivity extends Activity {
 
                 if (!TextUtils.isEmpty(transId)) {
                     request.transId = transId;
-                    request.hasTransId = 1;
-                    request.feePrice = feeItem.price;
-                    request.amount = totalAmount;
-                    request.deductPoints = deductPoints;
+                    request.authType = 1;
+                    request.feeType = feeItem.feeType;
+                    request.money = totalAmount;
+                    request.payType = deductPoints;
                 } else {
-                    request.hasTransId = 0;
+                    request.authType = 0;
                 }
             }
 

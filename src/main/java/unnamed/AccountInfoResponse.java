@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The reply to AccountInfoRequest: only the envelope's fields.
+ */
+public final class AccountInfoResponse extends BaseResponse {
+}

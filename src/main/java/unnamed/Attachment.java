@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Record decoded by MixedFieldReader, PayloadReader.
+ */
+public class Attachment extends AttachmentDetail {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Tells a CheckBoxComponent whether it is checked. */
+public interface CheckStateProvider extends ComponentModel {
+}

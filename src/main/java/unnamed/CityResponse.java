@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Game-server reply handled by the views' listeners; it travels on a ChatMessage channel of the
+ * EventBus.
+ */
+public class CityResponse extends ChatMessage {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Supplies button captions and draws inside components. */
+public interface ComponentCallback extends ComponentModel {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Supplies the text of NumberComponents. */
+public interface CountSource extends ComponentModel {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Record decoded by CounterReader, ThreeIntRequestReader.
+ */
+public class CounterData extends CounterDetail {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Draws the content of a ClipComponent. */
+public interface DrawHandler extends ComponentModel {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Message decoded by EmptyRequestReader.
+ */
+public class EmptyRequest {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Event payload carried by one EventBus channel; no reader decodes it yet.
+ */
+public class EventAhz {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Supplies the text of labels (TextComponents). */
+public interface LabelSource extends ComponentModel {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Supplies a ListComponent's items. */
+public interface ListModel extends ComponentModel {
+}

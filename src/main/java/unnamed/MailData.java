@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Record decoded by MailInfoReader.
+ */
+public class MailData extends MailData2 {
+}

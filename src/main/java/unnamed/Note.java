@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Record decoded by ItemListStreamReader.
+ */
+public class Note extends NoteDetail {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Record decoded by ProductListReader.
+ */
+public class Product extends ProductDetail {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Record decoded by LongListFieldReader, MixedFieldReader, NestedListFieldReader.
+ */
+public class ProfileData extends ProfileDetail {
+}

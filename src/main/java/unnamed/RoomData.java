@@ -1,0 +1,117 @@
+package unnamed;
+
+/**
+ * Record decoded by RoomExitReader, RoomInfoReader, RoomJoinReader.
+ */
+public class RoomData {
+    private String content;
+    private int count;
+    private long createTime;
+    private String description;
+    private long endTime;
+    private int exp;
+    private String icon;
+    private int id;
+    private int index;
+    private int level;
+    private String name;
+    private int rank;
+    private float rate;
+    private String remark;
+    private int score;
+    private int star;
+    private long startTime;
+    private int status;
+    private long time;
+    private String title;
+    private int type;
+    private int value;
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public void setCreateTime(long createTime) {
+        this.createTime = createTime;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setEndTime(long endTime) {
+        this.endTime = endTime;
+    }
+
+    public void setExp(int exp) {
+        this.exp = exp;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setRank(int rank) {
+        this.rank = rank;
+    }
+
+    public void setRate(float rate) {
+        this.rate = rate;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public void setScore(int score) {
+        this.score = score;
+    }
+
+    public void setStar(int star) {
+        this.star = star;
+    }
+
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setTime(long time) {
+        this.time = time;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public void setValue(int value) {
+        this.value = value;
+    }
+}

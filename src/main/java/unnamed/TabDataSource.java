@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Supplies a TabComponent's tabs. */
+public interface TabDataSource extends ComponentModel {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Supplies a TabComponent's tabs. */
+public interface TabModel extends ComponentModel {
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Record decoded by TagListStreamReader.
+ */
+public class TagList {
+    private int count;
+    private int id;
+    private String label;
+    private String name;
+    private int order;
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setOrder(int order) {
+        this.order = order;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Supplies the text of TextComponents. */
+public interface TextDataSource extends ComponentModel {
+}

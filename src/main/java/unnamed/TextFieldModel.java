@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Supplies the text of TextFieldComponents. */
+public interface TextFieldModel extends ComponentModel {
+}

@@ -1,0 +1,73 @@
+package com.app.lszb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.lorlevo.GameMIDlet;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.DialogData;
+import unnamed.ProgressScreen;
+
+/** S1 start and S2 Back key, from the launcher activity. */
+@RunWith(RobolectricTestRunner.class)
+public class LSZBActivityTest {
+
+    /** Starts the activity and waits on the main looper until the midlet's canvas is shown. */
+    static LSZBActivity start() {
+        LSZBActivity activity = Robolectric.buildActivity(LSZBActivity.class).setup().get();
+        long end = System.currentTimeMillis() + 20000;
+        while (!(activity.currentScreen instanceof ProgressScreen) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+        return activity;
+    }
+
+    @Test
+    public void startShowsSplashThenTheGameCanvas() {
+        LSZBActivity activity = Robolectric.buildActivity(LSZBActivity.class).create().get();
+        assertNotNull(LSZBActivity.splashText);
+        assertSame(LSZBActivity.splashView, activity.getSplashView());
+
+        activity = start();
+        GameMIDlet midlet = (GameMIDlet) LSZBActivity.getMidlet(activity);
+        assertNotNull(midlet);
+        assertTrue(activity.currentScreen instanceof ProgressScreen);
+        assertSame(midlet.getCanvas(), activity.currentScreen);
+        assertTrue(LSZBActivity.scaledWidth >= 400 && LSZBActivity.scaledHeight >= 240);
+    }
+
+    @Test
+    public void backAsksToExitAndConfirmFinishes() {
+        LSZBActivity activity = start();
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertTrue(activity.currentScreen instanceof DialogData);
+        DialogData dialog = (DialogData) activity.currentScreen;
+        assertEquals(activity.getString(com.app.lszb.selrovan.R.string.exit_title), dialog.getTitle());
+
+        // Cancel brings the canvas back and keeps the game.
+        LinearLayout buttons = (LinearLayout) ((LinearLayout) dialog.getView()).getChildAt(2);
+        ((Button) buttons.getChildAt(1)).performClick();
+        assertTrue(activity.currentScreen instanceof ProgressScreen);
+        assertFalse(activity.isFinishing());
+
+        // A second Back on the exit dialog confirms it.
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -1,0 +1,272 @@
+/*
+ * STAND-IN: not the real payment, statistics or channel server. A small loopback server that
+ * speaks what the payment SDK sends (see unnamed.JsonRequestBase/BaseResponse and DesProxy), so
+ * the pay screens can run on this machine. Point the SDK at it with the system property
+ * pay.server=http://127.0.0.1:PORT/ (read by unnamed.AppEnv.url).
+ *
+ * Run: java -cp <android-all jar, for org.json> stubs/pay-server/PayServer.java [port]
+ * Orders are unpaid unless a test sets them paid: POST /test/paid with body "1" (or "0").
+ */
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.math.BigInteger;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class PayServer {
+    /** RSA pair for the result signature: the SDK gets the private exponent, the CP the public one. */
+    static final BigInteger PUB = BigInteger.valueOf(65537);
+    static BigInteger priv;
+    static BigInteger modulus;
+
+    static volatile boolean paid;
+    static final Map<String, String> keyValues = new HashMap<>();
+    static final Map<String, Integer> keyIndexes = new HashMap<>();
+    static final Map<String, String> sessions = new HashMap<>();
+    static final SecureRandom random = new SecureRandom();
+    static int serial = 1;
+
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
+        makeRsaPair();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", PayServer::handle);
+        server.start();
+        System.out.println("pay stand-in on " + port + ", CP keys: appresppkey=0x" + PUB.toString(16) + " appmodkey=0x" + modulus.toString(16));
+    }
+
+    static void makeRsaPair() {
+        BigInteger p = BigInteger.probablePrime(512, random);
+        BigInteger q = BigInteger.probablePrime(512, random);
+        modulus = p.multiply(q);
+        priv = PUB.modInverse(p.subtract(BigInteger.ONE).multiply(q.subtract(BigInteger.ONE)));
+    }
+
+    static void handle(HttpExchange ex) {
+        try {
+            String path = ex.getRequestURI().getPath();
+            String body = read(ex.getRequestBody());
+            if (path.startsWith("/test/paid")) {
+                paid = body.trim().equals("1");
+                send(ex, 200, "", null);
+            } else if (path.startsWith("/qryConfig")) {
+                send(ex, 204, null, null);
+            } else if (path.equals("/passport") || path.equals("/account") || path.equals("/charge")) {
+                command(ex, body, ex.getRequestHeaders().getFirst("Body-Sign"));
+            } else {
+                send(ex, 200, "", null); // statistics and channel registration
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            try {
+                send(ex, 500, "", null);
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
+    static void command(HttpExchange ex, String raw, String sign) throws Exception {
+        JSONObject req = new JSONObject(raw);
+        int cmd = req.getInt("CommandID");
+        JSONObject in = req.optJSONObject("Body");
+        JSONObject out = new JSONObject();
+        String session = req.optString("SessionID", "");
+        String secret = sessions.get(session);
+        int ret = 0;
+        String msg = "";
+        if (cmd == 769) {
+            int index1 = in.getInt("KeyIndex1");
+            int index2 = in.getInt("KeyIndex2");
+            String keyId = "K" + serial++;
+            String keyValue = randomKey(16);
+            keyValues.put(keyId, keyValue);
+            keyIndexes.put(keyId, index2);
+            out.put("KeyIndex", index2).put("KeyID", keyId).put("KeyValue", keyValue);
+            String content = envelope(cmd, 0, "", session, out, 0);
+            if (!digest(raw).equals(des(Cipher.DECRYPT_MODE, sign, keyAt(index1), null))) {
+                content = envelope(cmd, 5, "bad sign", session, new JSONObject(), 0);
+            }
+            send(ex, 200, content, des(Cipher.ENCRYPT_MODE, digest(content), keyAt(index2), null));
+            return;
+        }
+        if (cmd == 1) {
+            String[] sealed = in.getString("EncryptedKey").split(":", 2);
+            String keyValue = keyValues.get(sealed[0]);
+            if (keyValue == null) {
+                send(ex, 200, envelope(32768, 15, "key expired", session, new JSONObject(), 32768), null);
+                return;
+            }
+            String iv = keyAt(keyIndexes.get(sealed[0]));
+            if (!digest(raw).equals(des(Cipher.DECRYPT_MODE, sign, keyValue.substring(0, 8), iv))) {
+                send(ex, 200, envelope(cmd, 5, "bad sign", session, new JSONObject(), 0), "");
+                return;
+            }
+            secret = des(Cipher.DECRYPT_MODE, sealed[1], keyValue, null);
+            session = "S" + serial++;
+            sessions.put(session, secret);
+            out.put("UserID", in.getInt("SessionType") == 3 ? "U1" : "").put("UserToken", randomKey(8))
+                    .put("UserKey", randomKey(8)).put("CfgVersion", "1");
+            String content = envelope(cmd, 0, "", session, out, 0);
+            send(ex, 200, content, des(Cipher.ENCRYPT_MODE, digest(content), keyValue.substring(8, 16), iv));
+            return;
+        }
+        if (secret == null || !digest(secret + raw + secret).equals(sign)) {
+            send(ex, 200, envelope(cmd, 102, "session invalid", session, out, 0), "");
+            return;
+        }
+        switch (cmd) {
+            case 3: // auth
+                out.put("DCFlag", 0).put("LeadRegFlag", 0).put("UserName", "");
+                break;
+            case 4: // register
+                out.put("UserID", "U1").put("UserDC", des(Cipher.ENCRYPT_MODE, randomKey(12), secret, null));
+                break;
+            case 6: // activate
+                out.put("Status", 1).put("Key", des(Cipher.ENCRYPT_MODE, randomKey(12), secret, null));
+                break;
+            case 514: // config
+                out.put("Configs", new JSONObject().put("charge_type_list", "1:支付宝#2:神州付#8:游戏点卡")
+                        .put("yingyongdou_rate", "100").put("CfgVersion", "1"));
+                break;
+            case 258: // pricing
+                out.put("OrderID", "O" + serial).put("TransID", "T" + serial++).put("SyncResp", 0)
+                        .put("AppRespKey", des(Cipher.ENCRYPT_MODE, priv.toString(16), secret, null))
+                        .put("AppModKey", des(Cipher.ENCRYPT_MODE, modulus.toString(16), secret, null))
+                        .put("CPName", "Stand-in CP").put("Content", "Gold").put("PayName", "Gold")
+                        .put("Price", in.optInt("Price")).put("FeeCount", 1).put("Total", in.optInt("Price"))
+                        .put("Fees", new JSONArray().put(new JSONObject().put("FeeID", "F1").put("FeeType", 2)
+                                .put("Price", in.optInt("Price")).put("Count", 1)))
+                        .put("PayOptions", new JSONArray().put(new JSONObject().put("PayType", 7)
+                                .put("Description", "应用豆").put("Discount", 100).put("Balance", 0))
+                                .put(new JSONObject().put("PayType", 1).put("Description", "支付宝").put("Discount", 100)));
+                break;
+            case 259: // charge query
+            case 272: // pay query
+                out.put("Status", paid ? 0 : 1).put("Balance", 0);
+                msg = paid ? "" : "Order not paid";
+                break;
+            case 513: // coin pay
+            case 516: // free-item confirm
+            case 533: // card pay
+            case 537: // card recharge
+                if (!paid) {
+                    ret = 4;
+                    msg = "Order not paid";
+                }
+                break;
+            case 515: // consume history
+                out.put("Records", new JSONArray());
+                break;
+            case 260: // charge order
+            case 261: // HuaJian signature
+            case 262: // TenPay token
+            case 263: // UmPay trade
+            case 264: // NowPay trade
+                out.put("OrderNo", "C" + serial).put("TransID", "T" + serial).put("Sign", "SIG" + serial)
+                        .put("TokenID", "TOK" + serial).put("TradeNo", "TR" + serial).put("TN", "TN" + serial++)
+                        .put("Mode", "01");
+                break;
+            default:
+                break;
+        }
+        String content = envelope(cmd, ret, msg, session, out, 0);
+        send(ex, 200, content, digest(secret + content + secret));
+    }
+
+    static String envelope(int cmd, int ret, String msg, String session, JSONObject body, int errorCode) throws Exception {
+        return new JSONObject().put("CommandID", cmd == 32768 ? cmd : cmd | 0x8000).put("RetCode", ret)
+                .put("RetMsg", msg).put("ErrorCode", errorCode).put("SessionID", session).put("Body", body).toString();
+    }
+
+    static String read(InputStream in) throws Exception {
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        byte[] b = new byte[4096];
+        for (int n; (n = in.read(b)) > 0;) {
+            buf.write(b, 0, n);
+        }
+        return buf.toString("UTF-8");
+    }
+
+    static void send(HttpExchange ex, int status, String content, String sign) throws Exception {
+        if (sign != null) {
+            ex.getResponseHeaders().add("Body-Sign", sign);
+        }
+        byte[] data = content == null ? new byte[0] : content.getBytes(StandardCharsets.UTF_8);
+        ex.sendResponseHeaders(status, content == null ? -1 : data.length);
+        OutputStream out = ex.getResponseBody();
+        out.write(data);
+        out.close();
+    }
+
+    // --- mirror of com.selrovan.pay.mobile.appchinasecservice.utils.DesProxy ---
+
+    static String digest(String text) throws Exception {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+            hex.append(String.format("%02x", b & 0xff));
+        }
+        return hex.toString();
+    }
+
+    static String keyAt(int index) throws Exception {
+        return digest("selrovan_pay_1_" + index).substring(0, 8);
+    }
+
+    static String des(int mode, String text, String key, String iv) {
+        try {
+            Cipher cipher = Cipher.getInstance(iv == null ? "DES/ECB/PKCS5Padding" : "DES/CBC/PKCS5Padding");
+            SecretKeySpec spec = new SecretKeySpec(eight(key), "DES");
+            if (iv == null) {
+                cipher.init(mode, spec);
+            } else {
+                cipher.init(mode, spec, new IvParameterSpec(eight(iv)));
+            }
+            if (mode == Cipher.ENCRYPT_MODE) {
+                StringBuilder hex = new StringBuilder();
+                for (byte b : cipher.doFinal(text.getBytes(StandardCharsets.UTF_8))) {
+                    hex.append(String.format("%02X", b & 0xff));
+                }
+                return hex.toString();
+            }
+            byte[] in = new byte[text.length() / 2];
+            for (int i = 0; i < in.length; i++) {
+                in[i] = (byte) Integer.parseInt(text.substring(2 * i, 2 * i + 2), 16);
+            }
+            return new String(cipher.doFinal(in), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    static byte[] eight(String key) {
+        byte[] out = new byte[8];
+        byte[] raw = key.getBytes(StandardCharsets.UTF_8);
+        System.arraycopy(raw, 0, out, 0, Math.min(8, raw.length));
+        return out;
+    }
+
+    static String randomKey(int length) {
+        String chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
+        StringBuilder key = new StringBuilder();
+        for (int i = 0; i < length; i++) {
+            key.append(chars.charAt(random.nextInt(chars.length())));
+        }
+        return key.toString();
+    }
+}
