@@ -2,8 +2,9 @@
 """Builds the game's binary data files from their text sources.
 
 Usage: makebin.py SOURCE_DIR OUT_DIR
-Every SOURCE_DIR/NAME.layout (a layout) and SOURCE_DIR/NAME.sprite (a sprite package) becomes
-OUT_DIR/NAME.bin; a missing SOURCE_DIR gives nothing. The text and binary formats are described in
+Every SOURCE_DIR/NAME.layout (a layout), SOURCE_DIR/NAME.sprite (a sprite package) and
+SOURCE_DIR/NAME.terrain (a terrain map, see convert_terrain) becomes OUT_DIR/NAME.bin; a missing
+SOURCE_DIR gives nothing. The text and binary formats are described in
 README.md ("Layout files", "Sprite packages").
 """
 import os
@@ -121,6 +122,39 @@ def convert_sprites(path):
     return out
 
 
+def convert_terrain(path):
+    """A terrain map: 'size W H', then 'fill X1 Y1 X2 Y2 TYPE' lines painting the tiles
+    X1..X2 x Y1..Y2 (inclusive, later lines over earlier ones) with TYPE 0-15; other tiles are 0.
+    Out: W*H 4-bit types, tile (x, y) at index x*H+y, two per byte, the even index in the high
+    nibble."""
+    size = None
+    tiles = None
+    with open(path, encoding='utf-8') as f:
+        for number, line in enumerate(f, 1):
+            words = shlex.split(line, comments=True)
+            if not words:
+                continue
+            where = '%s:%d' % (path, number)
+            if words[0] == 'size' and len(words) == 3:
+                size = (int(words[1]), int(words[2]))
+                tiles = bytearray(size[0] * size[1])
+            elif words[0] == 'fill' and len(words) == 6 and size:
+                x1, y1, x2, y2, kind = [int(w) for w in words[1:]]
+                if not 0 <= kind <= 15:
+                    raise ValueError('%s: type %d is not 0-15' % (where, kind))
+                for x in range(max(x1, 0), min(x2, size[0] - 1) + 1):
+                    for y in range(max(y1, 0), min(y2, size[1] - 1) + 1):
+                        tiles[x * size[1] + y] = kind
+            else:
+                raise ValueError('%s: want size W H first, then fill X1 Y1 X2 Y2 TYPE' % where)
+    if size is None:
+        raise ValueError('%s: no "size W H" line' % path)
+    out = bytearray((len(tiles) + 1) // 2)
+    for i, kind in enumerate(tiles):
+        out[i // 2] |= kind << 4 if i % 2 == 0 else kind
+    return bytes(out)
+
+
 def main():
     src, dst = sys.argv[1], sys.argv[2]
     if not os.path.isdir(src):
@@ -128,8 +162,8 @@ def main():
     os.makedirs(dst, exist_ok=True)
     for name in sorted(os.listdir(src)):
         base, ext = os.path.splitext(name)
-        if ext in ('.layout', '.sprite'):
-            data = (convert if ext == '.layout' else convert_sprites)(os.path.join(src, name))
+        if ext in ('.layout', '.sprite', '.terrain'):
+            data = {'.layout': convert, '.sprite': convert_sprites, '.terrain': convert_terrain}[ext](os.path.join(src, name))
             with open(os.path.join(dst, base + '.bin'), 'wb') as f:
                 f.write(data)
 

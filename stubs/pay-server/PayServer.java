@@ -6,6 +6,11 @@
  *
  * Run: java -cp <android-all jar, for org.json> stubs/pay-server/PayServer.java [port]
  * Orders are unpaid unless a test sets them paid: POST /test/paid with body "1" (or "0").
+ * POST /test/badsign with "1" signs the next replies wrongly; GET /test/received lists the
+ * statistics and channel posts received so far (one "path body" a line); POST /test/fee with a fee
+ * type prices the next orders with it ("own": an item already owned, nothing to pay); POST
+ * /test/texts with a text file ([{"k":..,"v":..}]) serves it zipped as the config download;
+ * GET /test/cpkeys gives the CP's public key pair "exponent modulus" (hex).
  */
 
 import com.sun.net.httpserver.HttpExchange;
@@ -21,6 +26,8 @@ import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -36,6 +43,10 @@ public class PayServer {
     static BigInteger modulus;
 
     static volatile boolean paid;
+    static volatile boolean badSign;
+    static volatile String feeType = "2";
+    static volatile String texts = "";
+    static final StringBuffer received = new StringBuffer();
     static final Map<String, String> keyValues = new HashMap<>();
     static final Map<String, Integer> keyIndexes = new HashMap<>();
     static final Map<String, String> sessions = new HashMap<>();
@@ -51,7 +62,13 @@ public class PayServer {
         System.out.println("pay stand-in on " + port + ", CP keys: appresppkey=0x" + PUB.toString(16) + " appmodkey=0x" + modulus.toString(16));
     }
 
-    static void makeRsaPair() {
+    /** The merchant's order-signing key handed to the Alipay channel (PKCS#8, base64). */
+    static String aliKey;
+
+    static void makeRsaPair() throws Exception {
+        java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance("RSA");
+        generator.initialize(1024);
+        aliKey = java.util.Base64.getEncoder().encodeToString(generator.generateKeyPair().getPrivate().getEncoded());
         BigInteger p = BigInteger.probablePrime(512, random);
         BigInteger q = BigInteger.probablePrime(512, random);
         modulus = p.multiply(q);
@@ -65,11 +82,34 @@ public class PayServer {
             if (path.startsWith("/test/paid")) {
                 paid = body.trim().equals("1");
                 send(ex, 200, "", null);
-            } else if (path.startsWith("/qryConfig")) {
+            } else if (path.startsWith("/test/badsign")) {
+                badSign = body.trim().equals("1");
+                send(ex, 200, "", null);
+            } else if (path.startsWith("/test/received")) {
+                send(ex, 200, received.toString(), null);
+            } else if (path.startsWith("/test/fee")) {
+                feeType = body.trim();
+                send(ex, 200, "", null);
+            } else if (path.startsWith("/test/texts")) {
+                texts = body;
+                send(ex, 200, "", null);
+            } else if (path.startsWith("/test/cpkeys")) {
+                send(ex, 200, PUB.toString(16) + " " + modulus.toString(16), null);
+            } else if (path.startsWith("/qryConfig") && texts.isEmpty()) {
                 send(ex, 204, null, null);
+            } else if (path.startsWith("/qryConfig")) {
+                ByteArrayOutputStream zip = new ByteArrayOutputStream();
+                ZipOutputStream out = new ZipOutputStream(zip);
+                out.putNextEntry(new ZipEntry("general.txt"));
+                out.write(texts.getBytes(StandardCharsets.UTF_8));
+                out.close();
+                ex.sendResponseHeaders(200, zip.size());
+                ex.getResponseBody().write(zip.toByteArray());
+                ex.getResponseBody().close();
             } else if (path.equals("/passport") || path.equals("/account") || path.equals("/charge")) {
                 command(ex, body, ex.getRequestHeaders().getFirst("Body-Sign"));
             } else {
+                received.append(path).append(' ').append(body.replace('\n', ' ')).append('\n');
                 send(ex, 200, "", null); // statistics and channel registration
             }
         } catch (Exception e) {
@@ -142,36 +182,65 @@ public class PayServer {
                 break;
             case 514: // config
                 out.put("Configs", new JSONObject().put("charge_type_list", "1:支付宝#2:神州付#8:游戏点卡")
-                        .put("yingyongdou_rate", "100").put("CfgVersion", "1"));
+                        .put("yingyongdou_rate", "100").put("CfgVersion", "1")
+                        .put("dianka_num", "1").put("dianka_0", "SZX#神州行")
+                        .put("shenzhoufu_pay_szx", "5000#10000").put("yeepayphone_type", "1:移动#2:联通")
+                        .put("yeepayphone_szx", "5000#10000").put("bargainor_id", "B1")
+                        .put("ali_partner", "P1").put("ali_seller", "seller@example.com").put("ali_rsa_private", aliKey));
                 break;
             case 258: // pricing
-                out.put("OrderID", "O" + serial).put("TransID", "T" + serial++).put("SyncResp", 0)
+                int price = in.optInt("Price");
+                boolean owned = feeType.equals("own");
+                out.put("OrderID", owned ? "" : "O" + serial).put("TransID", "T" + serial).put("PayOrderID", "P" + serial++)
+                        .put("SyncResp", 1)
                         .put("AppRespKey", des(Cipher.ENCRYPT_MODE, priv.toString(16), secret, null))
                         .put("AppModKey", des(Cipher.ENCRYPT_MODE, modulus.toString(16), secret, null))
                         .put("CPName", "Stand-in CP").put("Content", "Gold").put("PayName", "Gold")
-                        .put("Price", in.optInt("Price")).put("FeeCount", 1).put("Total", in.optInt("Price"))
-                        .put("Fees", new JSONArray().put(new JSONObject().put("FeeID", "F1").put("FeeType", 2)
-                                .put("Price", in.optInt("Price")).put("Count", 1)))
-                        .put("PayOptions", new JSONArray().put(new JSONObject().put("PayType", 7)
-                                .put("Description", "应用豆").put("Discount", 100).put("Balance", 0))
-                                .put(new JSONObject().put("PayType", 1).put("Description", "支付宝").put("Discount", 100)));
+                        .put("Phone", "010-1234").put("Email", "cp@example.com").put("Time", "9-18")
+                        .put("HelpText", "Ask the stand-in CP")
+                        // an owned item comes back with its fee type (5) in Price and Total
+                        .put("Price", owned ? 5 : price).put("FeeCount", 1).put("Total", owned ? 5 : price)
+                        .put("Fees", new JSONArray().put(new JSONObject().put("FeeID", "F1")
+                                .put("FeeType", owned ? 5 : Integer.parseInt(feeType)).put("Price", price).put("Count", 1)))
+                        .put("Activities", new JSONArray().put(new JSONObject().put("ActivityID", 20)
+                                .put("Status", 0).put("Title", "Double gold").put("Content", "Twice the gold today")));
+                JSONArray options = new JSONArray();
+                int[] types = {7, 1, 2, 8, 9, 14, 15, 16};
+                String[] names = {"应用豆", "支付宝", "神州付", "游戏点卡", "财付通", "易宝话费卡", "银联", "联动优势"};
+                for (int i = 0; i < types.length; i++) {
+                    options.put(new JSONObject().put("PayType", types[i]).put("Description", names[i])
+                            .put("Discount", 100).put("Type", 1).put("Balance", 0));
+                }
+                out.put("PayOptions", options);
                 break;
-            case 259: // charge query
-            case 272: // pay query
-                out.put("Status", paid ? 0 : 1).put("Balance", 0);
-                msg = paid ? "" : "Order not paid";
-                break;
-            case 513: // coin pay
-            case 516: // free-item confirm
-            case 533: // card pay
-            case 537: // card recharge
+            case 259: // charge query: an unpaid recharge is an error
+                out.put("Status", 0).put("Balance", paid ? 100000 : 0);
                 if (!paid) {
                     ret = 4;
                     msg = "Order not paid";
                 }
                 break;
-            case 515: // consume history
-                out.put("Records", new JSONArray());
+            case 272: // pay query: 0 paid, 99 not yet
+                out.put("Status", paid ? 0 : 99);
+                break;
+            case 513: // coin pay
+            case 516: // free-item confirm
+                if (!paid) {
+                    ret = 4;
+                    msg = "Order not paid";
+                }
+                break;
+            case 533: // card pay: the card is taken, the order stays unpaid until queried
+            case 537: // card recharge
+                break;
+            case 515: // consume history: 13 records, paged
+                JSONArray records = new JSONArray();
+                for (int i = in.optInt("Offset"); i < Math.min(13, in.optInt("Offset") + in.optInt("PageSize")); i++) {
+                    records.put(new JSONObject().put("Time", "20261215120000").put("Content", "Gold " + i)
+                            .put("Amount", 100).put("TransID", "T" + i).put("Ware", "Gold").put("WareQuantity", 1)
+                            .put("CPName", "Stand-in CP"));
+                }
+                out.put("Records", records);
                 break;
             case 260: // charge order
             case 261: // HuaJian signature
@@ -186,7 +255,7 @@ public class PayServer {
                 break;
         }
         String content = envelope(cmd, ret, msg, session, out, 0);
-        send(ex, 200, content, digest(secret + content + secret));
+        send(ex, 200, content, digest(secret + content + (badSign ? "x" : secret)));
     }
 
     static String envelope(int cmd, int ret, String msg, String session, JSONObject body, int errorCode) throws Exception {

@@ -11,4 +11,8 @@ public class ActivityListRequest extends ControllerResponse {
     public void setActivities(ActivityInfo[] activities) {
         this.activities = activities;
     }
+
+    public ActivityInfo[] getActivities() {
+        return activities;
+    }
 }

@@ -57,6 +57,11 @@ public class ActivityReward extends ControllerResponse {
         this.rank = rank;
     }
 
+    /** The activity list after the reward, when the reply carries one. */
+    public ActivityInfo[] getActivities() {
+        return activities;
+    }
+
     /** Copper the activity gives; the coins field. */
     public int getCopper() {
         return coins;

@@ -69,4 +69,29 @@ public class ActorData {
     public void setYear(int year) {
         this.year = year;
     }
+
+    /** City id; the record's first int (year). */
+    public int getId() {
+        return year;
+    }
+
+    /** City type; the month field. */
+    public int getType() {
+        return month;
+    }
+
+    /** Stock of the city's product; the day field. */
+    public int getCount() {
+        return day;
+    }
+
+    /** What the city produces; the hour field. */
+    public int getProductType() {
+        return hour;
+    }
+
+    /** Production bonus in percent; the minute field. */
+    public int getBonus() {
+        return minute;
+    }
 }

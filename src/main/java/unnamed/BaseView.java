@@ -12,7 +12,7 @@ import java.util.Hashtable;
  * presses, drags and releases to the component under the pointer, which report taps to onEvent
  * and presses to onFocus.
  */
-public class BaseView {
+public class BaseView implements ResourceContext {
     private final String layoutFile;
     private ComponentMap layout;
     private final Hashtable images = new Hashtable();
@@ -146,20 +146,20 @@ public class BaseView {
     }
 
     protected void update() {
-        if (layout != null && layout.getRoot() != null) {
-            layout.getRoot().update();
+        if (layout != null) {
+            layout.getScreen().update();
         }
     }
 
     protected void paint(Graphics g) {
-        if (layout != null && layout.getRoot() != null) {
-            layout.getRoot().paint(g, 0, 0);
+        if (layout != null) {
+            layout.getScreen().paint(g, 0, 0);
         }
     }
 
     /** What lies under the point: by default the layout component there, or null. */
     protected Object findTarget(int x, int y) {
-        return layout == null || layout.getRoot() == null ? null : layout.getRoot().findComponentAt(0, 0, x, y);
+        return layout == null ? null : layout.getScreen().findComponentAt(0, 0, x, y);
     }
 
     protected void pointerPressed(int x, int y) {

@@ -13,14 +13,6 @@ public class BuildingLevel {
 	int requiredLevel;
 	int effect;
 
-	public int getType() {
-		return type;
-	}
-
-	public int getLevel() {
-		return level;
-	}
-
 	public int getCopper() {
 		return copper;
 	}

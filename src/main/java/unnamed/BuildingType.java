@@ -16,10 +16,6 @@ public class BuildingType {
 	String[] details;
 	String effectText;
 
-	public int getId() {
-		return id;
-	}
-
 	public String getName() {
 		return name;
 	}

@@ -19,7 +19,7 @@ public class CardAwardCallback extends EventListener {
 		// error message.
 		if (response.get_ok() == 1) {
 			CardAwardView.getSlots(this.view)[CardAwardView
-					.getSelectedIndex(this.view)].showAward(
+					.getSelectedIndex(this.view)].init(
 					CardAwardView.getResources(this.view), CardAwardView
 							.getGrid(this.view).getSelection(),
 					CardAwardView.getSelectedIndex(this.view),

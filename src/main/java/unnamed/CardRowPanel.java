@@ -59,9 +59,6 @@ public class CardRowPanel {
 			Renderer.loadImages(this.resourceLoader, bindings);
 			this.rowFrame = this.resourceLoader.getComponent(this.slotKey);
 			this.itemFrame = this.resourceLoader.getComponent("道具");
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
 
 		this.goldIcon = (ClipComponent) this.resourceLoader.getComponent("黄金");
 		this.goldIcon2 = (ClipComponent) this.resourceLoader.getComponent("黄金");
@@ -107,6 +104,8 @@ public class CardRowPanel {
 			this.iconPainter = new Animation(frame, sprites, bindings);
 			Renderer.loadAnimationImages(this.iconPainter, bindings);
 		}
-
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 	}
 }

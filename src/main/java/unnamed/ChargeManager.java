@@ -219,6 +219,7 @@ public class ChargeManager {
 				if (System.currentTimeMillis() - this.lastChargeTime < 20000L) {
 					stack.push(new InfoDialogView(this.frequentTip));
 				} else {
+					this.lastChargeTime = System.currentTimeMillis();
 					stack.push(new LoadingView());
 					GameMIDlet.getInstance().getClient().sendChargeRequest(channel.getType());
 				}

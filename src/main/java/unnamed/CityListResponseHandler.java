@@ -23,8 +23,8 @@ public  class CityListResponseHandler extends EventListener
         // The current city id is read after the move reply.
         this.view.getViewStack( )
                 .push( new FieldView( GameContext.getInstance( )
-                        .getCity( GameContext.getInstance( )
-                            .getCurrentCityId( ) ) ) );
+                        .getTeam( GameContext.getInstance( )
+                            .getCurrentId( ) ) ) );
         this.view.getViewStack( )
             .push( new InfoDialogView( CityListView.getSuccessMsg( this.view ) ) );
     } else

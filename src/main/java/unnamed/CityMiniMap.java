@@ -320,4 +320,11 @@ public class CityMiniMap {
  			}
  		}
 	}
+
+	/** Gives the thumbnail's and the two markers' images back to the view's table. */
+	public void release(Hashtable variables) {
+		Renderer.release(this.zoomedLayer, variables);
+		Renderer.release(this.myCityLayer, variables);
+		Renderer.release(this.currentCityLayer, variables);
+	}
 }

@@ -251,7 +251,10 @@ public class ComponentEvent {
         return true;
     }
 
-    /** The deepest visible component under the point, or null. */
+    /**
+     * The deepest visible component under the point, or null. A bare panel with no colour and no
+     * image is see-through: the point falls to what lies under it.
+     */
     public Object findComponentAt(int ox, int oy, int px, int py) {
         if (!visible) {
             return null;
@@ -262,7 +265,8 @@ public class ComponentEvent {
                 return o;
             }
         }
-        return contains(ox, oy, px, py) ? this : null;
+        boolean seeThrough = getClass() == ComponentEvent.class && color < 0 && image == null;
+        return !seeThrough && contains(ox, oy, px, py) ? this : null;
     }
 
     public void pointerPressed(int ox, int oy, int px, int py) {

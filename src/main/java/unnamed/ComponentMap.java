@@ -69,9 +69,7 @@ public class ComponentMap {
                     imageKeys.addElement(c.image);
                 }
                 components.addElement(c);
-                if (parent >= 0) {
-                    c.parent.children.addElement(c);
-                }
+                c.parent.children.addElement(c);
                 if (!byName.containsKey(c.name)) {
                     byName.put(c.name, c);
                 }
@@ -133,6 +131,11 @@ public class ComponentMap {
     /** Component by its position in the file (templates are referred to this way). */
     public ComponentEvent get(int index) {
         return components.elementAt(index);
+    }
+
+    /** The screen the top-level components are placed in; its children are those components. */
+    ComponentEvent getScreen() {
+        return screen;
     }
 
     public Vector<String> getImageKeys() {

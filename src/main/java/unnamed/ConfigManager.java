@@ -36,4 +36,12 @@ public final class ConfigManager {
 	public static String getRawValue(String key) {
 		return KeyValueConfig.getValue(key);
 	}
+
+	/**
+	 * Index of the land map drawn under the buildings of a field, from the game tables (row
+	 * fieldmap|index).
+	 */
+	public int getMapIndex() {
+		return Integer.parseInt(GameTables.getInstance().value("fieldmap"));
+	}
 }

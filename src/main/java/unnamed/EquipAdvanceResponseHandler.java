@@ -35,12 +35,12 @@ public class EquipAdvanceResponseHandler extends EventListener
                     // are rebuilt from its updated state.
                     this.view.equip = CityDataStore.getInstance( ).findItemById( this.view.equip.getId( ) );
                     // A hero id of 0 or less means the item is not worn.
-                    if ( this.view.equip.getHeroId( ) > 0 )
+                    if ( this.view.equip.getHolderId( ) > 0 )
                         EquipAdvanceView.setEquippedHero( this.view, EquipAdvanceView.findEquippedHero( this.view ) );
                     else
                         EquipAdvanceView.setEquippedHero( this.view, null );
                     EquipAdvanceView.updateEquipInfo( this.view );
-                    this.view.equipEntry = CityDataStore.getInstance( ).getEntry( this.view.equip.getTypeId( ) );
+                    this.view.equipEntry = CityDataStore.getInstance( ).getEntry( this.view.equip.getName( ) );
                     // A missing entry keeps the previous detail text.
                     if ( this.view.equipEntry != null )
                         this.view.detail = this.view.equipEntry.getData( ).getDetail( );

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+
 import com.lorlevo.GameMIDlet;
 
 public class EquipConfigLoader
@@ -25,7 +27,15 @@ public class EquipConfigLoader
   {
     // All equipment icons are looked up by prefixed name in the icon.bin package under the
     // resource path.
-    SpritePackage spritePackage = SpriteLoader.getInstance().load(GameMIDlet.getResourcePath() + "icon.bin");
+    SpritePackage spritePackage;
+    try
+    {
+      spritePackage = SpriteLoader.getInstance().load(GameMIDlet.getResourcePath() + "icon.bin");
+    } catch (IOException e)
+    {
+      e.printStackTrace();
+      return null;
+    }
     int index = spritePackage.indexOf("装备_" + name);
     if (index == -1)
       index = spritePackage.indexOf("装备默认");

@@ -66,4 +66,9 @@ public class EquipData {
 	public int getNextLevel() {
 		return nextLevel;
 	}
+
+	/** The kind's description: its name and base values. */
+	public String getDetail() {
+		return name + " " + value1 + "/" + value2 + "/" + value3;
+	}
 }

@@ -19,7 +19,7 @@ public class EquipDecomposeResponseHandler extends EventListener
     public void onDecompose( final EquipResponse response ) {
         this.view.getViewStack( ).close( this.view.getViewStack( ).getCurrent( ) );
         if ( response.get_ok( ) == 1 ) {
-            CityDataStore.getInstance( ).sortItems( EquipDecomposeListView.getSelectedEquip( this.view ) );
+            CityDataStore.getInstance( ).removeItem( EquipDecomposeListView.getSelectedEquip( this.view ) );
             EquipDecomposeListView.removeEquip( this.view, EquipDecomposeListView.getSelectedEquip( this.view ) );
 
             EquipDecomposeListView.showResult( this.view, response );

@@ -32,7 +32,7 @@ public class EquipStrengthenResponseHandler extends EventListener
             // table. With no stack, the count is 0.
             if(this.view.equipData.getGrade() > 0)
             {
-            	EquipStrengthenView.setItemKey(view, EquipStrengthenView.getItemIcon(view));
+            	EquipStrengthenView.setOwnedIcon(view, EquipStrengthenView.getItemIcon(view));
             	ItemStack stack = ItemStackTable.getInstance( ).getStack( EquipStrengthenView.getItemKey(view) );
                 if ( stack == null )
                 	EquipStrengthenView.setProtectItemCount(view, 0);
@@ -63,7 +63,7 @@ public class EquipStrengthenResponseHandler extends EventListener
                  this.view.getViewStack( ).close( this.view.getViewStack( ).getCurrent( ) );
              if(this.view.equipData.getGrade() > 0)
              {
-             	EquipStrengthenView.setItemKey(view, EquipStrengthenView.getItemIcon(view));
+             	EquipStrengthenView.setOwnedIcon(view, EquipStrengthenView.getItemIcon(view));
              	ItemStack stack = ItemStackTable.getInstance( ).getStack( EquipStrengthenView.getItemKey(view) );
                  if ( stack == null )
                  	EquipStrengthenView.setProtectItemCount(view, 0);
@@ -149,11 +149,11 @@ public class EquipStrengthenResponseHandler extends EventListener
                     // otherwise copper.
                     if(this.view.equipData.getLevel() >= this.view.equipData.getMaxLevel() && this.view.equipData.getGrade() > EquipStrengthenView.getStoneLimit(view))
                 	{
-                		EquipStrengthenView.setSafeSuccessCount(view, EquipStrengthenView.getGoldIcon(view));
+                		EquipStrengthenView.setNeededIcon(view, EquipStrengthenView.getGoldIcon(view));
                 	}
                 	else
                 	{
-                		EquipStrengthenView.setSafeSuccessCount(view, EquipStrengthenView.getCopperIcon(view));
+                		EquipStrengthenView.setNeededIcon(view, EquipStrengthenView.getCopperIcon(view));
                 	}
             	}
             }

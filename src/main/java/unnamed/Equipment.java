@@ -19,7 +19,7 @@ public class Equipment {
 	int level;
 	int healthBonus;
 	int upgradeCopperCost;
-	int typeId;
+	int count;
 	int command;
 	int commandBonus;
 	int wisdom;
@@ -57,6 +57,11 @@ public class Equipment {
 
 	public int getHealth() {
 		return health;
+	}
+
+	/** The count a hero update carries with it; above 0 the holder's troops are shown again. */
+	public int getCount() {
+		return count;
 	}
 
 	public int getAttackBonus() {
@@ -154,7 +159,7 @@ public class Equipment {
 	}
 
 	public void setCount(int value) {
-		this.health = value;
+		this.count = value;
 	}
 
 	public void setStar(int value) {
@@ -178,7 +183,7 @@ public class Equipment {
 	}
 
 	public void setType(int value) {
-		this.typeId = value;
+		this.health = value;
 	}
 
 	public void setStatus(int value) {

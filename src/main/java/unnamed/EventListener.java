@@ -489,6 +489,7 @@ public class EventListener extends BaseListener implements MessageHandler, Respo
     }
 
     public void relayLowerAEventAiq(TimeStamp eventaiq) {
+        onTimeStamp(eventaiq);
     }
 
     public void relayLowerAEventAir(RewardInfo eventair) {
@@ -685,9 +686,11 @@ public class EventListener extends BaseListener implements MessageHandler, Respo
     }
 
     public void relayAdEventAej(ChatMessage eventad) {
+        onDemolishResult(eventad);
     }
 
     public void relayAeEventAej(ChatMessage eventae) {
+        onQueueResult(eventae);
     }
 
     public void relayAfEventAej(ChatMessage eventaf) {
@@ -697,9 +700,11 @@ public class EventListener extends BaseListener implements MessageHandler, Respo
     }
 
     public void relayAhEventAej(ChatMessage eventah) {
+        onCityFixResult(eventah);
     }
 
     public void relayAiEventAej(ChatMessage eventai) {
+        onFiefRenamed(eventai);
     }
 
     public void relayAjEventAej(ChatMessage eventaj) {
@@ -1123,6 +1128,12 @@ public class EventListener extends BaseListener implements MessageHandler, Respo
     public void onChargeQuery(ChargeQueryResponse message) {
     }
 
+    public void onCityFixResult(ChatMessage message) {
+    }
+
+    public void onFiefRenamed(ChatMessage message) {
+    }
+
     public void onCityMove(ChatMessage message) {
     }
 
@@ -1285,6 +1296,14 @@ public class EventListener extends BaseListener implements MessageHandler, Respo
     public void onSpeedUpResult(ChatMessage message) {
     }
 
+    /** The answer to demolishing a building (one level or all at once). */
+    public void onDemolishResult(ChatMessage message) {
+    }
+
+    /** The answer to adding a building-queue slot. */
+    public void onQueueResult(ChatMessage message) {
+    }
+
     public void onStationResult(StationResult message) {
     }
 
@@ -1292,6 +1311,9 @@ public class EventListener extends BaseListener implements MessageHandler, Respo
     }
 
     public void onSync(UserInfoResponse message) {
+    }
+
+    public void onTimeStamp(TimeStamp message) {
     }
 
     public void onToggleResult(BoolResponse message) {

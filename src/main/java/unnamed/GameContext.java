@@ -14,7 +14,7 @@ public class GameContext {
 	MapData[] teams = new MapData[0];
 	/** Id of the land shown now. */
 	int currentId;
-	/** Id of the player's main city. */
+	/** Id of the player's main city, which is also the player's id. */
 	int mainId;
 	/** Lands sent since the last refreshTeams, by id. */
 	Hashtable pendingTeams = new Hashtable();
@@ -43,7 +43,7 @@ public class GameContext {
 	/** The land with this id, or null. */
 	public MapData getTeam(int id) {
 		for (int i = 0; i < teams.length; i++) {
-			if (teams[i] != null && teams[i].getId() == id) {
+			if (teams[i].getId() == id) {
 				return teams[i];
 			}
 		}
@@ -68,15 +68,14 @@ public class GameContext {
 
 	/** Location of the current land. */
 	public PlayerLocation getPlayerLocation() {
-		MapData land = getCurrentTeam();
-		return land == null ? null : land.getLocation();
+		return getCurrentTeam().getLocation();
 	}
 
 	/** The hero with this id in any land, or null. */
 	public Hero getHeroById(int id) {
 		for (int i = 0; i < teams.length; i++) {
 			Hero[] heroes = teams[i].getHeroes();
-			for (int n = 0; heroes != null && n < heroes.length; n++) {
+			for (int n = 0; n < heroes.length; n++) {
 				if (heroes[n].getId() == id) {
 					return heroes[n];
 				}

@@ -20,6 +20,30 @@ class GameContextHandler extends EventListener {
 		}
 	}
 
+	/** A hero change carries the land's heroes as they are now. */
+	@Override
+	public void onHeroChange(HeroChangeMessage msg) {
+		MapData land = context.getTeam(msg.getOwnerId());
+		if (land != null && msg.getHeroes() != null) {
+			land.heroes = msg.getHeroes();
+		}
+	}
+
+	/** The wounded troops of a land as pairs of troop type and count. */
+	@Override
+	public void onInjureUpdate(InjureUpdateMessage msg) {
+		MapData land = context.getTeam(msg.getCityId());
+		int[] injured = msg.getInjured();
+		if (land != null && injured != null) {
+			land.troops = new TypedValue[injured.length / 2];
+			for (int i = 0; i < land.troops.length; i++) {
+				land.troops[i] = new TypedValue();
+				land.troops[i].type = injured[2 * i];
+				land.troops[i].value = injured[2 * i + 1];
+			}
+		}
+	}
+
 	@Override
 	public void onUserInfoUpdated(UserInfoResponse msg) {
 		if (msg.get_ok() == 1 && msg.getLands() != null) {

@@ -59,6 +59,11 @@ public class GameTables {
 		return rows == null ? new Vector() : rows;
 	}
 
+	/** Field 1 of the table's first row: the value of a one-value table. */
+	public String value(String table) {
+		return ((String[]) rows(table).elementAt(0))[1];
+	}
+
 	/** Field 2 of the table's row whose field 1 is key, or null. */
 	public String lookup(String table, String key) {
 		Vector rows = rows(table);

@@ -3,7 +3,8 @@ package unnamed;
 import framework.server.game.ControllerResponse;
 
 /**
- * Message decoded by IntItemArrayResponseRelayA, IntItemArrayResponseRelayB, IntItemArrayResponseRelayC.
+ * Message decoded by IntItemArrayResponseRelayA, IntItemArrayResponseRelayB,
+ * IntItemArrayResponseRelayC.
  */
 public class HeroIncludeResponse extends ControllerResponse {
     private Hero[] heroes;

@@ -28,11 +28,11 @@ public class HeroInjureCountAdapter implements HeroInjureTarget {
 
     @Override
     public int getMaxCount() {
-        return HeroInjureView.getSelectedTroop(injureView).getAmount();
+        return HeroInjureView.getSelectedTroop(injureView).getCount();
     }
 
     @Override
     public int getCount() {
-        return HeroInjureView.getSelectedTroop(injureView).getAmount();
+        return HeroInjureView.getSelectedTroop(injureView).getCount();
     }
 }

@@ -30,13 +30,13 @@ public class HeroInjureRecruitDialog extends HeroMoneyDialogView {
         // built. A change made while the dialog is open is therefore sent.
         getViewManager().close(moneyDialog);
         getViewManager().push(new LoadingView());
-        GameMIDlet.getInstance().getClient().sendInjureTroopRequest( injureView.parent.getCity().getId(),  HeroInjureView.getSelectedTroop(injureView).getTroopType(), HeroInjureView.getSelectedCount(injureView), false);
+        GameMIDlet.getInstance().getClient().sendInjureTroopRequest( injureView.parent.getCity().getId(),  HeroInjureView.getSelectedTroop(injureView).getTemplateId(), HeroInjureView.getSelectedCount(injureView), false);
     }
 
     @Override
     protected void onGoldUsed(HeroMoneyDialogView moneyDialog) {
         getViewManager().close(moneyDialog);
         getViewManager().push(new LoadingView());
-        GameMIDlet.getInstance().getClient().sendInjureTroopRequest( injureView.parent.getCity().getId(),  HeroInjureView.getSelectedTroop(injureView).getTroopType(), HeroInjureView.getSelectedCount(injureView), true);
+        GameMIDlet.getInstance().getClient().sendInjureTroopRequest( injureView.parent.getCity().getId(),  HeroInjureView.getSelectedTroop(injureView).getTemplateId(), HeroInjureView.getSelectedCount(injureView), true);
     }
 }

@@ -31,7 +31,7 @@ public class HeroManageViewListener extends EventListener {
         // Only type 2 updates with a positive troop count are handled. A hero id of 0 refreshes
         // every row.
         if (message != null && message.getTroop() != null && message.getType() == 2 && message.getTroop().getCount() > 0) {
-            if (message.getTroop().getHeroId() == 0) {
+            if (message.getTroop().getHolderId() == 0) {
                 if (HeroManageView.getHeroViews(view).size() > 0) {
                     for (int i = 0; i < HeroManageView.getHeroViews(view).size(); i++) {
                         ((HeroManageItem) HeroManageView.getHeroViews(view).elementAt(i)).refreshTroops();
@@ -43,7 +43,7 @@ public class HeroManageViewListener extends EventListener {
                 // Finds the first hero with a matching id. If none matches, index stays -1 and
                 // nothing changes.
                 while ((index == -1) && (j < HeroManageView.getHeroes(view).size())) {
-                    index = ((Hero) HeroManageView.getHeroes(view).elementAt(j)).getId() == message.getTroop().getHeroId() ? j : index;
+                    index = ((Hero) HeroManageView.getHeroes(view).elementAt(j)).getId() == message.getTroop().getHolderId() ? j : index;
                     j++;
                 }
                 if (index != -1) {

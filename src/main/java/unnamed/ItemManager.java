@@ -12,6 +12,19 @@ public class ItemManager {
 
 	private ItemManager() {
 		EventBus.getInstance().addHandler(handler);
+		// The definitions of the game tables (rows "item|id|name|description|quality|limit"),
+		// until a user info sends others.
+		java.util.Vector rows = GameTables.getInstance().rows("item");
+		items = new ItemDef[rows.size()];
+		for (int i = 0; i < items.length; i++) {
+			String[] row = (String[]) rows.elementAt(i);
+			items[i] = new ItemDef();
+			items[i].id = row[1];
+			items[i].name = row[2];
+			items[i].description = row[3];
+			items[i].quality = Integer.parseInt(row[4]);
+			items[i].limit = Integer.parseInt(row[5]);
+		}
 	}
 
 	public static ItemManager getInstance() {

@@ -29,4 +29,9 @@ public class LevelDetail {
     public void setTier(int tier) {
         this.tier = tier;
     }
+
+    /** Unit type the order is for (hero kind + 1); the record's id. */
+    public int getType() {
+        return id;
+    }
 }

@@ -37,4 +37,23 @@ public class MapData {
 	public TypedValue[] getTroops() {
 		return troops;
 	}
+
+	/** The city's defence (城防): the value of its condition of type 0. */
+	public int getPrimaryValue() {
+		return getConditionValue(0);
+	}
+
+	/** The city's morale (民心): the value of its condition of type 1. */
+	public int getSecondaryValue() {
+		return getConditionValue(1);
+	}
+
+	private int getConditionValue(int type) {
+		for (int i = 0; i < conditions.length; i++) {
+			if (conditions[i] != null && conditions[i].getType() == type) {
+				return conditions[i].getValue();
+			}
+		}
+		return 0;
+	}
 }

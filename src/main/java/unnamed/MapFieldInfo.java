@@ -62,4 +62,9 @@ public class MapFieldInfo {
 			e.printStackTrace();
 		}
 	}
+
+	/** Gives the popup layout's images back to the view's table. */
+	public void release(Hashtable variables) {
+		Renderer.release(this.fieldView, variables);
+	}
 }

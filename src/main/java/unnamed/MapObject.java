@@ -17,10 +17,6 @@ public class MapObject {
 	int state;
 	int y;
 
-	public long getStartTime() {
-		return startTime;
-	}
-
 	public String getArmyName() {
 		return armyName;
 	}

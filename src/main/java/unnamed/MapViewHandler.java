@@ -43,7 +43,7 @@ public class MapViewHandler extends EventListener {
 	
 	@Override
 	public void onRefresh(RefreshEvent e) {
-		MapView.getMapLayer(view).refresh();
+		MapView.getMapLayer(view).buildMap();
 	}
 	
 	

@@ -32,6 +32,7 @@ public class NationFlagPanel {
 	ComponentEvent[] powerViews = new ComponentEvent[13];
 	private final String armyKey = "军团";
 	private final String armyNameKey = "军团名";
+	private ComponentMap layout;
 
 	/**
 	 * The powerName argument is shown as the nation name, and the city's own power name as the
@@ -66,7 +67,7 @@ public class NationFlagPanel {
 	 */
 	public void loadFlag(Hashtable variables) {
         try {
-        	ComponentMap layout = new ComponentMap(GameMIDlet.getUiDir() + "flag.bin", variables, Palette.getDefault());
+        	layout = new ComponentMap(GameMIDlet.getUiDir() + "flag.bin", variables, Palette.getDefault());
         	Renderer.bind(layout, variables);
     		for (int n = 0; n < this.powerViews.length; n++) {
     			this.powerViews[n] = layout.getComponent("势力" + n);
@@ -83,5 +84,10 @@ public class NationFlagPanel {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
+	}
+
+	/** Gives the flag layout's images back to the view's table. */
+	public void release(Hashtable variables) {
+		Renderer.release(layout, variables);
 	}
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
@@ -16,4 +20,13 @@ public interface PlatformHost {
     void runOnMainThread(Runnable r);
 
     Handler getHandler();
+
+    /** Opens url in the browser (the MIDlet's platform request). */
+    default void openUrl(String url) throws ServiceException {
+        try {
+            ((Context) this).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            throw new ServiceException(e.getMessage());
+        }
+    }
 }

@@ -9,6 +9,7 @@ public class PlayerManager {
 
 	PlayerState player = new PlayerState();
 	CounterDetail statistics = new CounterDetail();
+	ActorData[] cities = new ActorData[0];
 
 	private EventListener handler = new PlayerManagerHandler(this);
 
@@ -29,5 +30,10 @@ public class PlayerManager {
 
 	public CounterDetail getStatistics() {
 		return statistics;
+	}
+
+	/** The cities the player's fiefs can move to, as the last player state message listed them. */
+	public ActorData[] getCities() {
+		return cities;
 	}
 }

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Replaces PlayerManager's player record with the one carried by player state messages.
+ * Replaces PlayerManager's player record with the one carried by player state messages, and its
+ * counters with those of user info.
  */
 class PlayerManagerHandler extends EventListener {
 	final PlayerManager manager;
@@ -25,10 +26,25 @@ class PlayerManagerHandler extends EventListener {
 		update(msg);
 	}
 
+	@Override
+	public void onUserInfoLoaded(UserInfoResponse msg) {
+		onUserInfoUpdated(msg);
+	}
+
+	@Override
+	public void onUserInfoUpdated(UserInfoResponse msg) {
+		if (msg.get_ok() == 1 && msg.getStatistics() != null) {
+			manager.statistics = msg.getStatistics();
+		}
+	}
+
 	/** Messages without a player state keep the previous record. */
 	private void update(PlayerStateRequest msg) {
 		if (msg.getPlayerState() != null) {
 			manager.player = msg.getPlayerState();
+		}
+		if (msg.getActors() != null) {
+			manager.cities = msg.getActors();
 		}
 	}
 }

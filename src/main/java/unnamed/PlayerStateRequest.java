@@ -47,6 +47,11 @@ public class PlayerStateRequest extends ControllerResponse {
         this.success = success;
     }
 
+    /** The cities a fief can move to. */
+    public ActorData[] getActors() {
+        return actors;
+    }
+
     public PlayerState getPlayerState() {
         return playerState;
     }

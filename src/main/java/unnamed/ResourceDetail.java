@@ -24,4 +24,12 @@ public class ResourceDetail {
     public void setUrl(String url) {
         this.url = url;
     }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public int getSize() {
+        return size;
+    }
 }

@@ -25,4 +25,19 @@ public class ResourceTile {
 	public int getY() {
 		return y;
 	}
+
+	/** Two taps on the same tile find equal tiles. */
+	@Override
+	public boolean equals(Object object) {
+		if (!(object instanceof ResourceTile)) {
+			return false;
+		}
+		ResourceTile o = (ResourceTile) object;
+		return kind == o.kind && x == o.x && y == o.y;
+	}
+
+	@Override
+	public int hashCode() {
+		return (kind * 31 + x) * 31 + y;
+	}
 }

@@ -19,14 +19,14 @@ public class SecMapHeroHandler extends EventListener {
 	@Override
 	public void onHeroSelect(final HeroChangeMessage e) { 
 		if (e != null && e.getHeroes() != null) {
-			SecMapHeroSelectView.refreshCountText(view);
+			SecMapHeroSelectView.updateCountText(view);
 			if (SecMapHeroSelectView.isJoinMode(view)) {
 				SecMapHeroSelectView.setHeroes(view, GameContext.getInstance().getTeam(GameContext.getInstance().getCurrentPlayerId()).getHeroes());
 			}
 			else { 
 				SecMapHeroSelectView.setHeroes(view, GameContext.getInstance().getTeam(GameContext.getInstance().getCurrentTeam().getId()).getHeroes());
 			}
-			SecMapHeroSelectView.rebuildHeroCells(view);
+			SecMapHeroSelectView.buildHeroCells(view);
 		} 	
 	}
 

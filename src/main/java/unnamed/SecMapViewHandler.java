@@ -23,8 +23,8 @@ public class SecMapViewHandler extends EventListener {
 	 */
 	@Override
 	public void onBattleResult(final BattleReportResponse e) { 
-		if (SecMapView.isWaiting(view)) {
-			SecMapView.setWaiting(this.view, false);
+		if (SecMapView.isAttacking(view)) {
+			SecMapView.setAttacking(this.view, false);
 			this.view.getNavigator().close(this.view.getNavigator().getCurrent());
 			if (e.get_ok() == 1) {
 				StringBuffer content = new StringBuffer();  
@@ -49,7 +49,7 @@ public class SecMapViewHandler extends EventListener {
 	
 	@Override
 	public void onRefresh(RefreshEvent e) {
-		SecMapView.getMapLayer(view).setDirty(true);
+		SecMapView.getMiniMap(view).buildMapAlt(true);
 	}	
 
 	@Override
@@ -86,21 +86,21 @@ public class SecMapViewHandler extends EventListener {
 
 	@Override
 	public void onSecMapData(final MapDataResponse e) { 
-		// Same as the main map, but keyed by SecMapPoint, and names are looked up with the city id
+		// Same as the main map, but keyed by TilePosition, and names are looked up with the city id
 		// minus 1177.
 		if (e.get_ok() == 1) {
 			SecMapView.getNameMap(view).clear();
 			if (e.getNameEntries() != null) {
 				for (int n = 0; n < e.getNameEntries().length; n++) {
 					NameEntry name = e.getNameEntries()[n];
-					SecMapView.getNameMap(view).put(new SecMapPoint(view, name.getX(), name.getY()), name);
+					SecMapView.getNameMap(view).put(new TilePosition(view, name.getX(), name.getY()), name);
 				}
 			}
 			
 			if (e.getCities() != null) {
 				for (int n = 0; n < e.getCities().length; n++) { 
 					MapObject city = e.getCities()[n];
-					SecMapView.getCityObjects(view).put(new SecMapPoint(view, city.getX(), city.getY()), city);
+					SecMapView.getCityObjects(view).put(new TilePosition(view, city.getX(), city.getY()), city);
 					SecMapView.getCityNames(view).put(city, CityNameTable.getInstance().getName(city.getId() - 1177));  
 				}
 			}

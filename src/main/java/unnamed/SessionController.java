@@ -11,7 +11,8 @@ public class SessionController {
     }
 
     public void handleActivityList(ActivityListRequest msg) {
-        // no EventBus channel carries ActivityListRequest
+        // no EventBus channel carries ActivityListRequest: the function screens keep it
+        FuncManager.getInstance().onActivityList(msg.getActivities());
     }
 
     public void handleActivityReward(ActivityReward msg) {
@@ -304,5 +305,105 @@ public class SessionController {
 
     public void handleTimedEvent(TimedEvent msg) {
         // no EventBus channel carries TimedEvent
+    }
+
+    public void handleAdvance(AdvanceResponse msg) {
+        bus().relayAAEventAej(msg);
+    }
+
+    public void handleBattleReport(BattleReportResponse msg) {
+        bus().relayABEventAej(msg);
+    }
+
+    public void handleCardAward(CardAwardResponse msg) {
+        bus().relayACEventAej(msg);
+    }
+
+    public void handleCityResponse(CityResponse msg) {
+        bus().relayADEventAej(msg);
+    }
+
+    public void handleCityUpdate(CityUpdateEvent msg) {
+        bus().relayAEEventAej(msg);
+    }
+
+    public void handleEnergy(EnergyMessage msg) {
+        bus().relayAFEventAej(msg);
+    }
+
+    public void handleEquipClear(EquipResponse msg) {
+        bus().relayAGEventAej(msg);
+    }
+
+    public void handleEquipDecompose(EquipResponse msg) {
+        bus().relayAHEventAej(msg);
+    }
+
+    public void handleEquipDecomposeAll(EquipResponse msg) {
+        bus().relayAIEventAej(msg);
+    }
+
+    public void handleFieldEnter(FieldEnterResponse msg) {
+        bus().relayAJEventAej(msg);
+    }
+
+    public void handleFieldRes(FieldResResponse msg) {
+        bus().relayAKEventAej(msg);
+    }
+
+    public void handleInjureUpdate(InjureUpdateMessage msg) {
+        bus().relayALEventAej(msg);
+    }
+
+    public void handleManageCityCount(ManageCityResult msg) {
+        bus().relayAMEventAej(msg);
+    }
+
+    public void handleManageCityFood(ManageCityResult msg) {
+        bus().relayANEventAej(msg);
+    }
+
+    public void handleMapData(MapDataResponse msg) {
+        bus().relayAOEventAej(msg);
+    }
+
+    public void handleSecMapData(MapDataResponse msg) {
+        bus().relayAPEventAej(msg);
+    }
+
+    public void handleRefresh(RefreshEvent msg) {
+        bus().relayAQEventAej(msg);
+    }
+
+    public void handleSearch(SearchResponse msg) {
+        bus().relayARdEventAej(msg);
+    }
+
+    public void handleCardDraw(ServerResponse msg) {
+        bus().relayASEventAej(msg);
+    }
+
+    public void handleStation(StationResult msg) {
+        bus().relayATEventAej(msg);
+    }
+
+    public void handleStrengthen(StrengthenResponse msg) {
+        bus().relayAUEventAej(msg);
+    }
+
+    public void handleConfig(BlockRecord msg) {
+        bus().relayAVEventAej(msg);
+    }
+
+    public void handleUserInfo(UserInfoResponse msg) {
+        bus().relayLowerAEventAha(msg);
+    }
+
+    public void handleUserInfoSync(UserInfoResponse msg) {
+        bus().relayLowerBEventAha(msg);
+    }
+
+    public void handleSmsPay(SmsPayResponse msg) {
+        bus().relayLowerAEventAgp(msg);
     }
 }

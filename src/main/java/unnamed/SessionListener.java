@@ -137,4 +137,12 @@ public class SessionListener {
     public void onTimeStamp(TimeStamp msg) {
         bus().relayLowerAEventAiq(msg);
     }
+
+    public void onHeroUpdate(HeroUpdateMessage msg) {
+        bus().relayLowerAEventAht(msg);
+    }
+
+    public void onHeroChange(HeroChangeMessage msg) {
+        bus().relayLowerAEventAia(msg);
+    }
 }

@@ -15,6 +15,6 @@ public class Settings {
 
 	/** Energy every player gets on top of the level-based maximum (row energybonus|value). */
 	public int getEnergyBonus() {
-		return Integer.parseInt(((String[]) GameTables.getInstance().rows("energybonus").elementAt(0))[1]);
+		return Integer.parseInt(GameTables.getInstance().value("energybonus"));
 	}
 }

@@ -64,4 +64,9 @@ public class SpritePackage {
     public int getAnimation(String name) {
         return getIndex(name);
     }
+
+    /** Index of the animation named by the number (the tables name animations by number), or -1. */
+    public int getSprite(int id) {
+        return getIndex(String.valueOf(id));
+    }
 }

@@ -29,4 +29,22 @@ public class TagList {
     public void setOrder(int order) {
         this.order = order;
     }
+
+    /** Unit type (hero kind + 1 for the units a hero of that kind leads); the record's id. */
+    public int getType() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    /** The unit leader's title; the record's label. */
+    public String getTitle() {
+        return label;
+    }
 }

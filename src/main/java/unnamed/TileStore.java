@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Hashtable;
-
 /**
  * The city tiles of the 282 x 282 world map by position, as the map messages set them, and
  * whether the mini map shows only the current fief (city view).
@@ -9,7 +7,7 @@ import java.util.Hashtable;
 public class TileStore {
 	private static TileStore instance;
 
-	Hashtable tiles = new Hashtable();
+	MapTile[][] tiles = new MapTile[282][282];
 	boolean cityView;
 
 	public static TileStore getInstance() {
@@ -19,9 +17,9 @@ public class TileStore {
 		return instance;
 	}
 
-	/** The city tile at (x, y), or null. */
+	/** The city tile at (x, y), or null; (x, y) must be on the map. */
 	public MapTile getTile(int x, int y) {
-		return (MapTile) tiles.get(x + "," + y);
+		return tiles[x][y];
 	}
 
 	/** Like getTile, but null for positions off the map. */

@@ -62,7 +62,7 @@ public class UserInfoResponse extends ControllerResponse {
         return sessionFlag;
     }
 
-    public void setNoSession(boolean sessionFlag) {
+    public void setSessionFlag(boolean sessionFlag) {
         this.sessionFlag = sessionFlag;
     }
 
@@ -251,5 +251,16 @@ public class UserInfoResponse extends ControllerResponse {
 
     public void setItemDefs(ItemDef[] itemDefs) {
         this.itemDefs = itemDefs;
+    }
+
+    private CounterDetail statistics;
+
+    /** The player's resource counters (PlayerManager). */
+    public CounterDetail getStatistics() {
+        return statistics;
+    }
+
+    public void setStatistics(CounterDetail statistics) {
+        this.statistics = statistics;
     }
 }

@@ -87,10 +87,14 @@ public class ViewStack {
         }
     }
 
+    /** Removes the lowest view of the class and every view above it (dialogs, loading views). */
     public synchronized void closeViewsOf(Class type) {
-        for (int i = views.size() - 1; i >= 0; i--) {
-            if (i < views.size() && type.isInstance(views.elementAt(i))) {
-                close(views.elementAt(i));
+        for (int i = 0; i < views.size(); i++) {
+            if (type.isInstance(views.elementAt(i))) {
+                while (views.size() > i) {
+                    pop();
+                }
+                return;
             }
         }
     }

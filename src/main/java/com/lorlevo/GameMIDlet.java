@@ -7,8 +7,11 @@ import com.lorlevo.view.LoadingView;
 
 import unnamed.ChargeTask;
 import unnamed.DialogManager;
+import unnamed.GameClient;
+import unnamed.GameSession;
 import unnamed.Graphics;
 import unnamed.ProgressScreen;
+import unnamed.UiThreadDispatcher;
 import unnamed.ViewStack;
 
 /** The game: shows the canvas, runs the frame loop and keeps the game's paths and flags. */
@@ -27,6 +30,8 @@ public class GameMIDlet extends ChargeTask implements ProgressScreen.Painter {
 
     private ProgressScreen canvas;
     private ViewStack viewStack;
+    private final GameSession session = new GameSession();
+    private final GameClient client = new GameClient(session);
 
     public GameMIDlet() {
         instance = this;
@@ -42,6 +47,35 @@ public class GameMIDlet extends ChargeTask implements ProgressScreen.Painter {
 
     public ViewStack getViewStack() {
         return viewStack;
+    }
+
+    /** The game server requests; the other names below are the same client. */
+    public GameClient getClient() {
+        return client;
+    }
+
+    public GameClient getService() {
+        return client;
+    }
+
+    public GameClient getConnection() {
+        return client;
+    }
+
+    public GameClient getController() {
+        return client;
+    }
+
+    public GameClient getChargeClient() {
+        return client;
+    }
+
+    public static GameMIDlet getGame() {
+        return instance;
+    }
+
+    public static GameMIDlet getNetwork() {
+        return instance;
     }
 
     /** Whether the activity notice popup was already shown this session. */
@@ -128,6 +162,7 @@ public class GameMIDlet extends ChargeTask implements ProgressScreen.Painter {
             viewStack = new ViewStack(canvas.getWidth(), canvas.getHeight());
             viewStack.push(new LoadingView());
             DialogManager.forMidlet(this).setCurrent(canvas);
+            client.start();
         }
         canvas.start();
     }
@@ -146,6 +181,8 @@ public class GameMIDlet extends ChargeTask implements ProgressScreen.Painter {
 
     @Override
     public void update() {
+        session.dispatch();
+        UiThreadDispatcher.getInstance().runPending();
         viewStack.update();
     }
 

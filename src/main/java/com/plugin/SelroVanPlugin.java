@@ -18,7 +18,7 @@ public class SelroVanPlugin extends Plugin {
 	private String appkey="YOUR_APP_KEY";
 	private String appmodkey="YOUR_APP_MOD_KEY";
 	private String appresppkey="YOUR_APP_RESP_KEY";
-	private String chargePoint="YOUR_CHARGE_POINT";
+	private String chargePoint="1";// the charge point this game sells through
 	
 	public SelroVanPlugin (Activity activity) {
 		this.activity = activity;
@@ -54,7 +54,7 @@ public class SelroVanPlugin extends Plugin {
 			if (resultCode == RESULT_OK) {
 				back.success(null);
 			} else {
-				back.fail(null);
+				back.fail(failTip);
 			}
 		}
 	}

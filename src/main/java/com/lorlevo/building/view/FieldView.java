@@ -27,6 +27,7 @@ import unnamed.Building;
 import unnamed.FixedObject;
 import unnamed.FieldEventHandler;
 import unnamed.FieldConfirmCallback;
+import unnamed.SecMapEnterConfirm;
 import unnamed.FieldRetryCallback;
 import unnamed.Decoration;
 import unnamed.LoginService;
@@ -55,6 +56,7 @@ public class FieldView extends MainView implements Scriptable {
 	private final String queueKey = "建筑队列";
 
 	private final String mapKey = "地图";
+	private final String secMapKey = "抢关夺宝";
 
 	private Building[] buildings;
 
@@ -312,7 +314,7 @@ public class FieldView extends MainView implements Scriptable {
 			// The map button is shown only at player level 10 or higher.
 			mapButton.setVisible(PlayerManager.getInstance().getPlayer().getLevel() >= 10);
 			MapView.loadMapData();
-			SecMapView.loadData();
+			SecMapView.loadMapBytes();
 			EventBus.getInstance().addHandler(touchHandler);
 			hallCursor = new ComponentMap(GameMIDlet.getUiPath()
 					+ "hall_cursor.bin", resTable, Palette.getDefault());
@@ -334,6 +336,7 @@ public class FieldView extends MainView implements Scriptable {
 					+ "building.bin");
 			terrainMap = new Animation(buildingConfig.getSprite(ConfigManager.getInstance()
 					.getMapIndex()), buildingConfig, resTable);
+			Renderer.loadImages(terrainMap, resTable);
 			// Buildings are built in the land's data order. The type id 1 building becomes
 			// mainBuilding, and the last one wins if there are several.
 			buildings = new Building[land.getBuildings().length];
@@ -510,6 +513,8 @@ public class FieldView extends MainView implements Scriptable {
 				SoundPlayer.getInstance().play(13);
 				getViewManager().push(
 						new MapView(land, land.getLocation().getTileX(), land.getLocation().getTileY()));
+			} else if (button.getName() != null && button.getName().equals(secMapKey)) {
+				getViewManager().push(new ConfirmDialogView(new SecMapEnterConfirm(this)));
 			}
 		}
 	}

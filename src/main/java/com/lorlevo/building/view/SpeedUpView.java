@@ -55,19 +55,19 @@ public class SpeedUpView extends BaseView implements ComponentCallback, TextData
 
 	private boolean isBuilding;
 	private BuildingData building;
-	private int level;
+	private int landId;
 	private int remainingTime;
 
-	public SpeedUpView(boolean isBuilding, int level, BuildingData building) {
+	public SpeedUpView(boolean isBuilding, int landId, BuildingData building) {
 		super("building_speedup.bin");
 		this.isBuilding = isBuilding;
-		this.level = level;
+		this.landId = landId;
 		this.building = building;
 	}
 
 	// Static accessors for the helper classes that share this view's state.
-	public static int getLevel(SpeedUpView view) {
-		return view.level;
+	public static int getLandId(SpeedUpView view) {
+		return view.landId;
 	}
 
 	public static BuildingData setBuilding(SpeedUpView view, BuildingData building) {
@@ -195,8 +195,7 @@ public class SpeedUpView extends BaseView implements ComponentCallback, TextData
 				getViewManager().popTo(FieldView.class);
 
 				getViewManager().push(new LoadingView());
-				// Uses the level given to the constructor, not the building's own level.
-				GameMIDlet.getInstance().getClient().cancelDemolition(level, building.getId());
+				GameMIDlet.getInstance().getClient().cancelDemolition(landId, building.getId());
 			} else if (btnComp.getName().equals(speedupKey)) {
 				// The item picker opens on top, and this view stays open beneath it.
 				getViewManager().push(new SpeedupView(new SpeedUpItemListener(this), ItemManager.getInstance().getItems()));

@@ -43,11 +43,11 @@ public class UpgradeView extends BaseView implements ListDataSource, TextDataSou
 	private String timeCost;
 
 	private BuildingData building;
-	private int level;
+	private int landId;
 
-	public UpgradeView(int level, BuildingData building) {
+	public UpgradeView(int landId, BuildingData building) {
 		super("building_upgrade.bin");
-		this.level = level;
+		this.landId = landId;
 		this.building = building;
 	}
 
@@ -115,17 +115,17 @@ public class UpgradeView extends BaseView implements ListDataSource, TextDataSou
 				getViewManager().close(this);
 			} else if (btnComp.getName().equals(upgradeKey)) {
 				// Makes sure a FieldView sits under the LoadingView. If none is open, the stack is
-				// cleared and the field for level is opened fresh.
+				// cleared and the field of the land is opened fresh.
 				if (getViewManager().contains(FieldView.class)) {
 					getViewManager().popTo(FieldView.class);
 				} else {
 					getViewManager().closeAll();
 					getViewManager().push(new FieldView(
-							GameContext.getInstance().getTeam(level)));
+							GameContext.getInstance().getTeam(landId)));
 				}
 				getViewManager().push(new LoadingView());
 				// The request is sent only after LoadingView is on top.
-				GameMIDlet.getInstance().getClient().upgradeBuilding(level, building.getId());
+				GameMIDlet.getInstance().getClient().upgradeBuilding(landId, building.getId());
 			}
 		}
 	}

@@ -89,7 +89,7 @@ public abstract class EquipStrengthenView extends BaseView implements DrawHandle
 
 	protected EquipEntry detailEquipInfo;
 
-	public long timestamp;
+	public long lastUpdateTime;
 
 	protected String attr1Name, attr2Name, attr3Name;
 
@@ -458,7 +458,12 @@ public abstract class EquipStrengthenView extends BaseView implements DrawHandle
 	@Override
 	protected void onEnter(ComponentMap components, Hashtable images, int width, int height) {
 		EventBus.getInstance().addHandler(this.messageHandler);
-		SpritePackage icon = SpriteLoader.getInstance().load(GameMIDlet.getImagePath() + "icon.bin");
+		SpritePackage icon = null;
+		try {
+			icon = SpriteLoader.getInstance().load(GameMIDlet.getImagePath() + "icon.bin");
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		if(this.equipData.getGrade() > 0) {
 			this.itemKey = CityDataStore.getInstance().getNameForItem(this.equipData);
 		} else {
@@ -637,6 +642,19 @@ public abstract class EquipStrengthenView extends BaseView implements DrawHandle
             }
         }
     }
+
+	/**
+	 * Reads the upgrade target of the current equipment again, then its values and the cost tip.
+	 */
+	public void reload() {
+		if (equipData.getUpgradeTargetKey() != null && !"".equals(equipData.getUpgradeTargetKey())) {
+			detailEquipInfo = CityDataStore.getInstance().getEntry(equipData.getUpgradeTargetKey());
+		} else {
+			detailEquipInfo = null;
+		}
+		updateInfoLabels();
+		buildTipText();
+	}
 
 	/**
 	 * Fills the value columns for the upgrade target by its type. Types 3 to 5 have no third

@@ -52,7 +52,7 @@ public class EquipUpgradeDetailView extends EquipStrengthenView  implements Text
 			}
 		} else if(component.getName().equals(this.upgradeLevelLabelName)) {
 			// Shows the target's next level through the same level template as the base panel.
-			if(this.levelTemplate != null) {
+			if(this.levelTemplate != null && this.detailEquipInfo != null) {
 				value = StringUtil.replace(this.levelTemplate, "${equip.level}", String.valueOf(this.detailEquipInfo.getData().getNextLevel()));
 			} else {
 				value = "";

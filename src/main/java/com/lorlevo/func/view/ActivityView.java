@@ -31,7 +31,7 @@ import unnamed.ListModel;
 import unnamed.TextModel;
 import unnamed.TextFieldModel;
 import unnamed.ListEvent;
-import unnamed.PropertiesFile;
+import unnamed.LocalizedProperties;
 import unnamed.StringUtil;
 import unnamed.Graphics;
 import unnamed.HandlerRegistry;
@@ -209,10 +209,10 @@ public class ActivityView extends FuncView implements ListModel, TextModel, Text
 			this.selectItem(0);
 			activityList.setSelectedIndex(0);
 			
-			PropertiesFile properties = PropertiesFile.load(GameMIDlet.getResourcePath() + "ui_quest.properties", "utf-8");
+			LocalizedProperties properties = LocalizedProperties.load(GameMIDlet.getResourcePath() + "ui_quest.properties", "utf-8");
 			tabs = StringUtil.split(properties.get("ui_activity.标签"), ",");
 			
-			properties = PropertiesFile.load(GameMIDlet.getResourcePath() + "ui-item.properties", "utf-8");
+			properties = LocalizedProperties.load(GameMIDlet.getResourcePath() + "ui-item.properties", "utf-8");
 			// These names label the reward lines built in showRewards. An IOException above leaves
 			// them and infoPanel null.
 			copperName = properties.get("铜钱");

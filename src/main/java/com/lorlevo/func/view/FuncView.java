@@ -13,7 +13,7 @@ import unnamed.ComponentEvent;
 import unnamed.ComponentMap;
 import unnamed.TabModel;
 import unnamed.TabEvent;
-import unnamed.PropertiesFile;
+import unnamed.LocalizedProperties;
 import unnamed.StringUtil;
 import unnamed.Graphics;
 
@@ -41,7 +41,7 @@ public abstract class FuncView extends BaseView implements TabModel {
 		
 		try {
 			// If loading fails, tabNames stays null, the tab count is 0, and initView still runs.
-			PropertiesFile properties = PropertiesFile.load(GameMIDlet.getResourcePath() + "ui_quest.properties", "UTF-8");
+			LocalizedProperties properties = LocalizedProperties.load(GameMIDlet.getResourcePath() + "ui_quest.properties", "UTF-8");
 			tabNames = StringUtil.split(properties.get("ui_activity.标签"), ",");
 			
 			// players below level 10 only see the first tab

@@ -103,6 +103,7 @@ public class MapView extends MainView implements Clickable, MapScrollable, Scrip
 	private Hashtable cityObjects = new Hashtable();
 	private Hashtable cityNames = new Hashtable();
 	private Hashtable cityTiles = new Hashtable();
+	private Hashtable nameMap = new Hashtable();
 	private int selectedTileX = -1;
 	private int selectedTileY = -1;
 	private ComponentMap mapCursor;
@@ -152,6 +153,10 @@ public class MapView extends MainView implements Clickable, MapScrollable, Scrip
 		return view.cityNames;
 	}
 	
+	public static Hashtable getNameMap(MapView view) {
+		return view.nameMap;
+	}
+
 	public static CityMiniMap getMapLayer(MapView view) {
 		return view.mapLayer;
 	}
@@ -531,6 +536,7 @@ public class MapView extends MainView implements Clickable, MapScrollable, Scrip
 		selectedTileX = initialTileX;
 		selectedTileY = initialTileY;
 
+		try {
 		SpritePackage mapAnimations = SpriteLoader.getInstance().load(
 				GameMIDlet.getAnimationPath() + "map.bin");
 		mapLayer = new CityMiniMap(false);
@@ -578,6 +584,9 @@ public class MapView extends MainView implements Clickable, MapScrollable, Scrip
 				e.printStackTrace();
 			} 
 		}
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 
 		centerCameraOn(initialTileX, initialTileY);
 
@@ -589,6 +598,25 @@ public class MapView extends MainView implements Clickable, MapScrollable, Scrip
 		// Must run after the viewport is set, since the cached tiles are taken around the current
 		// view center.
 		collectVisibleTiles();
+	}
+
+	@Override
+	protected void loadImages() {
+		Renderer.prepare(mapCursor, getResourcePool());
+		mapLayer.loadMap(getResourcePool());
+		Renderer.prepare(overlayAnimation, getResourcePool());
+		Renderer.prepare(terrainAnimation, getResourcePool());
+		Hashtable[] tables = { terrainAnimations, iconAnimations, territoryAnimations };
+		for (int i = 0; i < tables.length; i++) {
+			Enumeration enumeration = tables[i].elements();
+			while (enumeration.hasMoreElements()) {
+				Renderer.prepare(enumeration.nextElement(), getResourcePool());
+			}
+		}
+		cityLabelRenderer.loadFlag(getResourcePool());
+		tileMarker.load(getResourcePool());
+		armyRenderer.load(getResourcePool());
+		super.loadImages();
 	}
 
 	private void resetScrollTimer() {
@@ -640,7 +668,7 @@ public class MapView extends MainView implements Clickable, MapScrollable, Scrip
 				offsetY = offsetY - height / 2;
 			}
 
-			mapLayer.paint(bg, offsetX, offsetY, x, y, width, height);
+			mapLayer.paintMap(bg, offsetX, offsetY, x, y, width, height);
 		}
 	}
 
@@ -754,12 +782,12 @@ public class MapView extends MainView implements Clickable, MapScrollable, Scrip
 					MapObject city = (MapObject) cityObjects.get(originalTilePoint);
 					String name = (String) cityNames.get(city);
 
-					cityLabelRenderer.paint(g, city, name, tileScreenOffsetX + 12, tileScreenOffsetY + 37);
+					cityLabelRenderer.paintFlag(g, city, name, tileScreenOffsetX + 12, tileScreenOffsetY + 37);
 
 					if(showIcons) {
 						RegistryEntry entry = Registry.getInstance().get(city.getNationId());
 						Animation animation = (Animation) territoryAnimations.get(String.valueOf(entry.getIconType()));
-						tileMarker.paintMarker(g, tileScreenOffsetX, tileScreenOffsetY, animation);
+						tileMarker.showIcon(g, tileScreenOffsetX, tileScreenOffsetY, animation);
 					}
 					nextTileX = city.getX();
 					nextTileY = city.getY();
@@ -770,7 +798,7 @@ public class MapView extends MainView implements Clickable, MapScrollable, Scrip
 						
 						boolean terrainValid = TileConfig.getInstance().get(terrainType).getLevel() <= PlayerManager.getInstance().getPlayer().getLevel();
 						String terrainName = TerrainNames.getInstance().getName(terrainType);
-						tileMarker.paintIcon(g, tileScreenOffsetX, tileScreenOffsetY, terrainName, animation, terrainValid);
+						tileMarker.showField(g, tileScreenOffsetX, tileScreenOffsetY, terrainName, animation, terrainValid);
 					}
 					
 					nextTileY = tileY;

@@ -50,6 +50,30 @@ public class SearchView extends BaseView implements ComponentListener {
 	 * @param map
 	 *            地图
 	 */
+	public static String getCityName(SearchView view) {
+		return view.cityName;
+	}
+
+	public static void setCityName(SearchView view, String name) {
+		view.cityName = name;
+	}
+
+	public static void setCoordX(SearchView view, int x) {
+		view.coordX = x;
+	}
+
+	public static void setCoordY(SearchView view, int y) {
+		view.coordY = y;
+	}
+
+	public static MapScrollable getMap(SearchView view) {
+		return view.map;
+	}
+
+	public static String getNotFoundText(SearchView view) {
+		return view.notFoundText;
+	}
+
 	public SearchView(MapScrollable map) {
 		super("map_search.bin");
 		this.map = map;

@@ -116,6 +116,26 @@ public class SecMapHeroSelectView extends BaseView implements ComponentListener,
 	private boolean fromSecMap;
 	private Hero[] heroes;
 
+	public static String[] getBackHints(SecMapHeroSelectView view) {
+		return view.backHints;
+	}
+
+	public static boolean isJoinMode(SecMapHeroSelectView view) {
+		return view.joinMode;
+	}
+
+	public static void setHeroes(SecMapHeroSelectView view, Hero[] heroes) {
+		view.heroes = heroes;
+	}
+
+	public static void buildHeroCells(SecMapHeroSelectView view) {
+		view.buildHeroCells();
+	}
+
+	public static void updateCountText(SecMapHeroSelectView view) {
+		view.updateCountText();
+	}
+
 	// 构建武将单元格列表
 	private void buildHeroCells() {
 		// 过滤出可用武将

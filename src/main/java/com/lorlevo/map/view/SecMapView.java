@@ -51,7 +51,7 @@ import unnamed.MapFieldInfo;
 import unnamed.NationFlagPanel;
 import unnamed.MapScrollable;
 import unnamed.SecMapViewHandler;
-import unnamed.ConfirmAction;
+import unnamed.SecMapExitConfirm;
 import unnamed.TilePosition;
 import unnamed.EventListener;
 import unnamed.GameClock;
@@ -164,6 +164,7 @@ public class SecMapView extends BaseView implements MapViewListener, Clickable, 
   private Hashtable cityObjects;
   private Hashtable cityNames;
   private Hashtable cityTiles;
+  private Hashtable nameMap = new Hashtable();
   private int selectedTileX;
   private int selectedTileY;
   private long lastTimeText;
@@ -395,6 +396,11 @@ public void onTeamSelected(MapData team)
     return (tileId != 0) && ((tileId < 9) || (tileId > 11));
   }
 
+  public static Hashtable getNameMap(SecMapView view)
+  {
+    return view.nameMap;
+  }
+
   public static Hashtable getCityNames(SecMapView view)
   {
     return view.cityNames;
@@ -598,8 +604,8 @@ public void paintComponent(ComponentEvent component, boolean selected, Graphics 
       int tileY = (int)((this.viewY - getMapTop() + this.viewHeight / 2) * factorY);
       // Maps the view centre to minimap pixels and centres a width x height window on it, clamped
       // to 0..clipWidth-width and 0..clipHeight-height.
-      int startX = tileX - width / 2 < 0 ? 0 : width / 2 + tileX > CityMiniMap.clipWidth ? CityMiniMap.clipWidth - width : tileX - width / 2;
-      int startY = tileY - height / 2 < 0 ? 0 : height / 2 + tileY > CityMiniMap.clipHeight ? CityMiniMap.clipHeight - height : tileY - height / 2;
+      int startX = tileX - width / 2 < 0 ? 0 : width / 2 + tileX > CityMiniMap.tileWidth ? CityMiniMap.tileWidth - width : tileX - width / 2;
+      int startY = tileY - height / 2 < 0 ? 0 : height / 2 + tileY > CityMiniMap.tileHeight ? CityMiniMap.tileHeight - height : tileY - height / 2;
 
       this.miniMap.paintMap(g, startX, startY, x, y, width, height);
     } else if (component.getName().equals("\u653B\u57CE\u9053\u5177")) {
@@ -611,6 +617,7 @@ public void paintComponent(ComponentEvent component, boolean selected, Graphics 
 protected void onEnter(ComponentMap layout, Hashtable images, int viewWidth, int viewHeight)
   {
     SecMapState.getInstance().setActive(true);
+    try {
     SpritePackage spriteIcon = SpriteLoader.getInstance().load(GameMIDlet.getSpritePath() + "icon.bin");
 
     if (ItemStackTable.getInstance().getStack(NationManager.getInstance().getCityId()) != null) {
@@ -671,13 +678,13 @@ protected void onEnter(ComponentMap layout, Hashtable images, int viewWidth, int
 
     this.miniMap = new CityMiniMap(true);
 
-    this.markerLayer = new Animation(spriteMap.getIndex(MapAssets.getInstance().getBaseId()), spriteMap, images);
-    this.terrainLayer = new Animation(spriteMap.getIndex(MapAssets.getInstance().getTerrainId()), spriteMap, images);
+    this.markerLayer = new Animation(spriteMap.getIndex(MapAssets.getInstance().getOverlayName()), spriteMap, images);
+    this.terrainLayer = new Animation(spriteMap.getIndex(MapAssets.getInstance().getBackgroundName()), spriteMap, images);
 
-    int cityCount = MapAssets.getInstance().getCityCount();
+    int cityCount = MapAssets.getInstance().getTerrainTypeCount();
 
     for (int i = 1; i <= cityCount; i++) {
-      Animation layer = new Animation(spriteMap.getIndex(MapAssets.getInstance().getCityId(i)), spriteMap, images);
+      Animation layer = new Animation(spriteMap.getIndex(MapAssets.getInstance().getTerrainName(i)), spriteMap, images);
 
       this.buildingLayers.put(String.valueOf(i), layer);
     }
@@ -689,14 +696,14 @@ protected void onEnter(ComponentMap layout, Hashtable images, int viewWidth, int
     for (int i = 1; i <= cityCount; i++) {
       if (!isBlockedTile(i))
         continue;
-      Animation iconLayer = new Animation(spriteIcon.getIndex(MapAssets.getInstance().getCityIconId(i)), spriteIcon, images);
+      Animation iconLayer = new Animation(spriteIcon.getIndex(MapAssets.getInstance().getIconName(i)), spriteIcon, images);
 
       this.iconLayers.put(String.valueOf(i), iconLayer);
     }
 
     // Keyed "1" to "3"; paintMap looks these up by the city's registry level.
     for (int i = 1; i <= 3; i++) {
-      Animation iconLayer = new Animation(spriteIcon.getIndex(MapAssets.getInstance().getNationIconId(i)), spriteIcon, images);
+      Animation iconLayer = new Animation(spriteIcon.getIndex(MapAssets.getInstance().getMarkerName(i)), spriteIcon, images);
 
       this.cityIconLayers.put(String.valueOf(i), iconLayer);
     }
@@ -715,6 +722,9 @@ protected void onEnter(ComponentMap layout, Hashtable images, int viewWidth, int
       catch (IOException e) {
         e.printStackTrace();
       }
+    }
+    } catch (IOException e) {
+      e.printStackTrace();
     }
     sendTileRequest(this.initTileX, this.initTileY);
     ((ButtonComponent)layout.find(this.radarLabel)).setModel(this);
@@ -819,7 +829,7 @@ protected void paint(Graphics g)
 
           if (this.showIcons) {
             RegistryEntry entry = Registry.getInstance().get(city.getId());
-            Animation iconLayer = (Animation)this.cityIconLayers.get(String.valueOf(entry.getLevel()));
+            Animation iconLayer = (Animation)this.cityIconLayers.get(String.valueOf(entry.getIconType()));
             this.fieldInfo.showIcon(g, viewX, viewY, iconLayer);
           }
 
@@ -864,7 +874,7 @@ protected void paint(Graphics g)
       // Armies whose end time has passed are not drawn.
       if (this.mapObjects[i].getEndTime() <= GameClock.getInstance().getTime())
         continue;
-      this.armyRenderer.draw(g, this.mapObjects[i], this, -this.viewX, -this.viewY, this.viewX, this.viewY, this.viewWidth, this.viewHeight);
+      this.armyRenderer.paint(g, this.mapObjects[i], this, -this.viewX, -this.viewY, this.viewX, this.viewY, this.viewWidth, this.viewHeight);
     }
 
     // Runs the map script once per background cell on the same staggered grid. getFrameX and
@@ -912,7 +922,7 @@ public void onEvent(Object source)
           getNavigator().push(new InfoDialogView(this.attackText));
         }
         else
-          getNavigator().push(new ConfirmDialogView(new ConfirmAction(this)));
+          getNavigator().push(new ConfirmDialogView(new SecMapExitConfirm(this)));
       }
       else if (button.getName().equals(this.radarLabel)) {
         getNavigator().push(new TinyMapView(this, true));
@@ -1101,7 +1111,6 @@ public int toIsoX(int x, int y)
     return (x - y) * 64 + 18048 - 64;
   }
 
-  @Override
 public boolean isEnabled() {
     return true;
   }
@@ -1150,7 +1159,7 @@ public void moveTo(int x, int y)
   @Override
 protected void loadImages() {
     Renderer.prepare(this.cursor, getImages());
-    this.miniMap.load(getImages());
+    this.miniMap.loadMap(getImages());
     Renderer.prepare(this.markerLayer, getImages());
     Renderer.prepare(this.terrainLayer, getImages());
 
@@ -1257,8 +1266,8 @@ protected void update()
     if (this.scrollDistance > 0.0D) {
       // Focus is kept as a double so sub-pixel steps add up. The integer viewport is clamped from
       // it on each update.
-      this.focusX = MathUtil.getCos(this.scrollDistance, this.scrollAngle) + this.focusX;
-      this.focusY = MathUtil.getSin(this.scrollDistance, this.scrollAngle) + this.focusY;
+      this.focusX = MathUtil.getDeltaX(this.scrollDistance, this.scrollAngle) + this.focusX;
+      this.focusY = MathUtil.getDeltaY(this.scrollDistance, this.scrollAngle) + this.focusY;
 
       clampViewport((int)this.focusX, (int)this.focusY);
 
@@ -1322,12 +1331,12 @@ public int getMaxY() {
   }
 
   @Override
-public int getWorldWidth() {
+public int getViewX() {
     return 36096;
   }
 
   @Override
-public int getWorldHeight() {
+public int getViewY() {
     return 18048;
   }
 

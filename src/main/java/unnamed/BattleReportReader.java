@@ -1,0 +1,46 @@
+package unnamed;
+
+import framework.server.game.ControllerResponse;
+import framework.server.game.IReader;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+
+/**
+ * Decodes a BattleReportResponse: the header, then reportParts. The result goes to
+ * handleBattleReport.
+ */
+public class BattleReportReader implements IReader {
+
+    final GameSession session;
+
+    public BattleReportReader(GameSession session) {
+        this.session = session;
+    }
+
+    @Override
+    public void read(DataInputStream in) throws IOException {
+        BattleReportResponse message = new BattleReportResponse();
+        ControllerResponse.read(message, in);
+        if (in.readBoolean()) {
+            int count = readLength(in);
+            String[] reportParts = new String[count];
+            for (int i = 0; i < count; i++) {
+                reportParts[i] = in.readBoolean() ? in.readUTF() : null;
+            }
+            message.setReportParts(reportParts);
+        }
+        session.controller.handleBattleReport(message);
+    }
+
+    /**
+     * Rejects a negative count with IOException; absent elements stay null.
+     */
+    static int readLength(DataInputStream in) throws IOException {
+        int length = in.readInt();
+        if (length < 0) {
+            throw new IOException("Negative array length: " + length);
+        }
+        return length;
+    }
+}

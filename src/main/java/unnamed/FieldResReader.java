@@ -1,0 +1,48 @@
+package unnamed;
+
+import framework.server.game.ControllerResponse;
+import framework.server.game.IReader;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+
+/**
+ * Decodes a FieldResResponse: the header, then resList. The result goes to handleFieldRes.
+ */
+public class FieldResReader implements IReader {
+
+    final GameSession session;
+
+    public FieldResReader(GameSession session) {
+        this.session = session;
+    }
+
+    @Override
+    public void read(DataInputStream in) throws IOException {
+        FieldResResponse message = new FieldResResponse();
+        ControllerResponse.read(message, in);
+        if (in.readBoolean()) {
+            int count = readLength(in);
+            ResourceDetail[] resList = new ResourceDetail[count];
+            for (int i = 0; i < count; i++) {
+                if (in.readBoolean()) {
+                    resList[i] = new ResourceDetail();
+                    ResourceStreamReader.read(resList[i], in);
+                }
+            }
+            message.setResList(resList);
+        }
+        session.controller.handleFieldRes(message);
+    }
+
+    /**
+     * Rejects a negative count with IOException; absent elements stay null.
+     */
+    static int readLength(DataInputStream in) throws IOException {
+        int length = in.readInt();
+        if (length < 0) {
+            throw new IOException("Negative array length: " + length);
+        }
+        return length;
+    }
+}

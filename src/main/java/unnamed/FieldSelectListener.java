@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told which land the player picked in FieldListView.
+ */
+public interface FieldSelectListener {
+	void onFieldSelected(MapData land);
+}

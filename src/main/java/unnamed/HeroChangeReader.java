@@ -1,0 +1,54 @@
+package unnamed;
+
+import framework.server.game.IReader;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+
+/**
+ * Decodes a HeroChangeMessage push: the change type, the land id, the hero and the land's heroes.
+ * No header.
+ */
+public class HeroChangeReader implements IReader {
+
+    final GameSession session;
+
+    public HeroChangeReader(GameSession session) {
+        this.session = session;
+    }
+
+    @Override
+    public void read(DataInputStream in) throws IOException {
+        HeroChangeMessage message = new HeroChangeMessage();
+        message.setAction(in.readInt());
+        message.setOwnerId(in.readInt());
+        if (in.readBoolean()) {
+            Hero heroValue = new Hero();
+            ItemRecordCodec.readFields(heroValue, in);
+            message.setHero(heroValue);
+        }
+        if (in.readBoolean()) {
+            int count = readLength(in);
+            Hero[] heroes = new Hero[count];
+            for (int i = 0; i < count; i++) {
+                if (in.readBoolean()) {
+                    heroes[i] = new Hero();
+                    ItemRecordCodec.readFields(heroes[i], in);
+                }
+            }
+            message.setHeroes(heroes);
+        }
+        session.listener.onHeroChange(message);
+    }
+
+    /**
+     * Rejects a negative count with IOException; absent elements stay null.
+     */
+    static int readLength(DataInputStream in) throws IOException {
+        int length = in.readInt();
+        if (length < 0) {
+            throw new IOException("Negative array length: " + length);
+        }
+        return length;
+    }
+}

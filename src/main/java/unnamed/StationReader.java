@@ -1,0 +1,48 @@
+package unnamed;
+
+import framework.server.game.ControllerResponse;
+import framework.server.game.IReader;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+
+/**
+ * Decodes a StationResult: the header, then stations. The result goes to handleStation.
+ */
+public class StationReader implements IReader {
+
+    final GameSession session;
+
+    public StationReader(GameSession session) {
+        this.session = session;
+    }
+
+    @Override
+    public void read(DataInputStream in) throws IOException {
+        StationResult message = new StationResult();
+        ControllerResponse.read(message, in);
+        if (in.readBoolean()) {
+            int count = readLength(in);
+            MapObject[] stations = new MapObject[count];
+            for (int i = 0; i < count; i++) {
+                if (in.readBoolean()) {
+                    stations[i] = new MapObject();
+                    LongIntFieldReader.readFields(stations[i], in);
+                }
+            }
+            message.setStations(stations);
+        }
+        session.controller.handleStation(message);
+    }
+
+    /**
+     * Rejects a negative count with IOException; absent elements stay null.
+     */
+    static int readLength(DataInputStream in) throws IOException {
+        int length = in.readInt();
+        if (length < 0) {
+            throw new IOException("Negative array length: " + length);
+        }
+        return length;
+    }
+}

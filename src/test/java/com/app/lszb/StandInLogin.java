@@ -1,0 +1,68 @@
+package com.app.lszb;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.MotionEvent;
+
+import com.lorlevo.GameMIDlet;
+import com.lorlevo.building.view.FieldView;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+
+import gameserver.StandInServer;
+import unnamed.ComponentEvent;
+import unnamed.GameClient;
+import unnamed.GameContext;
+import unnamed.GameSession;
+
+/** Starts the game, logs it in to the game-server stand-in and waits for the player's data. */
+final class StandInLogin {
+    private StandInLogin() {
+    }
+
+    static GameMIDlet login() throws Exception {
+        GameMIDlet midlet = (GameMIDlet) LSZBActivity.getMidlet(LSZBActivityTest.start());
+        int port = StandInServer.start();
+        Field field = GameClient.class.getDeclaredField("session");
+        field.setAccessible(true);
+        GameSession session = (GameSession) field.get(midlet.getClient());
+        session.close();
+        session.connect("127.0.0.1", port);
+        midlet.getClient().login("player");
+        // the player lands in the fief (then the activity notice comes, unless already shown)
+        waitFor(() -> GameContext.getInstance().getTeams().length > 0
+                && midlet.getViewStack().find(FieldView.class) != null);
+        return midlet;
+    }
+
+    /** Lets the frame loop dispatch the replies until the condition holds (10 s at most). */
+    static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", condition.call());
+    }
+
+    /** Opens the player's land number index (FieldView, with the MainView HUD). */
+    static FieldView openLand(GameMIDlet midlet, int index) {
+        FieldView field = new FieldView(GameContext.getInstance().getTeams()[index]);
+        midlet.getViewStack().push(field);
+        return field;
+    }
+
+    /** Taps the HUD button of the land's view. */
+    static void tapHud(GameMIDlet midlet, FieldView field, String button) {
+        tap(midlet, field.getLayout().getComponent(button));
+    }
+
+    static void tap(GameMIDlet midlet, ComponentEvent c) {
+        tapAt(midlet, c.getX() + c.getWidth() / 2, c.getY() + c.getHeight() / 2);
+    }
+
+    static void tapAt(GameMIDlet midlet, int x, int y) {
+        midlet.pointer(MotionEvent.ACTION_DOWN, x, y);
+        midlet.pointer(MotionEvent.ACTION_UP, x, y);
+    }
+}
