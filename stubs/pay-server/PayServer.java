@@ -186,6 +186,8 @@ public class PayServer {
                         .put("dianka_num", "1").put("dianka_0", "SZX#神州行")
                         .put("shenzhoufu_pay_szx", "5000#10000").put("yeepayphone_type", "1:移动#2:联通")
                         .put("yeepayphone_szx", "5000#10000").put("bargainor_id", "B1")
+                        .put("liandong_pay", "GOLD:gold:4000").put("liandong_send_num", "10658008123")
+                        .put("huajian_unicom_pay", "N:V:4000:1066000")
                         .put("ali_partner", "P1").put("ali_seller", "seller@example.com").put("ali_rsa_private", aliKey));
                 break;
             case 258: // pricing
@@ -202,11 +204,13 @@ public class PayServer {
                         .put("Price", owned ? 5 : price).put("FeeCount", 1).put("Total", owned ? 5 : price)
                         .put("Fees", new JSONArray().put(new JSONObject().put("FeeID", "F1")
                                 .put("FeeType", owned ? 5 : Integer.parseInt(feeType)).put("Price", price).put("Count", 1)))
+                        .put("CPTips", new JSONArray().put(new JSONObject().put("Mode", 0).put("Title", "Thanks")
+                                .put("Detail", "The gold is on its way").put("Seq", 1).put("Count", 1)))
                         .put("Activities", new JSONArray().put(new JSONObject().put("ActivityID", 20)
                                 .put("Status", 0).put("Title", "Double gold").put("Content", "Twice the gold today")));
                 JSONArray options = new JSONArray();
-                int[] types = {7, 1, 2, 8, 9, 14, 15, 16};
-                String[] names = {"应用豆", "支付宝", "神州付", "游戏点卡", "财付通", "易宝话费卡", "银联", "联动优势"};
+                int[] types = {7, 1, 2, 3, 4, 8, 9, 14, 15, 16};
+                String[] names = {"应用豆", "支付宝", "神州付", "联动短信", "华建短信", "游戏点卡", "财付通", "易宝话费卡", "银联", "联动优势"};
                 for (int i = 0; i < types.length; i++) {
                     options.put(new JSONObject().put("PayType", types[i]).put("Description", names[i])
                             .put("Discount", 100).put("Type", 1).put("Balance", 0));

@@ -12,7 +12,7 @@ public class BaseResponse extends ControllerResponse {
     public int commandId;
     public int errorCode;
     private int resultCode;
-    private String errorMessage;
+    private String errorMessage = "";
     private String sessionId;
 
     public final int getCommandId() {
@@ -39,7 +39,7 @@ public class BaseResponse extends ControllerResponse {
         JSONObject envelope = new JSONObject(text);
         commandId = envelope.optInt("CommandID");
         resultCode = envelope.optInt("RetCode");
-        errorMessage = envelope.optString("RetMsg", null);
+        errorMessage = envelope.optString("RetMsg", "");
         errorCode = envelope.optInt("ErrorCode");
         sessionId = envelope.optString("SessionID", null);
         JSONObject body = envelope.optJSONObject("Body");

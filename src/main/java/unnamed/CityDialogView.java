@@ -39,11 +39,20 @@ public class CityDialogView extends BaseView implements TextDataSource {
 		}
 	}
 
+	/**
+	 * The city's name from the city table; a city of the second map is found under its id minus
+	 * 1177, as SecMapViewHandler names it.
+	 */
+	public String getCityName() {
+		String name = CityNameTable.getInstance().getName(city.getId());
+		return name != null ? name : CityNameTable.getInstance().getName(city.getId() - 1177);
+	}
+
 	@Override
 	public String getTextValue(TextComponent text) {
 		String name = text.getName();
 		if (nameKey.equals(name)) {
-			return CityNameTable.getInstance().getName(city.getId());
+			return getCityName();
 		} else if (positionKey.equals(name)) {
 			return city.getX() + "," + city.getY();
 		} else if (powerKey.equals(name)) {

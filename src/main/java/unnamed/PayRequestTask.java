@@ -143,7 +143,7 @@ final class PayRequestTask extends AsyncTask
                   if (-1 == this.request.response.getResultCode())
                       dialogBuilder.setMessage("网络连接失败，请稍后重试...");
                   else if (996 == this.request.response.getResultCode())
-                      dialogBuilder.setMessage("应答包签名异常，请稍后重\ufffd?..");
+                      dialogBuilder.setMessage("应答包签名异常，请稍后重试...");
                   else
                   {
                       Logger.log("YeepayManager", "onPostExecute()", "return code = " + this.request.response.getResultCode());

@@ -10,9 +10,14 @@ import java.net.Socket;
  */
 public class StandInServer {
 
-    /** Starts serving in a daemon thread and returns the port. */
+    /** Starts serving in a daemon thread on a free port and returns the port. */
     public static int start() throws IOException {
-        final ServerSocket server = new ServerSocket(0);
+        return start(0);
+    }
+
+    /** Starts serving in a daemon thread on the given port (0: a free one) and returns the port. */
+    public static int start(int port) throws IOException {
+        final ServerSocket server = new ServerSocket(port);
         final GameServer game = new GameServer();
         Thread thread = new Thread(new Runnable() {
             public void run() {

@@ -5,7 +5,7 @@ import unnamed.Graphics;
 
 /**
  * A button: shown pressed while held, and reported to the view (as itself) when released over it.
- * Its model may give the caption and draw inside it.
+ * Its model may give the caption (null keeps the layout's) and draw inside it.
  */
 public class ButtonComponent extends ComponentEvent {
     private boolean pressed;
@@ -22,6 +22,10 @@ public class ButtonComponent extends ComponentEvent {
             g.fillRect(px, py, width, height, 80);
         }
         String caption = model != null ? model.getButtonText(this) : text;
+        // a model without a caption of its own leaves the layout's
+        if (caption == null) {
+            caption = text;
+        }
         if (caption != null) {
             g.setColor(enabled ? 0xFFFFFF : 0x808080);
             g.drawString(caption, px + width / 2, py + height / 2, Graphics.HCENTER | Graphics.VCENTER);

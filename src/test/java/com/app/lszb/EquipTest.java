@@ -33,6 +33,7 @@ import unnamed.BaseView;
 import unnamed.CityDataStore;
 import unnamed.ComponentEvent;
 import unnamed.Equipment;
+import unnamed.SecMapState;
 import unnamed.ViewStack;
 
 /** G28–G34: the equipment screens, from the hero screens' equipment tab, against the stand-in. */
@@ -43,6 +44,8 @@ public class EquipTest {
 
     /** Logs in and opens the equipment screen: the HUD's hero button, then the hero tab 3. */
     private EquipView equipment() throws Exception {
+        // a fresh session is not on the second map (a test before may have left it open)
+        SecMapState.getInstance().setActive(false);
         GameMIDlet.setNoticeShown(true);
         midlet = StandInLogin.login();
         stack = midlet.getViewStack();
@@ -97,9 +100,10 @@ public class EquipTest {
         return CityDataStore.getInstance().findItemById(id);
     }
 
-    private BaseView answer() throws Exception {
+    /** Waits for the answer to the request just sent: a view of the expected class on top. */
+    private BaseView answer(Class expected) throws Exception {
         assertTrue(stack.getCurrent() instanceof LoadingView);
-        waitFor(() -> !(stack.getCurrent() instanceof LoadingView));
+        waitFor(() -> expected.isInstance(stack.getCurrent()));
         return stack.getCurrent();
     }
 
@@ -130,7 +134,7 @@ public class EquipTest {
         assertEquals("+1", text(detail, "装备等级"));
         // once: the stand-in's first draw succeeds
         press("强化");
-        assertTrue(answer() == detail);
+        assertTrue(answer(detail.getClass()) == detail);
         assertEquals("+2", text(detail, "装备等级"));
         assertEquals(2, stored(31).getLevel());
         // ten times, with the cost asked first: 6 of the 10 succeed (3 of them after failures)
@@ -138,7 +142,7 @@ public class EquipTest {
         assertTrue(stack.getCurrent() instanceof ConfirmDialogView);
         assertTrue(dialogText().startsWith("强化十次最多需要："));
         press("确定");
-        assertTrue(answer() == detail);
+        assertTrue(answer(detail.getClass()) == detail);
         assertEquals("+8", text(detail, "装备等级"));
         assertEquals(8, stored(31).getLevel());
     }
@@ -153,7 +157,7 @@ public class EquipTest {
         assertEquals("Armour II", text(upgrade, "升阶装备"));
         press("升阶");
         // the piece becomes its next kind at level 1 and opens in the strengthen panel
-        assertTrue(answer() instanceof EquipStrengthenDetailView);
+        assertTrue(answer(EquipStrengthenDetailView.class) instanceof EquipStrengthenDetailView);
         assertEquals("Armour II", text(stack.getCurrent(), "装备名称"));
         assertEquals("+1", text(stack.getCurrent(), "装备等级"));
         assertEquals("Armour II", stored(32).getName());
@@ -181,14 +185,14 @@ public class EquipTest {
         press("分解");
         assertEquals("确定分解所选装备吗？", dialogText());
         press("确定");
-        assertTrue(answer() instanceof InfoDialogView);
+        assertTrue(answer(InfoDialogView.class) instanceof InfoDialogView);
         assertEquals("分解成功，获得强化石", dialogText());
         press("关闭");
         assertEquals(4, rows());
         assertEquals(4, CityDataStore.getInstance().getItems().size());
         press("全部分解");
         press("确定");
-        assertTrue(answer() instanceof InfoDialogView);
+        assertTrue(answer(InfoDialogView.class) instanceof InfoDialogView);
         press("关闭");
         assertEquals(0, rows());
         assertEquals(0, CityDataStore.getInstance().getItems().size());
@@ -204,7 +208,7 @@ public class EquipTest {
         assertEquals("Sword", text(advance, "装备名称"));
         press("进阶");
         // the stand-in's first draw succeeds: the grade rises and the piece is read again
-        assertTrue(answer() == advance);
+        assertTrue(answer(advance.getClass()) == advance);
         assertEquals(1, advance.equip.getGrade());
         assertEquals(1, stored(31).getGrade());
     }
@@ -220,7 +224,7 @@ public class EquipTest {
         press("清理");
         assertEquals("确定清理所选种类的全部闲置装备吗？", dialogText());
         press("确定");
-        assertTrue(answer() instanceof InfoDialogView);
+        assertTrue(answer(InfoDialogView.class) instanceof InfoDialogView);
         assertEquals("清理成功", dialogText());
         press("关闭");
         assertEquals(4, rows());

@@ -49,6 +49,7 @@ import unnamed.GameSession;
 import unnamed.Hero;
 import unnamed.HeroInfoItemListView;
 import unnamed.HeroRenameCallback;
+import unnamed.SecMapState;
 import unnamed.ViewStack;
 
 /** G22–G27: the hero screens, from the fief's HUD, against the game-server stand-in. */
@@ -59,6 +60,8 @@ public class HeroTest {
 
     /** Logs in and opens the hero list of the land shown (the main city, or the fief). */
     private HeroManageView heroes(boolean fief) throws Exception {
+        // a fresh session is not on the second map (a test before may have left it open)
+        SecMapState.getInstance().setActive(false);
         GameMIDlet.setNoticeShown(true);
         midlet = StandInLogin.login();
         stack = midlet.getViewStack();
@@ -105,10 +108,10 @@ public class HeroTest {
         return (HeroInfoView) stack.getCurrent();
     }
 
-    /** Waits for the answer to the request just sent. */
-    private BaseView answer() throws Exception {
+    /** Waits for the answer to the request just sent: a view of the expected class on top. */
+    private BaseView answer(Class expected) throws Exception {
         assertTrue(stack.getCurrent() instanceof LoadingView);
-        waitFor(() -> !(stack.getCurrent() instanceof LoadingView));
+        waitFor(() -> expected.isInstance(stack.getCurrent()));
         return stack.getCurrent();
     }
 
@@ -138,25 +141,26 @@ public class HeroTest {
     public void g23RecruitAHero() throws Exception {
         HeroManageView view = heroes(false);
         press("招募将领");
-        assertTrue(answer() instanceof HeroIncludingView);
+        assertTrue(answer(HeroIncludingView.class) instanceof HeroIncludingView);
         assertEquals(2, count((ListComponent) stack.getCurrent().getLayout().getComponent("列表")));
         row("列表", 1, 70);
         press("招募");
-        assertTrue(answer() == view);
+        assertTrue(answer(view.getClass()) == view);
         assertEquals(3, HeroManageView.getHeroes(view).size());
         assertEquals("Recruit B", ((Hero) HeroManageView.getHeroes(view).lastElement()).getName());
     }
 
     @Test
     public void g24AdjustPositions() throws Exception {
-        heroes(false);
+        HeroManageView before = heroes(false);
         press("将位调整");
         assertTrue(stack.getCurrent() instanceof HeroAdjustPositionView);
         ((HeroAdjustPositionView) stack.getCurrent()).onTextEntered("Front");
         row("列表", 0, 56);
         row("列表", 1, 56);
         press("确定");
-        assertTrue(answer() instanceof HeroManageView);
+        // the lists close and the hero list opens again, in the new order
+        waitFor(() -> stack.getCurrent() instanceof HeroManageView && stack.getCurrent() != before);
         HeroManageView again = (HeroManageView) stack.getCurrent();
         assertEquals("Hero B", ((Hero) HeroManageView.getHeroes(again).elementAt(0)).getName());
         assertEquals(2, stack.size());
@@ -175,7 +179,7 @@ public class HeroTest {
         press("确定");
         assertTrue(stack.getCurrent() instanceof HeroMoneyDialogView);
         press("使用铜钱");
-        assertTrue(answer() instanceof InfoDialogView);
+        assertTrue(answer(InfoDialogView.class) instanceof InfoDialogView);
         assertEquals("忠诚度提升了5点", dialogText());
         press("关闭");
         assertTrue(stack.getCurrent() == info);
@@ -190,7 +194,7 @@ public class HeroTest {
         assertTrue(stack.getCurrent() instanceof HeroRenameView);
         new HeroRenameCallback((HeroRenameView) stack.getCurrent()).onTextEntered("Zilong");
         press("确定");
-        assertTrue(answer() instanceof InfoDialogView);
+        assertTrue(answer(InfoDialogView.class) instanceof InfoDialogView);
         assertEquals("将领已改名为Zilong", dialogText());
         press("关闭");
         assertTrue(stack.getCurrent() == info);
@@ -202,7 +206,7 @@ public class HeroTest {
         assertTrue(stack.getCurrent() instanceof ConfirmDialogView);
         assertEquals("确定让Zilong转生吗？转生后等级将回到1级", dialogText());
         press("确定");
-        assertTrue(answer() instanceof InfoDialogView);
+        assertTrue(answer(InfoDialogView.class) instanceof InfoDialogView);
         assertEquals("Zilong转生成功", dialogText());
         press("关闭");
         assertEquals("1", text(info, "等级"));
@@ -230,14 +234,13 @@ public class HeroTest {
         assertEquals(1, HeroInfoView.getEquipMap(info).size());
         press("卸下");
         press("确定");
-        answer();
-        assertTrue(stack.getCurrent() == info);
+        assertTrue(answer(HeroInfoView.class) == info);
         assertEquals(0, CityDataStore.getInstance().getItemsByType(HeroInfoView.getHero(info).getId()).length);
 
         press("解雇");
         assertEquals("确定解雇Hero A吗？", dialogText());
         press("确定");
-        assertTrue(answer() instanceof InfoDialogView);
+        assertTrue(answer(InfoDialogView.class) instanceof InfoDialogView);
         assertEquals("Hero A已被解雇", dialogText());
         press("关闭");
         assertTrue(stack.getCurrent() == list);
@@ -251,7 +254,7 @@ public class HeroTest {
         press("对酒");
         assertTrue(stack.getCurrent() instanceof HeroMoneyDialogView);
         press("使用黄金");
-        assertTrue(answer() instanceof InfoDialogView);
+        assertTrue(answer(InfoDialogView.class) instanceof InfoDialogView);
         assertEquals("与Hero A对酒成功，忠诚度提升了", dialogText());
         press("关闭");
         assertTrue(HeroInfoView.getHero(info).getLoyalty() == 90);
@@ -260,7 +263,7 @@ public class HeroTest {
         press("道具");
         assertTrue(stack.getCurrent() instanceof HeroInfoItemListView);
         row("列表", 0, 44);
-        assertTrue(answer() instanceof HeroInfoItemListView);
+        assertTrue(answer(HeroInfoItemListView.class) instanceof HeroInfoItemListView);
         assertEquals(100, HeroInfoView.getHero(again).getLoyalty());
         assertEquals("100", text(again, "忠诚"));
     }
@@ -275,7 +278,7 @@ public class HeroTest {
         press("招降");
         assertEquals("确定招降Prisoner A吗？", dialogText());
         press("确定");
-        assertTrue(answer() instanceof InfoDialogView);
+        assertTrue(answer(InfoDialogView.class) instanceof InfoDialogView);
         assertEquals("Prisoner A归顺了", dialogText());
         press("关闭");
         assertEquals(1, HeroCaptureView.getHeroes(capture).size());
@@ -284,7 +287,7 @@ public class HeroTest {
         press("收买");
         assertTrue(stack.getCurrent() instanceof HeroMoneyDialogView);
         press("使用铜钱");
-        assertTrue(answer() instanceof InfoDialogView);
+        assertTrue(answer(InfoDialogView.class) instanceof InfoDialogView);
         assertEquals("将领数量已满，无法招降", dialogText());
     }
 
@@ -325,7 +328,7 @@ public class HeroTest {
         ComponentEvent slider = dismiss.getLayout().getComponent("slider");
         slider.getModel().onValueChanged(5, (com.brinefen.component.SliderComponent) slider);
         press("确定");
-        assertTrue(answer() instanceof InfoDialogView);
+        assertTrue(answer(InfoDialogView.class) instanceof InfoDialogView);
         assertEquals("已解散5名赵云", dialogText());
         press("关闭");
         assertTrue(stack.getCurrent() == injure);
@@ -334,7 +337,7 @@ public class HeroTest {
         // recruit 5 of the 15 left, with copper; the hero screens close on the result
         press("招募");
         press("使用铜钱");
-        assertTrue(answer() instanceof InfoDialogView);
+        assertTrue(answer(InfoDialogView.class) instanceof InfoDialogView);
         assertEquals("成功招募5名赵云", dialogText());
         assertFalse(stack.contains(HeroInjureView.class));
         assertEquals(10, GameContext.getInstance().getCurrentTeam().getTroops()[0].getValue());
@@ -347,7 +350,7 @@ public class HeroTest {
         press("治疗");
         assertTrue(stack.getCurrent() instanceof HeroMoneyDialogView);
         press("使用铜钱");
-        assertTrue(answer() instanceof InfoDialogView);
+        assertTrue(answer(InfoDialogView.class) instanceof InfoDialogView);
         assertEquals("伤兵已全部治愈", dialogText());
         assertEquals(0, GameContext.getInstance().getCurrentTeam().getTroops().length);
     }

@@ -3,6 +3,7 @@ package com.app.lszb;
 import android.graphics.Bitmap;
 
 import com.lorlevo.GameMIDlet;
+import com.lorlevo.building.view.FieldView;
 
 import java.io.FileOutputStream;
 
@@ -12,11 +13,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import gameserver.StandInServer;
 import unnamed.ProgressScreen;
 
 /**
- * The start command (see README): runs LSZBActivity under Robolectric until the game canvas is up,
- * lets the frame loop paint, and writes the screen to target/screen.png. Not part of the test run.
+ * The start command (see README): starts the game-server stand-in, runs LSZBActivity under
+ * Robolectric until the game has logged in and shows the fief, and writes the screen to
+ * target/screen.png. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -24,12 +27,16 @@ import unnamed.ProgressScreen;
 public class StartGame {
     @Test
     public void start() throws Exception {
+        // the game-server stand-in on the port that text/ip.txt names, so the game logs in by itself
+        StandInServer.start(9100);
         LSZBActivity activity = LSZBActivityTest.start();
-        ProgressScreen canvas = ((GameMIDlet) LSZBActivity.getMidlet(activity)).getCanvas();
-        for (int i = 0; i < 20; i++) {
-            canvas.frame();
-            Thread.sleep(canvas.getFrameInterval());
+        GameMIDlet midlet = (GameMIDlet) LSZBActivity.getMidlet(activity);
+        ProgressScreen canvas = midlet.getCanvas();
+        long end = System.currentTimeMillis() + 15000;
+        while (midlet.getViewStack().find(FieldView.class) == null && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
         }
+        Thread.sleep(20L * canvas.getFrameInterval()); // the frame loop paints the fief
         String out = System.getProperty("screen", "target/screen.png");
         synchronized (canvas.getBuffer()) {
             try (FileOutputStream o = new FileOutputStream(out)) {

@@ -80,7 +80,7 @@ public class MyCityInfoView extends CityDialogView {
 		EventBus.getInstance().addHandler(resultHandler);
 		try {
 			LocalizedProperties texts = LocalizedProperties.load(GameMIDlet.getTextPath() + "ui-map.properties", "UTF-8");
-			String name = getTextValue((com.brinefen.component.TextComponent) layout.getComponent("名称"));
+			String name = String.valueOf(getCityName());
 			enterConfirmText = StringUtil.replace(texts.get("my_city_info.进入提示"), "${name}", name);
 			buildConfirmText = StringUtil.replace(texts.get("my_city_info.开辟提示"), "${name}", name);
 			clearConfirmText = texts.get("my_city_info.清除提示");

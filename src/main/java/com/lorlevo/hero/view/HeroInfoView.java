@@ -27,6 +27,7 @@ import unnamed.HeroInfoSendDialog;
 import unnamed.HeroStats;
 import unnamed.ItemManager;
 import unnamed.LocalizedProperties;
+import unnamed.Renderer;
 import unnamed.ResourceContext;
 import unnamed.Sprite;
 import unnamed.SpriteLoader;
@@ -234,6 +235,10 @@ public class HeroInfoView extends BaseView implements TextDataSource, ResourceCo
 			e.printStackTrace();
 		}
 		HeroInfoIconDrawer drawer = new HeroInfoIconDrawer(this, look, frame);
+		Object[] sprites = { look, frame, rebirthDark, rebirthLight, drinkDark, drinkLight };
+		for (int i = 0; i < sprites.length; i++) {
+			Renderer.loadImages(sprites[i], images);
+		}
 		((ClipComponent) layout.getComponent("图标")).setDrawHandler(drawer);
 		for (int i = 1; i <= 5; i++) {
 			((ClipComponent) layout.getComponent("转生_" + i + "_暗")).setDrawHandler(drawer);
@@ -313,7 +318,7 @@ public class HeroInfoView extends BaseView implements TextDataSource, ResourceCo
 			getViewManager().push(new HeroRenameView(hero));
 		} else if ("转生".equals(name)) {
 			getViewManager().push(new HeroRebirthView(hero));
-		} else if ("装备".equals(name) || name != null && name.startsWith("装备")) {
+		} else if (name != null && name.startsWith("装备")) {
 			getViewManager().push(new HeroEquipAdornView(hero));
 		}
 	}

@@ -1,0 +1,209 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Context;
+import android.os.Looper;
+import android.telephony.SmsManager;
+import android.telephony.TelephonyManager;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.selrovan.pay.mobile.appchinasecservice.activity.PayActivity;
+import com.selrovan.pay.mobile.appchinasecservice.utils.DesProxy;
+import com.tenpay.android.service.TenpayServiceHelper;
+import com.umpay.creditcard.android.UmpayActivity;
+import com.unionpay.UPPayAssist.UPPayAssist;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSmsManager;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * P8-P10 and P16-P20: each pay type picked on the main grid of a stand-in order runs its form and request,
+ * then polls the result; the stand-in leaves the order unpaid, which ends in the retry/cancel choice;
+ * a test that sets the order paid gets the CP's tips and the signed success.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PayTypesTest {
+
+    @Before
+    public void startServer() throws Exception {
+        PayFlow.startServer();
+    }
+
+    @After
+    public void resetStandIns() {
+        UPPayAssist.payResult = "cancel";
+        UmpayActivity.resultCode = "1001";
+        TenpayServiceHelper.statusCode = "66200003";
+        AlipayTask.clientResultStatus = "6001";
+    }
+
+    /** The main screen of a 40 yuan order with the grid row of the given pay type clicked. */
+    private static PayFlow pick(int payType) throws Exception {
+        final PayFlow flow = PayFlow.pay("order1", 40);
+        PayFlow.waitFor(() -> flow.activity.findViewById(flow.id("pay_grid")) != null);
+        AdapterView grid = (AdapterView) flow.activity.findViewById(flow.id("pay_grid"));
+        int row = 0;
+        while (!((PayTypeItem) grid.getAdapter().getItem(row)).type.equals(String.valueOf(payType))) {
+            row++;
+        }
+        grid.performItemClick(null, row, row);
+        shadowOf(Looper.getMainLooper()).idle(); // the form's spinners report their first selection
+        return flow;
+    }
+
+    private static void type(PayFlow flow, String field, String text) {
+        ((EditText) flow.activity.findViewById(flow.id(field))).setText(text);
+    }
+
+    /** Polls until the stand-in's "not yet" answers use up the budget, then cancels: the fail result. */
+    private static void unpaidOffersRetryOrCancel(final PayFlow flow) throws Exception {
+        final String timeOut = ResourceHelper.getLocalizedString("selrovan_pay_query_payresult_time_out");
+        PayFlow.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && timeOut.equals(String.valueOf(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage())));
+        AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(choice.getButton(DialogInterface.BUTTON_POSITIVE).isShown()); // retry
+        choice.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        PayFlow.waitFor(() -> flow.activity.isFinishing());
+        flow.finishPay();
+        assertEquals("fail;", flow.result);
+    }
+
+    @Test
+    public void shenzhoufuCardRefusesAWrongNumberThenStaysUnpaid() throws Exception {
+        PayFlow flow = pick(2);
+        type(flow, "szf_card_no", "123456789012345");
+        type(flow, "szf_card_psd", "123456789012345678");
+        flow.activity.findViewById(flow.id("submit")).performClick();
+        assertEquals(ResourceHelper.getLocalizedString("selrovan_pay_error_cardno"), ShadowToast.getTextOfLatestToast());
+        type(flow, "szf_card_no", "12345678901234567");
+        flow.activity.findViewById(flow.id("submit")).performClick();
+        unpaidOffersRetryOrCancel(flow);
+    }
+
+    @Test
+    public void yeepayPhoneCardRefusesAMismatchedNumberThenStaysUnpaid() throws Exception {
+        PayFlow flow = pick(14);
+        type(flow, "szf_card_no", "1234567890");
+        type(flow, "szf_card_psd", "123456789012345678");
+        flow.activity.findViewById(flow.id("submit")).performClick(); // the card number does not fit the password
+        assertEquals(ResourceHelper.getLocalizedString("selrovan_pay_error_pwd_to_cardno"), ShadowToast.getTextOfLatestToast());
+        type(flow, "szf_card_no", "12345678901234567");
+        flow.activity.findViewById(flow.id("submit")).performClick();
+        unpaidOffersRetryOrCancel(flow);
+    }
+
+    @Test
+    public void gameCardRefusesTooSmallACardThenConfirmsItAndStaysUnpaid() throws Exception {
+        PayFlow flow = pick(8);
+        type(flow, "denomination", "10");
+        type(flow, "cardid", "123456");
+        type(flow, "cardpsd", "654321");
+        flow.activity.findViewById(flow.id("submit")).performClick(); // a card worth less than the price
+        assertEquals(ResourceHelper.getLocalizedString("selrovan_pay_input_deno_error"), ShadowToast.getTextOfLatestToast());
+        type(flow, "denomination", "50");
+        flow.activity.findViewById(flow.id("submit")).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("神州行", ((TextView) confirm.findViewById(flow.id("type"))).getText().toString());
+        confirm.findViewById(flow.id("submit")).performClick();
+        unpaidOffersRetryOrCancel(flow);
+    }
+
+    @Test
+    public void alipayCancelStaysThenAPaidClientAnswerIsQueriedAndUnpaid() throws Exception {
+        PayFlow flow = pick(1);
+        assertEquals(ResourceHelper.getLocalizedString("pay_cancel"), ShadowToast.getTextOfLatestToast());
+        assertTrue(!flow.activity.isFinishing());
+        AlipayTask.clientResultStatus = "9000";
+        ((AdapterView) flow.activity.findViewById(flow.id("pay_grid"))).performItemClick(null, 1, 1);
+        unpaidOffersRetryOrCancel(flow);
+    }
+
+    @Test
+    public void tenPayTakesTheServerTokenAndItsPaidAnswerIsQueriedAndUnpaid() throws Exception {
+        TenpayServiceHelper.statusCode = "0";
+        unpaidOffersRetryOrCancel(pick(9));
+    }
+
+    @Test
+    public void nowPayFailureEndsInTheFailResult() throws Exception {
+        UPPayAssist.payResult = "fail";
+        final PayFlow flow = pick(15);
+        PayFlow.waitFor(() -> flow.activity.isFinishing());
+        flow.finishPay();
+        assertEquals("fail;", flow.result);
+    }
+
+    @Test
+    public void umPayOpensUmpayWithTheServerTradeNoAndItsFailureEndsInTheFailResult() throws Exception {
+        final PayFlow flow = pick(16);
+        PayFlow.waitFor(() -> shadowOf(flow.activity).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult started = shadowOf(flow.activity).getNextStartedActivityForResult();
+        assertEquals(888, started.requestCode);
+        assertTrue(started.intent.getStringExtra("tradNo").startsWith("TR"));
+        UmpayActivity.resultCode = "9999";
+        UmpayActivity umpay = Robolectric.buildActivity(UmpayActivity.class, started.intent).create().get();
+        shadowOf(flow.activity).receiveResult(started.intent, shadowOf(umpay).getResultCode(), shadowOf(umpay).getResultIntent());
+        assertTrue(flow.activity.isFinishing());
+        flow.finishPay();
+        assertEquals("fail;", flow.result);
+    }
+
+    @Test
+    public void paidOrderShowsTheCpTipsThenReturnsTheSignedSuccess() throws Exception {
+        PayFlow.call("test/paid", "1");
+        final PayFlow flow = pick(14);
+        type(flow, "szf_card_no", "12345678901234567");
+        type(flow, "szf_card_psd", "123456789012345678");
+        flow.activity.findViewById(flow.id("submit")).performClick();
+        PayFlow.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && "Thanks".equals(String.valueOf(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle())));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        PayFlow.waitFor(() -> flow.activity.isFinishing());
+        String[] cpKeys = PayFlow.call("test/cpkeys", null).split(" ");
+        String sign = shadowOf(flow.activity).getResultIntent().getStringExtra("signvalue");
+        assertTrue(DesProxy.b(sign, cpKeys[0], cpKeys[1]).startsWith("order1&-1"));
+        flow.finishPay();
+        assertEquals("success;", flow.result);
+    }
+
+    @Test
+    public void lianDongSendsTheOrderSmsToTheConfiguredNumber() throws Exception {
+        TelephonyManager phone = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(phone).setSubscriberId("460001234567890"); // a China Mobile SIM
+        PayFlow flow = pick(3);
+        ShadowDialog.getLatestDialog().findViewById(flow.id("ld_sure")).performClick();
+        ShadowSmsManager.TextSmsParams sms = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
+        assertEquals("10658008123", sms.getDestinationAddress());
+        assertEquals("GOLD#" + PayActivity.orderInfoOf(flow.activity).getTransId() + "F1", sms.getText());
+    }
+
+    @Test
+    public void huaJianSendsTheSignedSmsThenStaysUnpaid() throws Exception {
+        PayFlow flow = pick(4);
+        PayFlow.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(flow.id("ld_sure")) != null);
+        ShadowDialog.getLatestDialog().findViewById(flow.id("ld_sure")).performClick();
+        ShadowSmsManager.TextSmsParams sms = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
+        assertEquals("1066000", sms.getDestinationAddress());
+        assertTrue(sms.getText(), sms.getText().startsWith("N#V#SIG"));
+        sms.getSentIntent().send(Activity.RESULT_OK);
+        unpaidOffersRetryOrCancel(flow);
+    }
+}
