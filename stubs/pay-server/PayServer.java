@@ -10,7 +10,9 @@
  * statistics and channel posts received so far (one "path body" a line); POST /test/fee with a fee
  * type prices the next orders with it ("own": an item already owned, nothing to pay); POST
  * /test/texts with a text file ([{"k":..,"v":..}]) serves it zipped as the config download;
- * GET /test/cpkeys gives the CP's public key pair "exponent modulus" (hex).
+ * GET /test/cpkeys gives the CP's public key pair "exponent modulus" (hex); POST /test/update
+ * with an update type (0 offered, 1 required) makes the next sessions ask for a client update;
+ * POST /test/balance sets the coin balance (in fen) the next orders show.
  */
 
 import com.sun.net.httpserver.HttpExchange;
@@ -46,6 +48,8 @@ public class PayServer {
     static volatile boolean badSign;
     static volatile String feeType = "2";
     static volatile String texts = "";
+    static volatile String update = "";
+    static volatile int balance;
     static final StringBuffer received = new StringBuffer();
     static final Map<String, String> keyValues = new HashMap<>();
     static final Map<String, Integer> keyIndexes = new HashMap<>();
@@ -92,6 +96,12 @@ public class PayServer {
                 send(ex, 200, "", null);
             } else if (path.startsWith("/test/texts")) {
                 texts = body;
+                send(ex, 200, "", null);
+            } else if (path.startsWith("/test/balance")) {
+                balance = Integer.parseInt(body.trim());
+                send(ex, 200, "", null);
+            } else if (path.startsWith("/test/update")) {
+                update = body.trim();
                 send(ex, 200, "", null);
             } else if (path.startsWith("/test/cpkeys")) {
                 send(ex, 200, PUB.toString(16) + " " + modulus.toString(16), null);
@@ -162,6 +172,9 @@ public class PayServer {
             sessions.put(session, secret);
             out.put("UserID", in.getInt("SessionType") == 3 ? "U1" : "").put("UserToken", randomKey(8))
                     .put("UserKey", randomKey(8)).put("CfgVersion", "1");
+            if (!update.isEmpty()) {
+                out.put("UpdateType", Integer.parseInt(update)).put("UpdateUrl", "http://127.0.0.1/client.apk");
+            }
             String content = envelope(cmd, 0, "", session, out, 0);
             send(ex, 200, content, des(Cipher.ENCRYPT_MODE, digest(content), keyValue.substring(8, 16), iv));
             return;
@@ -181,7 +194,7 @@ public class PayServer {
                 out.put("Status", 1).put("Key", des(Cipher.ENCRYPT_MODE, randomKey(12), secret, null));
                 break;
             case 514: // config
-                out.put("Configs", new JSONObject().put("charge_type_list", "1:支付宝#2:神州付#8:游戏点卡")
+                out.put("Configs", new JSONObject().put("charge_type_list", "1:支付宝#2:神州付#8:游戏点卡#9:财付通#15:银联#16:联动优势")
                         .put("yingyongdou_rate", "100").put("CfgVersion", "1")
                         .put("dianka_num", "1").put("dianka_0", "SZX#神州行")
                         .put("shenzhoufu_pay_szx", "5000#10000").put("yeepayphone_type", "1:移动#2:联通")
@@ -213,7 +226,7 @@ public class PayServer {
                 String[] names = {"应用豆", "支付宝", "神州付", "联动短信", "华建短信", "游戏点卡", "财付通", "易宝话费卡", "银联", "联动优势"};
                 for (int i = 0; i < types.length; i++) {
                     options.put(new JSONObject().put("PayType", types[i]).put("Description", names[i])
-                            .put("Discount", 100).put("Type", 1).put("Balance", 0));
+                            .put("Discount", 100).put("Type", 1).put("Balance", types[i] == 7 ? balance : 0));
                 }
                 out.put("PayOptions", options);
                 break;

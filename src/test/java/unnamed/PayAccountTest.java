@@ -15,20 +15,37 @@ import android.widget.TextView;
 
 import com.selrovan.pay.mobile.appchinasecservice.activity.PayActivity;
 
+import com.tenpay.android.service.TenpayServiceHelper;
+import com.umpay.creditcard.android.UmpayActivity;
+import com.unionpay.UPPayAssist.UPPayAssist;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** P23 activation (register, log in, switch user) and P22 recharging the coin balance, against the stand-in. */
+/**
+ * P23 activation (register, log in, switch user), P22 recharging the coin balance and paying with
+ * coins (P8, type 7), against the stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PayAccountTest {
 
     @Before
     public void startServer() throws Exception {
         PayFlow.startServer();
+    }
+
+    @After
+    public void resetStandIns() {
+        UPPayAssist.payResult = "cancel";
+        UmpayActivity.resultCode = "1001";
+        TenpayServiceHelper.statusCode = "66200003";
     }
 
     private static void fill(Dialog dialog, PayFlow flow, String field, String value) {
@@ -125,5 +142,36 @@ public class PayAccountTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(flow.id("submit")).performClick();
         unpaidReopensTheRecharge(flow);
+
+        // TenPay, UnionPay and UmPay through the amount form, each client answering paid
+        TenpayServiceHelper.statusCode = "0";
+        UPPayAssist.payResult = "success";
+        UmpayActivity.resultCode = "0000";
+        for (int row = 3; row <= 5; row++) {
+            ((AdapterView) flow.activity.findViewById(flow.id("charge_grid"))).performItemClick(null, row, row);
+            ((EditText) flow.activity.findViewById(flow.id("amount"))).setText("6");
+            flow.activity.findViewById(flow.id("submit1")).performClick();
+            if (row == 5) {
+                PayFlow.waitFor(() -> shadowOf(flow.activity).peekNextStartedActivityForResult() != null);
+                ShadowActivity.IntentForResult started = shadowOf(flow.activity).getNextStartedActivityForResult();
+                UmpayActivity umpay = Robolectric.buildActivity(UmpayActivity.class, started.intent).create().get();
+                shadowOf(flow.activity).receiveResult(started.intent, shadowOf(umpay).getResultCode(), shadowOf(umpay).getResultIntent());
+            }
+            unpaidReopensTheRecharge(flow);
+        }
+    }
+
+    @Test
+    public void coinPayWithEnoughBalanceAsksToConfirmAndStaysUnpaid() throws Exception {
+        PayFlow.call("test/balance", "10000");
+        final PayFlow flow = activationDialog();
+        register(flow, "player1");
+        ((AdapterView) flow.activity.findViewById(flow.id("pay_grid"))).performItemClick(null, 0, 0); // 应用豆
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        String tip = ((TextView) confirm.findViewById(flow.id("dlg_tip"))).getText().toString();
+        assertTrue(tip, tip.contains("6豆"));
+        confirm.findViewById(flow.id("dlg_sure")).performClick();
+        PayFlow.waitFor(() -> "Order not paid".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(flow.activity.findViewById(flow.id("pay_grid")).isShown());
     }
 }

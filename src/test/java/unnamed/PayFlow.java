@@ -61,6 +61,8 @@ public final class PayFlow implements PluginCallBack {
         call("test/badsign", "0");
         call("test/fee", "2");
         call("test/texts", "");
+        call("test/update", "");
+        call("test/balance", "0");
     }
 
     /** A POST (or a GET when body is null) to the stand-in; returns its reply. */
@@ -77,6 +79,11 @@ public final class PayFlow implements PluginCallBack {
         String reply = scanner.hasNext() ? scanner.next() : "";
         in.close();
         return reply;
+    }
+
+    /** How many times the text occurs in what the stand-in's statistics and channel routes received. */
+    public static int received(String text) throws Exception {
+        return call("test/received", null).split(java.util.regex.Pattern.quote(text), -1).length - 1;
     }
 
     /** Runs the main looper, 200 ms of its clock a step, (and the background requests it waits for) until the condition holds. */

@@ -27,9 +27,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The game's pay call against the payment-server stand-in: start-up, session, key and config (P5),
- * pricing (P6), the main screen (P7) and its menus (P13-P15, P24, P25), the free and owned cases
- * (P12, P21), the signed result back to the game (P4, P11), the statistics of a pay (P26), the downloaded texts (P27) and the failure cases.
+ * The game's pay call against the payment-server stand-in: start-up, session, key, config and the
+ * client update notice (P5), pricing (P6), the main screen (P7) and its menus (P13-P15, P24, P25),
+ * the free and owned cases (P12, P21), the signed result back to the game (P4, P11), the statistics
+ * of a pay (P26), the downloaded texts (P27) and the failure cases.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayFlowTest {
@@ -56,7 +57,7 @@ public class PayFlowTest {
         assertTrue(text(flow, "tv_price"), text(flow, "tv_price").startsWith("6"));
         assertEquals(8, ((AdapterView) flow.activity.findViewById(flow.id("pay_grid"))).getAdapter().getCount()); // no SMS fee for 6 yuan
         assertTrue(PayActivity.sessionId, PayActivity.sessionId.startsWith("S"));
-        assertEquals("1:支付宝#2:神州付#8:游戏点卡", new ConfigStore(flow.activity).getString("charge_type_list", ""));
+        assertEquals("1:支付宝#2:神州付#8:游戏点卡#9:财付通#15:银联#16:联动优势", new ConfigStore(flow.activity).getString("charge_type_list", ""));
 
         flow.activity.findViewById(flow.id("main_menu5")).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -66,13 +67,9 @@ public class PayFlowTest {
         assertEquals("fail;", flow.result);
 
         // P26: leaving sends the in-pay events and the transaction notify
-        final int events = received("/statistics "), notices = received("\"transseq\"");
+        final int events = PayFlow.received("/statistics "), notices = PayFlow.received("\"transseq\"");
         flow.controller.pause().stop().destroy();
-        PayFlow.waitFor(() -> received("/statistics ") == events + 1 && received("\"transseq\"") == notices + 1);
-    }
-
-    private static int received(String what) throws Exception {
-        return PayFlow.call("test/received", null).split(java.util.regex.Pattern.quote(what), -1).length - 1;
+        PayFlow.waitFor(() -> PayFlow.received("/statistics ") == events + 1 && PayFlow.received("\"transseq\"") == notices + 1);
     }
 
     @Test
@@ -139,6 +136,19 @@ public class PayFlowTest {
         String[] cpKeys = PayFlow.call("test/cpkeys", null).split(" ");
         String sign = shadowOf(flow.activity).getResultIntent().getStringExtra("signvalue");
         assertTrue(DesProxy.b(sign, cpKeys[0], cpKeys[1]).startsWith("order1&0"));
+        flow.finishPay();
+        assertEquals("fail;", flow.result);
+    }
+
+    @Test
+    public void requiredClientUpdateShowsTheOverdueNoticeAndFails() throws Exception {
+        PayFlow.call("test/update", "1");
+        final PayFlow flow = PayFlow.pay("order1", 6);
+        final String overdue = ResourceHelper.getLocalizedString("selrovan_pay_is_overdue");
+        PayFlow.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && overdue.equals(String.valueOf(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage())));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        PayFlow.waitFor(() -> flow.activity.isFinishing()); // an overdue client cannot pay
         flow.finishPay();
         assertEquals("fail;", flow.result);
     }

@@ -20,13 +20,10 @@ import unnamed.PayFlow;
 @RunWith(RobolectricTestRunner.class)
 public class SelroVanPluginTest {
 
-    private static int received(String what) throws Exception {
-        return PayFlow.call("test/received", null).split(java.util.regex.Pattern.quote(what), -1).length - 1;
-    }
 
     private static void init(final PayFlow back, final int appStarts) throws Exception {
         PluginFactory.getPlugin().init(back);
-        PayFlow.waitFor(() -> received("\"msgtype\":2") == appStarts);
+        PayFlow.waitFor(() -> PayFlow.received("\"msgtype\":2") == appStarts);
         Thread.sleep(300); // the other statistics threads started before the app start was posted
     }
 
@@ -36,24 +33,24 @@ public class SelroVanPluginTest {
         Activity game = Robolectric.buildActivity(Activity.class).setup().get();
         PluginFactory.create(game);
         PayFlow back = new PayFlow();
-        int channel = received("/channel "), hard = received("\"msgtype\":1"), soft = received("\"msgtype\":3");
-        int app = received("\"msgtype\":2");
+        int channel = PayFlow.received("/channel "), hard = PayFlow.received("\"msgtype\":1"), soft = PayFlow.received("\"msgtype\":3");
+        int app = PayFlow.received("\"msgtype\":2");
 
         init(back, app + 1);
         PluginFactory.getPlugin().login(back);
         assertEquals("success;success;", back.result);
-        assertEquals(channel + 1, received("/channel "));
-        assertEquals(hard + 1, received("\"msgtype\":1"));
-        assertEquals(soft + 1, received("\"msgtype\":3"));
+        assertEquals(channel + 1, PayFlow.received("/channel "));
+        assertEquals(hard + 1, PayFlow.received("\"msgtype\":1"));
+        assertEquals(soft + 1, PayFlow.received("\"msgtype\":3"));
 
         init(back, app + 2);
-        assertEquals(channel + 1, received("/channel "));
-        assertEquals(hard + 1, received("\"msgtype\":1"));
-        assertEquals(soft + 1, received("\"msgtype\":3"));
+        assertEquals(channel + 1, PayFlow.received("/channel "));
+        assertEquals(hard + 1, PayFlow.received("\"msgtype\":1"));
+        assertEquals(soft + 1, PayFlow.received("\"msgtype\":3"));
 
         ToolUtils.writeFile(game, "terminal_soft_flag", "2000-01-01 00:00:00"); // a week ago and more
         init(back, app + 3);
-        assertEquals(hard + 1, received("\"msgtype\":1"));
-        assertEquals(soft + 2, received("\"msgtype\":3"));
+        assertEquals(hard + 1, PayFlow.received("\"msgtype\":1"));
+        assertEquals(soft + 2, PayFlow.received("\"msgtype\":3"));
     }
 }
