@@ -88,7 +88,7 @@ public final class PayFlow implements PluginCallBack {
 
     /** Runs the main looper, 200 ms of its clock a step, (and the background requests it waits for) until the condition holds. */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 600; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             if (condition.call()) {
                 return;

@@ -164,7 +164,9 @@ public class ModelRulesTest {
     @Test
     public void marchAndAlarm() throws Exception {
         MarchManager marches = MarchManager.getInstance();
+        // the manager is a singleton: start from this world's second map, with no battle on
         client.requestMapArea(1, 120, 80);
+        waitFor(() -> !marches.isUnderAttack() && marches.getMarches().length == 0);
         client.enterSecMap("1", "11,12,", 1178);
         waitFor(() -> marches.getMarches().length == 2);
         assertEquals(0, marches.getReturns().length);

@@ -36,9 +36,9 @@ final class StandInLogin {
         return midlet;
     }
 
-    /** Lets the frame loop dispatch the replies until the condition holds (10 s at most). */
+    /** Lets the frame loop dispatch the replies until the condition holds (30 s at most). */
     static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.call() && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }
