@@ -12,7 +12,9 @@
  * /test/texts with a text file ([{"k":..,"v":..}]) serves it zipped as the config download;
  * GET /test/cpkeys gives the CP's public key pair "exponent modulus" (hex); POST /test/update
  * with an update type (0 offered, 1 required) makes the next sessions ask for a client update;
- * POST /test/balance sets the coin balance (in fen) the next orders show.
+ * POST /test/balance sets the coin balance (in fen) the next orders show; POST /test/cptips sets
+ * the mode of the CP's tips (0: counted in all, else counted per day). The config asks for an
+ * active account for fee type 3 (reg_fee_type), which POST /test/fee "3" gives the next orders.
  */
 
 import com.sun.net.httpserver.HttpExchange;
@@ -50,6 +52,7 @@ public class PayServer {
     static volatile String texts = "";
     static volatile String update = "";
     static volatile int balance;
+    static volatile int cpTipsMode;
     static final StringBuffer received = new StringBuffer();
     static final Map<String, String> keyValues = new HashMap<>();
     static final Map<String, Integer> keyIndexes = new HashMap<>();
@@ -99,6 +102,9 @@ public class PayServer {
                 send(ex, 200, "", null);
             } else if (path.startsWith("/test/balance")) {
                 balance = Integer.parseInt(body.trim());
+                send(ex, 200, "", null);
+            } else if (path.startsWith("/test/cptips")) {
+                cpTipsMode = Integer.parseInt(body.trim());
                 send(ex, 200, "", null);
             } else if (path.startsWith("/test/update")) {
                 update = body.trim();
@@ -194,8 +200,8 @@ public class PayServer {
                 out.put("Status", 1).put("Key", des(Cipher.ENCRYPT_MODE, randomKey(12), secret, null));
                 break;
             case 514: // config
-                out.put("Configs", new JSONObject().put("charge_type_list", "1:支付宝#2:神州付#8:游戏点卡#9:财付通#15:银联#16:联动优势")
-                        .put("yingyongdou_rate", "100").put("CfgVersion", "1")
+                out.put("Configs", new JSONObject().put("charge_type_list", "1:支付宝#2:神州付#8:游戏点卡#9:财付通#15:银联#16:联动优势#4:联通短信")
+                        .put("yingyongdou_rate", "100").put("reg_fee_type", "3").put("CfgVersion", "1")
                         .put("dianka_num", "1").put("dianka_0", "SZX#神州行")
                         .put("shenzhoufu_pay_szx", "5000#10000").put("yeepayphone_type", "1:移动#2:联通")
                         .put("yeepayphone_szx", "5000#10000").put("bargainor_id", "B1")
@@ -217,7 +223,7 @@ public class PayServer {
                         .put("Price", owned ? 5 : price).put("FeeCount", 1).put("Total", owned ? 5 : price)
                         .put("Fees", new JSONArray().put(new JSONObject().put("FeeID", "F1")
                                 .put("FeeType", owned ? 5 : Integer.parseInt(feeType)).put("Price", price).put("Count", 1)))
-                        .put("CPTips", new JSONArray().put(new JSONObject().put("Mode", 0).put("Title", "Thanks")
+                        .put("CPTips", new JSONArray().put(new JSONObject().put("Mode", cpTipsMode).put("Title", "Thanks")
                                 .put("Detail", "The gold is on its way").put("Seq", 1).put("Count", 1)))
                         .put("Activities", new JSONArray().put(new JSONObject().put("ActivityID", 20)
                                 .put("Status", 0).put("Title", "Double gold").put("Content", "Twice the gold today")));

@@ -54,9 +54,10 @@ public final class ConfigStore {
         prefs.edit().clear().commit();
     }
 
+    /** A key holding another kind of value (PricingCallback marks a priced order true) reads as defValue. */
     public final String getSecureString(String key, String defValue) {
-        String stored = prefs.getString(key, null);
-        return stored == null ? defValue : DesProxy.decrypt(stored, name);
+        Object stored = prefs.getAll().get(key);
+        return stored instanceof String ? DesProxy.decrypt((String) stored, name) : defValue;
     }
 
     public final void putSecureString(String key, String value) {

@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.telephony.SmsManager;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -25,8 +29,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -95,6 +101,19 @@ public class PayAccountTest {
         PayFlow.waitFor(() -> ((TextView) flow.activity.findViewById(flow.id("tv_username"))).getText().toString().equals("player2"));
     }
 
+    @Test
+    public void registeredFeeCodeAsksAnInactiveAccountToActivateFirst() throws Exception {
+        PayFlow.call("test/fee", "3"); // the stand-in's reg_fee_type
+        final PayFlow flow = PayFlow.pay("order1", 6);
+        PayFlow.waitFor(() -> flow.activity.findViewById(flow.id("pay_grid")) != null);
+        ((AdapterView) flow.activity.findViewById(flow.id("pay_grid"))).performItemClick(null, 2, 2); // 神州付
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(ResourceHelper.getLocalizedString("selrovan_pay_yingyongdou_warn"), String.valueOf(shadowOf(prompt).getMessage()));
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        register(flow, "player1");
+    }
+
     /** The charge query of an unpaid order reopens the recharge panel. */
     private static void unpaidReopensTheRecharge(final PayFlow flow) throws Exception {
         final ChargeHelper before = PayActivity.getChargePanel(flow.activity);
@@ -159,6 +178,27 @@ public class PayAccountTest {
             }
             unpaidReopensTheRecharge(flow);
         }
+    }
+
+    @Test
+    public void smsRechargeSendsTheHuaJianSmsAndEndsUnpaid() throws Exception {
+        TelephonyManager phone = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(phone).setSubscriberId("460011234567890"); // a China Unicom SIM
+        final PayFlow flow = activationDialog();
+        register(flow, "player1");
+        ((AdapterView) flow.activity.findViewById(flow.id("pay_grid"))).performItemClick(null, 0, 0); // 应用豆
+        PayFlow.waitFor(() -> flow.activity.findViewById(flow.id("charge_grid")) != null);
+        AdapterView types = (AdapterView) flow.activity.findViewById(flow.id("charge_grid"));
+        types.performItemClick(null, 6, 6); // 联通短信
+        shadowOf(Looper.getMainLooper()).idle(); // the price spinner reports its first selection
+        flow.activity.findViewById(flow.id("submit4")).performClick();
+        PayFlow.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(flow.id("ld_sure")) != null);
+        ShadowDialog.getLatestDialog().findViewById(flow.id("ld_sure")).performClick();
+        ShadowSmsManager.TextSmsParams sms = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
+        assertEquals("1066000", sms.getDestinationAddress());
+        assertTrue(sms.getText(), sms.getText().startsWith("N#V#C")); // the charge takes the reply's order number, not its sign
+        sms.getSentIntent().send(Activity.RESULT_OK);
+        unpaidReopensTheRecharge(flow);
     }
 
     @Test

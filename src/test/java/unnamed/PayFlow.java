@@ -63,6 +63,7 @@ public final class PayFlow implements PluginCallBack {
         call("test/texts", "");
         call("test/update", "");
         call("test/balance", "0");
+        call("test/cptips", "0");
     }
 
     /** A POST (or a GET when body is null) to the stand-in; returns its reply. */

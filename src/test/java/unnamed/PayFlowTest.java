@@ -57,7 +57,7 @@ public class PayFlowTest {
         assertTrue(text(flow, "tv_price"), text(flow, "tv_price").startsWith("6"));
         assertEquals(8, ((AdapterView) flow.activity.findViewById(flow.id("pay_grid"))).getAdapter().getCount()); // no SMS fee for 6 yuan
         assertTrue(PayActivity.sessionId, PayActivity.sessionId.startsWith("S"));
-        assertEquals("1:支付宝#2:神州付#8:游戏点卡#9:财付通#15:银联#16:联动优势", new ConfigStore(flow.activity).getString("charge_type_list", ""));
+        assertEquals("1:支付宝#2:神州付#8:游戏点卡#9:财付通#15:银联#16:联动优势#4:联通短信", new ConfigStore(flow.activity).getString("charge_type_list", ""));
 
         flow.activity.findViewById(flow.id("main_menu5")).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -7,8 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.telephony.SmsManager;
 import android.telephony.TelephonyManager;
@@ -184,15 +189,90 @@ public class PayTypesTest {
         assertEquals("success;", flow.result);
     }
 
+    /** A paid Alipay order; whether the CP's tips came up before the success went back. */
+    private static boolean paidShowsTheCpTips() throws Exception {
+        ShadowDialog.reset();
+        final PayFlow flow = pick(1);
+        PayFlow.waitFor(() -> flow.activity.isFinishing() || ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && "Thanks".equals(String.valueOf(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle())));
+        boolean shown = !flow.activity.isFinishing();
+        if (shown) {
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            PayFlow.waitFor(() -> flow.activity.isFinishing());
+        }
+        assertEquals(-1, shadowOf(flow.activity).getResultCode());
+        return shown;
+    }
+
     @Test
-    public void lianDongSendsTheOrderSmsToTheConfiguredNumber() throws Exception {
+    public void cpTipsOfADailyModeShowAtMostCountTimesADay() throws Exception {
+        PayFlow.call("test/paid", "1");
+        PayFlow.call("test/cptips", "1"); // the stand-in's tips: count 1, per day
+        AlipayTask.clientResultStatus = "9000";
+        assertTrue(paidShowsTheCpTips());
+        assertTrue(!paidShowsTheCpTips());
+        new ConfigStore(RuntimeEnvironment.getApplication()).putString("cptips_time", "2000-01-01"); // a day later
+        assertTrue(paidShowsTheCpTips());
+    }
+
+    /** The phone's SMS inbox (content://sms/inbox), which Robolectric lacks: newest message first. */
+    public static class Inbox extends ContentProvider {
+        static final java.util.List<String[]> messages = new java.util.ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            messages.clear();
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {"address", "body"});
+            for (int i = messages.size() - 1; i >= 0; i--) {
+                cursor.addRow(messages.get(i));
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void lianDongSendsTheOrderSmsThenRepliesTheInboxCodeAndStaysUnpaid() throws Exception {
+        Robolectric.setupContentProvider(Inbox.class, "sms");
         TelephonyManager phone = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(phone).setSubscriberId("460001234567890"); // a China Mobile SIM
-        PayFlow flow = pick(3);
+        final PayFlow flow = pick(3);
         ShadowDialog.getLatestDialog().findViewById(flow.id("ld_sure")).performClick();
         ShadowSmsManager.TextSmsParams sms = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
         assertEquals("10658008123", sms.getDestinationAddress());
         assertEquals("GOLD#" + PayActivity.orderInfoOf(flow.activity).getTransId() + "F1", sms.getText());
+        sms.getSentIntent().send(Activity.RESULT_OK);
+        Inbox.messages.add(new String[] {"10658008123", "确认购买请回复数字527"}); // the operator's answer
+        PayFlow.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(flow.id("ld_replayed")) != null);
+        ShadowDialog.getLatestDialog().findViewById(flow.id("ld_sure")).performClick();
+        sms = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
+        assertEquals("10658008123 527", sms.getDestinationAddress() + " " + sms.getText());
+        sms.getSentIntent().send(Activity.RESULT_OK);
+        unpaidOffersRetryOrCancel(flow);
     }
 
     @Test

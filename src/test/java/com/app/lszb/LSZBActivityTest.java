@@ -20,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.DialogData;
+import unnamed.DialogFactory;
+import unnamed.PopupManager;
 import unnamed.ProgressScreen;
 
 /** S1 start and S2 Back key, from the launcher activity. */
@@ -64,6 +66,14 @@ public class LSZBActivityTest {
         ((Button) buttons.getChildAt(1)).performClick();
         assertTrue(activity.currentScreen instanceof ProgressScreen);
         assertFalse(activity.isFinishing());
+
+        // Back first dismisses a popup over the game, such as the text input.
+        DialogFactory.getInputDialog().show(0, 4, "");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(PopupManager.current.isShowing());
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertFalse(PopupManager.current.isShowing());
+        assertTrue(activity.currentScreen instanceof ProgressScreen);
 
         // A second Back on the exit dialog confirms it.
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
