@@ -22,22 +22,9 @@ public class GameServer {
 
     // replies (MessageTable ids)
     static final int USER_INFO = 1201;
-    static final int HERO_UPDATE = 1203;
-    static final int HERO_CHANGE = 1204;
     static final int SMS_PAY = 1205;
-    static final int BATTLE_REPORT = 1207;
-    static final int EQUIP_CLEAR = 1212;
-    static final int EQUIP_DECOMPOSE = 1213;
-    static final int EQUIP_DECOMPOSE_ALL = 1214;
-    static final int FIELD_RES = 1216;
     static final int MANAGE_CITY_COUNT = 1218;
     static final int MANAGE_CITY_FOOD = 1219;
-    static final int MAP_DATA = 1220;
-    static final int SEC_MAP_DATA = 1221;
-    static final int SEARCH = 1223;
-    static final int CARD_DRAW = 1224;
-    static final int HERO_INCLUDE = 1028;
-    static final int HERO_RECRUITED = 1005;
     static final int CHARGE_ORDER_PAY = 1045;
     static final int CHARGE_ORDER = 1043;
     static final int CHARGE_QUERY = 1023;
@@ -51,20 +38,7 @@ public class GameServer {
     static final int CHAT = 1009;
     // header-only results, by the listener method they reach
     static final int BUILD_RESULT = 1064;
-    static final int CAPTURE_CONFIRMED = 1065;
     static final int CITY_MOVE = 1066;
-    static final int ENTER_RESULT = 1067;
-    static final int HERO_COMMAND_RESULT = 1069;
-    static final int HERO_CONFIRM = 1070;
-    static final int HERO_DISMISS_RESULT = 1071;
-    static final int HERO_FAIL = 1072;
-    static final int HERO_PAID_ACTION_RESULT = 1073;
-    static final int HERO_REBIRTH = 1075;
-    static final int HERO_STATS_RESULT = 1077;
-    static final int INJURE_BATCH_RESULT = 1079;
-    static final int INJURE_TROOP_RESULT = 1081;
-    static final int LOYALTY_RESULT = 1082;
-    static final int STRENGTHEN_RESULT = 1053;
     static final int UPGRADE_RESULT = 1054;
     static final int SPEED_UP_RESULT = 1055;
     static final int DEMOLISH_RESULT = 1056;
@@ -226,18 +200,6 @@ public class GameServer {
             send(out, ACTIVITY_LIST, list);
             break;
         }
-        case 2: { // recruit list
-            Wire w = ok().i(0);
-            world.writeHeroes(w, world.recruits);
-            send(out, HERO_INCLUDE, w);
-            break;
-        }
-        case 3: { // draw a card
-            in.readInt();
-            in.readBoolean();
-            send(out, CARD_DRAW, ok().array(1).present().i(1, world.playerId).s("Card reward").i(0).b(false));
-            break;
-        }
         case 4: // cancel a demolition
         case 5: // upgrade a building
         case 47: // demolish one level
@@ -264,52 +226,6 @@ public class GameServer {
             }
             break;
         }
-        case 6: { // search a city by name
-            World.MapThing city = world.findCity(text(in));
-            Wire w = ok();
-            if (city == null) {
-                w.absent();
-            } else {
-                world.writeMapThing(w.present(), city);
-            }
-            send(out, SEARCH, w);
-            break;
-        }
-        case 7: { // map area, for the world map and the second map
-            in.readInt();
-            in.readInt();
-            in.readInt();
-            for (int id : new int[] { MAP_DATA, SEC_MAP_DATA }) {
-                Wire w = ok().array(world.cities.size());
-                for (World.MapThing city : world.cities) {
-                    w.present().i(city.x, city.y).s(city.name);
-                }
-                world.writeMapThings(w, world.cities);
-                world.writeMapThings(w, world.cities.subList(0, 0));
-                send(out, id, w);
-            }
-            break;
-        }
-        case 8: // battle report
-            in.readInt();
-            send(out, BATTLE_REPORT, ok().strings("No battle ", "to report."));
-            break;
-        case 9: // enter the second map
-            text(in);
-            text(in);
-            in.readInt();
-            send(out, HERO_CONFIRM, ok());
-            break;
-        case 10: // bring heroes back
-            in.readInt();
-            text(in);
-            send(out, HERO_FAIL, ok());
-            break;
-        case 11: // resource field info (ResourceStreamReader entries)
-            in.readInt();
-            in.readInt();
-            send(out, FIELD_RES, ok().array(1).present().s(null).i(1).s(null).i(100));
-            break;
         case 12: { // complete an activity: its reward, then the list with it claimed
             World.Activity activity = world.activity(in.readInt());
             if (activity == null || !activity.completable) {
@@ -321,22 +237,6 @@ public class GameServer {
             Wire w = ok().i(0, 10, 0, 100, 10, 0, 5);
             world.writeActivities(w);
             send(out, ACTIVITY_REWARD, w.absent().absent());
-            break;
-        }
-        case 13: // upgrade equipment
-        case 32: { // strengthen equipment
-            int equipId = in.readInt();
-            for (World.Equip e : world.equips) {
-                if (e.id == equipId) {
-                    e.level++;
-                    Wire push = new Wire().i(2);
-                    world.writeEquip(push.present(), e);
-                    send(out, HERO_UPDATE, push);
-                }
-            }
-            if (request == 32) {
-                send(out, STRENGTHEN_RESULT, ok());
-            }
             break;
         }
         case 14: // repair a city: defence with copper, morale with food or copper
@@ -358,36 +258,6 @@ public class GameServer {
             }
             send(out, CHAT, ok());
             break;
-        case 17: // recruit a captured hero
-            in.readInt();
-            in.readInt();
-            in.readBoolean();
-            send(out, HERO_RECRUITED, ok().b(false).b(false));
-            break;
-        case 18: { // recruit confirmed
-            int unitId = in.readInt();
-            int heroId = in.readInt();
-            send(out, CAPTURE_CONFIRMED, ok());
-            World.Hero hero = null;
-            for (World.Hero h : world.recruits) {
-                if (h.id == heroId) {
-                    hero = h;
-                }
-            }
-            if (hero != null) {
-                world.recruits.remove(hero);
-                world.land(unitId).heroes.add(hero);
-                Wire push = new Wire().i(1, unitId);
-                world.writeHero(push.present(), hero);
-                world.writeHeroes(push, world.land(unitId).heroes);
-                send(out, HERO_CHANGE, push);
-            }
-            break;
-        }
-        case 19: // confirm the city action
-            in.readInt();
-            send(out, ENTER_RESULT, ok());
-            break;
         case 20: // use an item on a city
             in.readInt();
             in.readInt();
@@ -400,77 +270,6 @@ public class GameServer {
         case 22: // collect food
             in.readInt();
             send(out, MANAGE_CITY_FOOD, ok().i(1, 50, 200, 0, 0));
-            break;
-        case 23:
-            in.readInt();
-            in.readInt();
-            send(out, HERO_COMMAND_RESULT, ok());
-            break;
-        case 24: { // dismiss a hero
-            int cityId = in.readInt();
-            int heroId = in.readInt();
-            World.Land land = world.land(cityId);
-            for (int i = 0; i < land.heroes.size(); i++) {
-                if (land.heroes.get(i).id == heroId) {
-                    land.heroes.remove(i);
-                }
-            }
-            send(out, HERO_DISMISS_RESULT, ok());
-            break;
-        }
-        case 25:
-            in.readInt();
-            in.readInt();
-            send(out, HERO_STATS_RESULT, ok());
-            break;
-        case 26:
-            in.readInt();
-            in.readInt();
-            in.readBoolean();
-            send(out, HERO_PAID_ACTION_RESULT, ok());
-            break;
-        case 27:
-            in.readInt();
-            in.readBoolean();
-            send(out, INJURE_BATCH_RESULT, ok());
-            break;
-        case 28:
-            in.readInt();
-            in.readInt();
-            in.readInt();
-            in.readBoolean();
-            send(out, INJURE_TROOP_RESULT, ok());
-            break;
-        case 29:
-            in.readInt();
-            in.readInt();
-            in.readInt();
-            in.readBoolean();
-            send(out, LOYALTY_RESULT, ok());
-            break;
-        case 30:
-            in.readInt();
-            in.readInt();
-            text(in);
-            send(out, HERO_REBIRTH, ok());
-            break;
-        case 33: { // decompose one piece
-            int equipId = in.readInt();
-            for (int i = 0; i < world.equips.size(); i++) {
-                if (world.equips.get(i).id == equipId) {
-                    world.equips.remove(i);
-                }
-            }
-            send(out, EQUIP_DECOMPOSE, ok());
-            break;
-        }
-        case 34:
-            world.equips.clear();
-            send(out, EQUIP_DECOMPOSE_ALL, ok());
-            break;
-        case 35:
-            text(in);
-            send(out, EQUIP_CLEAR, ok());
             break;
         case 36:
             in.readInt();
