@@ -12,22 +12,18 @@ import com.lorlevo.building.view.SpeedUpView;
  * built or demolished, a scaffold. Tapping it opens its info view, or the speed-up view while it
  * is at work.
  */
-public class Building implements Interactive {
+public class Building extends LandSprite {
 	private final int landId;
 	private final BuildingType type;
 	private final BuildingData data;
-	private final Animation animation;
-	private Decoration decoration;
 
 	public Building(int landId, BuildingType type, BuildingData data, SpritePackage sprites, Hashtable images) {
+		super(type.getImageId(), sprites, images);
 		this.landId = landId;
 		this.type = type;
 		this.data = data;
-		this.animation = new Animation(type.getImageId(), sprites, images);
-		Renderer.loadImages(animation, images);
 		if (data.getState() != 0 && type.getDecorationId() >= 0) {
-			decoration = new Decoration(new Animation(type.getDecorationId(), sprites, images), 0);
-			decoration.load(images);
+			decorate(type.getDecorationId(), 0, sprites, images);
 		}
 	}
 
@@ -41,31 +37,6 @@ public class Building implements Interactive {
 
 	public BuildingData getData() {
 		return data;
-	}
-
-	/** The scaffold while the building is being built or demolished, otherwise null. */
-	public Decoration getDecoration() {
-		return decoration;
-	}
-
-	public int getWidth() {
-		return animation.getWidth(0);
-	}
-
-	public int getHeight() {
-		return animation.getHeight(0);
-	}
-
-	public int getOffsetX() {
-		return animation.getOffsetX(0);
-	}
-
-	public int getOffsetY() {
-		return animation.getOffsetY(0);
-	}
-
-	public void draw(Graphics g, int x, int y) {
-		animation.draw(g, x, y, animation.getFrame());
 	}
 
 	public void update() {
@@ -87,14 +58,6 @@ public class Building implements Interactive {
 			views.push(new FarmView(this));
 		} else {
 			views.push(new BuildingView("building_info.bin", this));
-		}
-	}
-
-	/** Gives the images of its animation and ornament back to the view's image table. */
-	public void release(Hashtable images) {
-		Renderer.release(animation, images);
-		if (decoration != null) {
-			decoration.release(images);
 		}
 	}
 }

@@ -1,10 +1,9 @@
 package unnamed;
 
-import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.util.Hashtable;
+import java.util.Vector;
 
 /**
  * The building tables shipped with the game in /config/buildings.txt: the building types, the
@@ -34,43 +33,34 @@ public class BuildingConfigs {
 	}
 
 	private void load(InputStream in) throws IOException {
-		BufferedReader reader = new BufferedReader(new InputStreamReader(in, "utf-8"));
-		try {
-			String line;
-			while ((line = reader.readLine()) != null) {
-				line = line.trim();
-				if (line.length() == 0 || line.startsWith("#")) {
-					continue;
-				}
-				String[] f = line.split("\\|", -1);
-				if (f[0].equals("type")) {
-					BuildingType type = new BuildingType();
-					type.id = Integer.parseInt(f[1]);
-					type.name = f[2];
-					type.description = f[3];
-					type.imageId = Integer.parseInt(f[4]);
-					type.view = f[5];
-					type.baseValue = f[6];
-					type.decorationId = Integer.parseInt(f[7]);
-					type.details = f[8].length() == 0 ? new String[0] : f[8].split(";");
-					type.effectText = f[9];
-					types.put(new Integer(type.id), type);
-				} else if (f[0].equals("level")) {
-					BuildingLevel level = new BuildingLevel();
-					level.type = Integer.parseInt(f[1]);
-					level.level = Integer.parseInt(f[2]);
-					level.copper = Integer.parseInt(f[3]);
-					level.food = Integer.parseInt(f[4]);
-					level.buildTime = Integer.parseInt(f[5]);
-					level.requiredLevel = Integer.parseInt(f[6]);
-					level.effect = Integer.parseInt(f[7]);
-					levels.put(level.type + "#" + level.level, level);
-				} else if (f[0].equals("fixed")) {
-					fixedObjects.put(new Integer(Integer.parseInt(f[1])), f);
-				}
+		Vector rows = GameTables.readRows(in);
+		for (int i = 0; i < rows.size(); i++) {
+			String[] f = (String[]) rows.elementAt(i);
+			if (f[0].equals("type")) {
+				BuildingType type = new BuildingType();
+				type.id = Integer.parseInt(f[1]);
+				type.name = f[2];
+				type.description = f[3];
+				type.imageId = Integer.parseInt(f[4]);
+				type.view = f[5];
+				type.baseValue = f[6];
+				type.decorationId = Integer.parseInt(f[7]);
+				type.details = f[8].length() == 0 ? new String[0] : f[8].split(";");
+				type.effectText = f[9];
+				types.put(new Integer(type.id), type);
+			} else if (f[0].equals("level")) {
+				BuildingLevel level = new BuildingLevel();
+				level.type = Integer.parseInt(f[1]);
+				level.level = Integer.parseInt(f[2]);
+				level.copper = Integer.parseInt(f[3]);
+				level.food = Integer.parseInt(f[4]);
+				level.buildTime = Integer.parseInt(f[5]);
+				level.requiredLevel = Integer.parseInt(f[6]);
+				level.effect = Integer.parseInt(f[7]);
+				levels.put(level.type + "#" + level.level, level);
+			} else if (f[0].equals("fixed")) {
+				fixedObjects.put(new Integer(Integer.parseInt(f[1])), f);
 			}
-		} finally {
-			reader.close();
 		}
 	}
 

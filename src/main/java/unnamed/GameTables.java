@@ -31,7 +31,12 @@ public class GameTables {
 		return instance;
 	}
 
-	private void load(InputStream in) throws IOException {
+	/**
+	 * Every row of a table file (this one or /config/buildings.txt), in file order: the '|'
+	 * fields of each line that is neither empty nor a '#' comment.
+	 */
+	static Vector readRows(InputStream in) throws IOException {
+		Vector rows = new Vector();
 		BufferedReader reader = new BufferedReader(new InputStreamReader(in, "utf-8"));
 		try {
 			String line;
@@ -40,16 +45,24 @@ public class GameTables {
 				if (line.length() == 0 || line.startsWith("#")) {
 					continue;
 				}
-				String[] row = line.split("\\|", -1);
-				Vector rows = (Vector) tables.get(row[0]);
-				if (rows == null) {
-					rows = new Vector();
-					tables.put(row[0], rows);
-				}
-				rows.addElement(row);
+				rows.addElement(line.split("\\|", -1));
 			}
 		} finally {
 			reader.close();
+		}
+		return rows;
+	}
+
+	private void load(InputStream in) throws IOException {
+		Vector all = readRows(in);
+		for (int i = 0; i < all.size(); i++) {
+			String[] row = (String[]) all.elementAt(i);
+			Vector rows = (Vector) tables.get(row[0]);
+			if (rows == null) {
+				rows = new Vector();
+				tables.put(row[0], rows);
+			}
+			rows.addElement(row);
 		}
 	}
 

@@ -4,7 +4,7 @@ package unnamed;
  * Rebuilds ItemStackTable from the item counts of player state messages; items counted 0 are
  * dropped.
  */
-class ItemStackTableHandler extends EventListener {
+class ItemStackTableHandler extends PlayerStateListener {
 	final ItemStackTable table;
 
 	ItemStackTableHandler(ItemStackTable table) {
@@ -12,21 +12,7 @@ class ItemStackTableHandler extends EventListener {
 	}
 
 	@Override
-	public void onPlayerStateSync(PlayerStateRequest msg) {
-		update(msg);
-	}
-
-	@Override
-	public void onPlayerStateUpdate(PlayerStateRequest msg) {
-		update(msg);
-	}
-
-	@Override
-	public void onPlayerSync(PlayerStateRequest msg) {
-		update(msg);
-	}
-
-	private void update(PlayerStateRequest msg) {
+	void update(PlayerStateRequest msg) {
 		if (msg.getCredits() == null) {
 			return;
 		}

@@ -55,6 +55,11 @@ public class MapDataReader implements IReader {
             }
             message.setMapObjects(mapObjects);
         }
+        deliver(message);
+    }
+
+    /** Hands the decoded world map to the controller. */
+    protected void deliver(MapDataResponse message) {
         session.controller.handleMapData(message);
     }
 

@@ -4,26 +4,11 @@ package unnamed;
  * Replaces PlayerManager's player record with the one carried by player state messages, and its
  * counters with those of user info.
  */
-class PlayerManagerHandler extends EventListener {
+class PlayerManagerHandler extends PlayerStateListener {
 	final PlayerManager manager;
 
 	PlayerManagerHandler(PlayerManager manager) {
 		this.manager = manager;
-	}
-
-	@Override
-	public void onPlayerStateSync(PlayerStateRequest msg) {
-		update(msg);
-	}
-
-	@Override
-	public void onPlayerStateUpdate(PlayerStateRequest msg) {
-		update(msg);
-	}
-
-	@Override
-	public void onPlayerSync(PlayerStateRequest msg) {
-		update(msg);
 	}
 
 	@Override
@@ -39,7 +24,8 @@ class PlayerManagerHandler extends EventListener {
 	}
 
 	/** Messages without a player state keep the previous record. */
-	private void update(PlayerStateRequest msg) {
+	@Override
+	void update(PlayerStateRequest msg) {
 		if (msg.getPlayerState() != null) {
 			manager.player = msg.getPlayerState();
 		}

@@ -1,71 +1,17 @@
 package unnamed;
 
-import framework.server.game.ControllerResponse;
-import framework.server.game.IReader;
-
-import java.io.DataInputStream;
-import java.io.IOException;
-
 /**
- * Decodes a MapDataResponse: the header, then nameEntries, cities, mapObjects. The result goes to
+ * Decodes a MapDataResponse for the second map, as MapDataReader does. The result goes to
  * handleSecMapData.
  */
-public class SecMapDataReader implements IReader {
-
-    final GameSession session;
+public class SecMapDataReader extends MapDataReader {
 
     public SecMapDataReader(GameSession session) {
-        this.session = session;
+        super(session);
     }
 
     @Override
-    public void read(DataInputStream in) throws IOException {
-        MapDataResponse message = new MapDataResponse();
-        ControllerResponse.read(message, in);
-        if (in.readBoolean()) {
-            int count = readLength(in);
-            NameEntry[] nameEntries = new NameEntry[count];
-            for (int i = 0; i < count; i++) {
-                if (in.readBoolean()) {
-                    nameEntries[i] = new NameEntry();
-                    NameEntryCodec.read(nameEntries[i], in);
-                }
-            }
-            message.setNameEntries(nameEntries);
-        }
-        if (in.readBoolean()) {
-            int count = readLength(in);
-            MapObject[] cities = new MapObject[count];
-            for (int i = 0; i < count; i++) {
-                if (in.readBoolean()) {
-                    cities[i] = new MapObject();
-                    LongIntFieldReader.readFields(cities[i], in);
-                }
-            }
-            message.setCities(cities);
-        }
-        if (in.readBoolean()) {
-            int count = readLength(in);
-            MapObject[] mapObjects = new MapObject[count];
-            for (int i = 0; i < count; i++) {
-                if (in.readBoolean()) {
-                    mapObjects[i] = new MapObject();
-                    LongIntFieldReader.readFields(mapObjects[i], in);
-                }
-            }
-            message.setMapObjects(mapObjects);
-        }
+    protected void deliver(MapDataResponse message) {
         session.controller.handleSecMapData(message);
-    }
-
-    /**
-     * Rejects a negative count with IOException; absent elements stay null.
-     */
-    static int readLength(DataInputStream in) throws IOException {
-        int length = in.readInt();
-        if (length < 0) {
-            throw new IOException("Negative array length: " + length);
-        }
-        return length;
     }
 }

@@ -6,6 +6,11 @@
  */
 package gameserver;
 
+import static gameserver.Wire.failed;
+import static gameserver.Wire.ok;
+import static gameserver.Wire.send;
+import static gameserver.Wire.text;
+
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -82,25 +87,6 @@ public class GameServer {
                 // closing anyway
             }
         }
-    }
-
-    private static String text(DataInputStream in) throws IOException {
-        return in.readBoolean() ? in.readUTF() : null;
-    }
-
-    private static void send(DataOutputStream out, int id, Wire w) throws IOException {
-        byte[] body = w.toByteArray();
-        out.writeInt(id);
-        out.writeInt(body.length);
-        out.write(body);
-    }
-
-    private static Wire ok() throws IOException {
-        return new Wire().header(1, null);
-    }
-
-    private static Wire failed(String error) throws IOException {
-        return new Wire().header(0, error);
     }
 
     /**

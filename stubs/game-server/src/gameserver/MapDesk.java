@@ -4,6 +4,10 @@
  */
 package gameserver;
 
+import static gameserver.Wire.ok;
+import static gameserver.Wire.send;
+import static gameserver.Wire.text;
+
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -74,21 +78,6 @@ class MapDesk {
         secCities.add(new Thing(1178, world.playerName, 1, world.playerId, 120, 80, 1));
         secCities.add(new Thing(1179, "守军", 2, 7, 123, 81, 1));
         secCities.add(new Thing(1180, "守军", 2, 7, 116, 80, 1));
-    }
-
-    private static String text(DataInputStream in) throws IOException {
-        return in.readBoolean() ? in.readUTF() : null;
-    }
-
-    private static void send(DataOutputStream out, int id, Wire w) throws IOException {
-        byte[] body = w.toByteArray();
-        out.writeInt(id);
-        out.writeInt(body.length);
-        out.write(body);
-    }
-
-    private static Wire ok() throws IOException {
-        return new Wire().header(1, null);
     }
 
     /** LongIntFieldReader: a city or army of the second map. */

@@ -5,6 +5,7 @@
 package gameserver;
 
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
@@ -75,5 +76,28 @@ class Wire {
 
     byte[] toByteArray() {
         return bytes.toByteArray();
+    }
+
+    /** An optional string of a request: a presence flag, then the UTF text. */
+    static String text(DataInputStream in) throws IOException {
+        return in.readBoolean() ? in.readUTF() : null;
+    }
+
+    /** Sends one reply: its id, the body length, the body. */
+    static void send(DataOutputStream out, int id, Wire w) throws IOException {
+        byte[] body = w.toByteArray();
+        out.writeInt(id);
+        out.writeInt(body.length);
+        out.write(body);
+    }
+
+    /** A reply body that starts with the success header. */
+    static Wire ok() throws IOException {
+        return new Wire().header(1, null);
+    }
+
+    /** A reply body that starts with the failure header and its error text. */
+    static Wire failed(String error) throws IOException {
+        return new Wire().header(0, error);
     }
 }

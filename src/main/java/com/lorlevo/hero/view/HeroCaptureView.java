@@ -1,18 +1,14 @@
 package com.lorlevo.hero.view;
 
-import com.lorlevo.GameMIDlet;
 import com.lorlevo.view.ConfirmDialogView;
 import com.lorlevo.view.InfoDialogView;
 import com.lorlevo.view.LoadingView;
 import com.brinefen.component.ButtonComponent;
 import com.brinefen.component.ListComponent;
-import com.brinefen.component.TabComponent;
 
-import java.io.IOException;
 import java.util.Hashtable;
 import java.util.Vector;
 
-import unnamed.BaseView;
 import unnamed.CaptureConfirmDialog;
 import unnamed.CaptureMoneyDialog;
 import unnamed.ComponentMap;
@@ -24,10 +20,7 @@ import unnamed.Hero;
 import unnamed.HeroCaptureHandler;
 import unnamed.HeroCaptureRowView;
 import unnamed.ListEvent;
-import unnamed.ListModel;
-import unnamed.LocalizedProperties;
 import unnamed.MapData;
-import unnamed.Navigator;
 import unnamed.ResourceContext;
 import unnamed.StringUtil;
 import unnamed.TabEvent;
@@ -36,7 +29,7 @@ import unnamed.TabEvent;
  * The captured heroes (state 5) of a land, a hero tab. A picked prisoner can be talked into
  * joining (free, confirmed) or bought over with copper or gold.
  */
-public class HeroCaptureView extends BaseView implements ListModel, ResourceContext {
+public class HeroCaptureView extends HeroLandTabView {
 
 	/** The land whose prisoners are listed. */
 	public static class Entry {
@@ -64,7 +57,6 @@ public class HeroCaptureView extends BaseView implements ListModel, ResourceCont
 		}
 	}
 
-	private final MapData land;
 	private Entry selectedEntry;
 	private LayoutInfo layoutInfo;
 	private final Vector heroes = new Vector();
@@ -73,12 +65,9 @@ public class HeroCaptureView extends BaseView implements ListModel, ResourceCont
 	private ListComponent list;
 	private Hero targetHero;
 	private LoadingView loadingView;
-	private LocalizedProperties properties;
-	private String[] tabNames;
 
 	public HeroCaptureView(MapData land) {
-		super("hero_capture.bin");
-		this.land = land;
+		super("hero_capture.bin", land, 1);
 	}
 
 	public static Vector getHeroes(HeroCaptureView view) {
@@ -174,13 +163,7 @@ public class HeroCaptureView extends BaseView implements ListModel, ResourceCont
 	@Override
 	protected void onEnter(ComponentMap layout, Hashtable images, int screenWidth, int screenHeight) {
 		EventBus.getInstance().addHandler(handler);
-		try {
-			properties = LocalizedProperties.load(GameMIDlet.getResourcePath() + "ui-hero.properties", "utf-8");
-			tabNames = StringUtil.split(properties.getProperty("将领列表.标签"), ",");
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		((TabComponent) layout.getComponent("标签")).setDataSource(this);
+		loadTabs(layout);
 		list = (ListComponent) layout.getComponent("列表");
 		list.setDataSource(this);
 		selectedEntry = new Entry(land);
@@ -191,26 +174,6 @@ public class HeroCaptureView extends BaseView implements ListModel, ResourceCont
 	@Override
 	protected void onExit() {
 		EventBus.getInstance().removeHandler(handler);
-	}
-
-	@Override
-	public boolean isFullScreen() {
-		return true;
-	}
-
-	@Override
-	public int getTabCount(TabComponent tab) {
-		return tabNames == null ? 0 : tabNames.length;
-	}
-
-	@Override
-	public String getTabName(TabComponent tab, int i) {
-		return tabNames[i];
-	}
-
-	@Override
-	public int getSelectedTab(TabComponent tab) {
-		return 1;
 	}
 
 	@Override
@@ -228,9 +191,7 @@ public class HeroCaptureView extends BaseView implements ListModel, ResourceCont
 		if (event instanceof ListEvent) {
 			targetHero = (Hero) heroes.elementAt(((ListEvent) event).getIndex());
 		} else if (event instanceof TabEvent) {
-			if (((TabEvent) event).getIndex() != 1) {
-				Navigator.getInstance().switchTab(land, getNavigator(), this, ((TabEvent) event).getIndex());
-			}
+			switchTab((TabEvent) event);
 		} else if (event instanceof ButtonComponent) {
 			String name = ((ButtonComponent) event).getName();
 			if ("关闭".equals(name)) {

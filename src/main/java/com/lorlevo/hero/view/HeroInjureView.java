@@ -1,17 +1,13 @@
 package com.lorlevo.hero.view;
 
-import com.lorlevo.GameMIDlet;
 import com.lorlevo.view.InfoDialogView;
 import com.brinefen.component.ButtonComponent;
 import com.brinefen.component.ListComponent;
-import com.brinefen.component.TabComponent;
 import com.brinefen.component.TextComponent;
 
-import java.io.IOException;
 import java.util.Hashtable;
 import java.util.Vector;
 
-import unnamed.BaseView;
 import unnamed.ComponentMap;
 import unnamed.EventBus;
 import unnamed.EventListener;
@@ -22,12 +18,9 @@ import unnamed.HeroInjureRecruitDialog;
 import unnamed.HeroInjureResponseHandler;
 import unnamed.HeroInjureSendDialog;
 import unnamed.ListEvent;
-import unnamed.ListModel;
-import unnamed.LocalizedProperties;
 import unnamed.MapData;
 import unnamed.MapData2;
 import unnamed.Navigator;
-import unnamed.ResourceContext;
 import unnamed.StringUtil;
 import unnamed.TabEvent;
 import unnamed.TemplateRegistry;
@@ -38,11 +31,10 @@ import unnamed.TypedValue;
  * The wounded troops of a land, a hero tab: heal them all, recruit the picked troop back, or
  * dismiss some of it. Costs are per soldier, in copper or gold.
  */
-public class HeroInjureView extends BaseView implements ListModel, ResourceContext, TextDataSource {
+public class HeroInjureView extends HeroLandTabView implements TextDataSource {
 	/** The tab switcher that opened the view; its land is the one shown. */
 	public final Navigator parent = Navigator.getInstance();
 
-	private final MapData land;
 	private final Vector troops = new Vector();
 	private final Vector rows = new Vector();
 	private final EventListener handler = new HeroInjureResponseHandler(this);
@@ -50,12 +42,9 @@ public class HeroInjureView extends BaseView implements ListModel, ResourceConte
 	private MapData2 selectedTroop;
 	private int selectedCount;
 	private String countText;
-	private LocalizedProperties properties;
-	private String[] tabNames;
 
 	public HeroInjureView(MapData land) {
-		super("hero_injure.bin");
-		this.land = land;
+		super("hero_injure.bin", land, 2);
 	}
 
 	public static MapData2 getSelectedTroop(HeroInjureView view) {
@@ -154,13 +143,7 @@ public class HeroInjureView extends BaseView implements ListModel, ResourceConte
 	@Override
 	protected void onEnter(ComponentMap layout, Hashtable images, int screenWidth, int screenHeight) {
 		EventBus.getInstance().addHandler(handler);
-		try {
-			properties = LocalizedProperties.load(GameMIDlet.getResourcePath() + "ui-hero.properties", "utf-8");
-			tabNames = StringUtil.split(properties.getProperty("将领列表.标签"), ",");
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		((TabComponent) layout.getComponent("标签")).setDataSource(this);
+		loadTabs(layout);
 		((TextComponent) layout.getComponent("数量")).setDataSource(this);
 		list = (ListComponent) layout.getComponent("列表");
 		list.setDataSource(this);
@@ -173,28 +156,8 @@ public class HeroInjureView extends BaseView implements ListModel, ResourceConte
 	}
 
 	@Override
-	public boolean isFullScreen() {
-		return true;
-	}
-
-	@Override
 	public String getText(TextComponent c) {
 		return countText;
-	}
-
-	@Override
-	public int getTabCount(TabComponent tab) {
-		return tabNames == null ? 0 : tabNames.length;
-	}
-
-	@Override
-	public String getTabName(TabComponent tab, int i) {
-		return tabNames[i];
-	}
-
-	@Override
-	public int getSelectedTab(TabComponent tab) {
-		return 2;
 	}
 
 	@Override
@@ -214,9 +177,7 @@ public class HeroInjureView extends BaseView implements ListModel, ResourceConte
 			selectedCount = selectedTroop.getCount();
 			refreshCount(this);
 		} else if (event instanceof TabEvent) {
-			if (((TabEvent) event).getIndex() != 2) {
-				Navigator.getInstance().switchTab(land, getViewManager(), this, ((TabEvent) event).getIndex());
-			}
+			switchTab((TabEvent) event);
 		} else if (event instanceof ButtonComponent) {
 			String name = ((ButtonComponent) event).getName();
 			if ("关闭".equals(name)) {
