@@ -23,7 +23,7 @@ public class BattleReportReader implements IReader {
         BattleReportResponse message = new BattleReportResponse();
         ControllerResponse.read(message, in);
         if (in.readBoolean()) {
-            int count = readLength(in);
+            int count = UserInfoReader.readLength(in);
             String[] reportParts = new String[count];
             for (int i = 0; i < count; i++) {
                 reportParts[i] = in.readBoolean() ? in.readUTF() : null;
@@ -31,16 +31,5 @@ public class BattleReportReader implements IReader {
             message.setReportParts(reportParts);
         }
         session.controller.handleBattleReport(message);
-    }
-
-    /**
-     * Rejects a negative count with IOException; absent elements stay null.
-     */
-    static int readLength(DataInputStream in) throws IOException {
-        int length = in.readInt();
-        if (length < 0) {
-            throw new IOException("Negative array length: " + length);
-        }
-        return length;
     }
 }

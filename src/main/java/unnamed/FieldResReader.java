@@ -22,7 +22,7 @@ public class FieldResReader implements IReader {
         FieldResResponse message = new FieldResResponse();
         ControllerResponse.read(message, in);
         if (in.readBoolean()) {
-            int count = readLength(in);
+            int count = UserInfoReader.readLength(in);
             ResourceDetail[] resList = new ResourceDetail[count];
             for (int i = 0; i < count; i++) {
                 if (in.readBoolean()) {
@@ -33,16 +33,5 @@ public class FieldResReader implements IReader {
             message.setResList(resList);
         }
         session.controller.handleFieldRes(message);
-    }
-
-    /**
-     * Rejects a negative count with IOException; absent elements stay null.
-     */
-    static int readLength(DataInputStream in) throws IOException {
-        int length = in.readInt();
-        if (length < 0) {
-            throw new IOException("Negative array length: " + length);
-        }
-        return length;
     }
 }

@@ -28,7 +28,7 @@ public class HeroChangeReader implements IReader {
             message.setHero(heroValue);
         }
         if (in.readBoolean()) {
-            int count = readLength(in);
+            int count = UserInfoReader.readLength(in);
             Hero[] heroes = new Hero[count];
             for (int i = 0; i < count; i++) {
                 if (in.readBoolean()) {
@@ -39,16 +39,5 @@ public class HeroChangeReader implements IReader {
             message.setHeroes(heroes);
         }
         session.listener.onHeroChange(message);
-    }
-
-    /**
-     * Rejects a negative count with IOException; absent elements stay null.
-     */
-    static int readLength(DataInputStream in) throws IOException {
-        int length = in.readInt();
-        if (length < 0) {
-            throw new IOException("Negative array length: " + length);
-        }
-        return length;
     }
 }

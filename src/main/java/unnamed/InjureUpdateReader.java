@@ -24,7 +24,7 @@ public class InjureUpdateReader implements IReader {
         ControllerResponse.read(message, in);
         message.setCityId(in.readInt());
         if (in.readBoolean()) {
-            int count = readLength(in);
+            int count = UserInfoReader.readLength(in);
             int[] injured = new int[count];
             for (int i = 0; i < count; i++) {
                 injured[i] = in.readInt();
@@ -32,16 +32,5 @@ public class InjureUpdateReader implements IReader {
             message.setInjured(injured);
         }
         session.controller.handleInjureUpdate(message);
-    }
-
-    /**
-     * Rejects a negative count with IOException; absent elements stay null.
-     */
-    static int readLength(DataInputStream in) throws IOException {
-        int length = in.readInt();
-        if (length < 0) {
-            throw new IOException("Negative array length: " + length);
-        }
-        return length;
     }
 }

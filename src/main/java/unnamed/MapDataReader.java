@@ -23,7 +23,7 @@ public class MapDataReader implements IReader {
         MapDataResponse message = new MapDataResponse();
         ControllerResponse.read(message, in);
         if (in.readBoolean()) {
-            int count = readLength(in);
+            int count = UserInfoReader.readLength(in);
             NameEntry[] nameEntries = new NameEntry[count];
             for (int i = 0; i < count; i++) {
                 if (in.readBoolean()) {
@@ -34,7 +34,7 @@ public class MapDataReader implements IReader {
             message.setNameEntries(nameEntries);
         }
         if (in.readBoolean()) {
-            int count = readLength(in);
+            int count = UserInfoReader.readLength(in);
             MapObject[] cities = new MapObject[count];
             for (int i = 0; i < count; i++) {
                 if (in.readBoolean()) {
@@ -45,7 +45,7 @@ public class MapDataReader implements IReader {
             message.setCities(cities);
         }
         if (in.readBoolean()) {
-            int count = readLength(in);
+            int count = UserInfoReader.readLength(in);
             MapObject[] mapObjects = new MapObject[count];
             for (int i = 0; i < count; i++) {
                 if (in.readBoolean()) {
@@ -61,16 +61,5 @@ public class MapDataReader implements IReader {
     /** Hands the decoded world map to the controller. */
     protected void deliver(MapDataResponse message) {
         session.controller.handleMapData(message);
-    }
-
-    /**
-     * Rejects a negative count with IOException; absent elements stay null.
-     */
-    static int readLength(DataInputStream in) throws IOException {
-        int length = in.readInt();
-        if (length < 0) {
-            throw new IOException("Negative array length: " + length);
-        }
-        return length;
     }
 }

@@ -22,7 +22,7 @@ public class StrengthenReader implements IReader {
         StrengthenResponse message = new StrengthenResponse();
         ControllerResponse.read(message, in);
         if (in.readBoolean()) {
-            int count = readLength(in);
+            int count = UserInfoReader.readLength(in);
             String[] results = new String[count];
             for (int i = 0; i < count; i++) {
                 results[i] = in.readBoolean() ? in.readUTF() : null;
@@ -30,16 +30,5 @@ public class StrengthenReader implements IReader {
             message.setResults(results);
         }
         session.controller.handleStrengthen(message);
-    }
-
-    /**
-     * Rejects a negative count with IOException; absent elements stay null.
-     */
-    static int readLength(DataInputStream in) throws IOException {
-        int length = in.readInt();
-        if (length < 0) {
-            throw new IOException("Negative array length: " + length);
-        }
-        return length;
     }
 }

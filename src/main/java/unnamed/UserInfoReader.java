@@ -182,7 +182,8 @@ public class UserInfoReader implements IReader {
     }
 
     /**
-     * Rejects a negative count with IOException; absent elements stay null.
+     * An array count, for this and the other message readers; rejects a negative count with
+     * IOException; absent elements stay null.
      */
     static int readLength(DataInputStream in) throws IOException {
         int length = in.readInt();

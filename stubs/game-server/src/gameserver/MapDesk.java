@@ -43,25 +43,11 @@ class MapDesk {
     static final long RETURN_MILLIS = 30000L;
 
     /** An army or a city on the second map; state 1 marching out, 2 coming back, 3 under attack. */
-    static class Thing {
-        int id;
-        String name;
-        int nation;
-        int owner;
-        int x;
-        int y;
-        int state;
-        long start;
-        long end;
+    static class Thing extends World.MapThing {
         int heroId;
 
         Thing(int id, String name, int nation, int owner, int x, int y, int state) {
-            this.id = id;
-            this.name = name;
-            this.nation = nation;
-            this.owner = owner;
-            this.x = x;
-            this.y = y;
+            super(id, name, nation, owner, x, y);
             this.state = state;
         }
     }
@@ -80,11 +66,6 @@ class MapDesk {
         secCities.add(new Thing(1180, "守军", 2, 7, 116, 80, 1));
     }
 
-    /** LongIntFieldReader: a city or army of the second map. */
-    private static void writeThing(Wire w, Thing t) throws IOException {
-        w.present().l(t.start).s(t.name).i(t.id).s(null).l(t.end).i(t.nation, t.owner, t.x, t.state, t.y);
-    }
-
     /** MapDataResponse of the second map: place names, cities, armies. */
     private void sendSecMap(DataOutputStream out) throws IOException {
         Wire w = ok().array(secCities.size());
@@ -93,11 +74,11 @@ class MapDesk {
         }
         w.array(secCities.size());
         for (Thing city : secCities) {
-            writeThing(w, city);
+            world.writeMapThing(w.present(), city);
         }
         w.array(armies.size());
         for (Thing army : armies) {
-            writeThing(w, army);
+            world.writeMapThing(w.present(), army);
         }
         send(out, SEC_MAP_DATA, w);
     }
@@ -198,8 +179,8 @@ class MapDesk {
         case 81: { // the armies stationed in a city
             in.readInt();
             Wire w = ok().array(2);
-            writeThing(w, new Thing(801, "先锋营", 1, world.playerId, 0, 0, 1));
-            writeThing(w, new Thing(802, "弓弩营", 1, world.playerId, 0, 0, 1));
+            world.writeMapThing(w.present(), new Thing(801, "先锋营", 1, world.playerId, 0, 0, 1));
+            world.writeMapThing(w.present(), new Thing(802, "弓弩营", 1, world.playerId, 0, 0, 1));
             send(out, STATION, w);
             return true;
         }

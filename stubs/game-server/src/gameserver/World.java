@@ -116,7 +116,7 @@ class World {
         }
     }
 
-    /** A city or army on the world map. */
+    /** A city or army on the world map (state 1; a march's start and end times, 0 when none). */
     static class MapThing {
         int id;
         String name;
@@ -124,6 +124,9 @@ class World {
         int owner;
         int x;
         int y;
+        int state = 1;
+        long start;
+        long end;
 
         MapThing(int id, String name, int nation, int owner, int x, int y) {
             this.id = id;
@@ -284,7 +287,7 @@ class World {
 
     /** LongIntFieldReader: a city or army on the map. */
     void writeMapThing(Wire w, MapThing m) throws IOException {
-        w.l(0).s(m.name).i(m.id).s(null).l(0).i(m.nation, m.owner, m.x, 1, m.y);
+        w.l(m.start).s(m.name).i(m.id).s(null).l(m.end).i(m.nation, m.owner, m.x, m.state, m.y);
     }
 
     void writeMapThings(Wire w, List<MapThing> things) throws IOException {

@@ -2,6 +2,7 @@ package com.app.lszb;
 
 import static com.app.lszb.StandInLogin.tap;
 import static com.app.lszb.StandInLogin.tapAt;
+import static com.app.lszb.StandInLogin.text;
 import static com.app.lszb.StandInLogin.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,8 +10,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.brinefen.component.ListComponent;
 import com.brinefen.component.TabComponent;
-import com.brinefen.component.TextComponent;
-import com.brinefen.component.TextFieldComponent;
 import com.lorlevo.GameMIDlet;
 import com.lorlevo.building.view.FieldListView;
 import com.lorlevo.building.view.FieldView;
@@ -77,12 +76,8 @@ public class HeroTest {
         return (HeroManageView) stack.getCurrent();
     }
 
-    private static String text(BaseView view, String name) {
-        return ((TextComponent) view.getLayout().getComponent(name)).getValue();
-    }
-
     private String dialogText() {
-        return ((TextFieldComponent) stack.getCurrent().getLayout().getComponent("内容")).getValue();
+        return StandInLogin.dialogText(stack.getCurrent());
     }
 
     private void press(String button) {

@@ -1,7 +1,9 @@
 package com.app.lszb;
 
+import static com.app.lszb.StandInLogin.dialogText;
 import static com.app.lszb.StandInLogin.tap;
 import static com.app.lszb.StandInLogin.tapAt;
+import static com.app.lszb.StandInLogin.text;
 import static com.app.lszb.StandInLogin.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -13,8 +15,6 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.widget.EditText;
 
-import com.brinefen.component.TextComponent;
-import com.brinefen.component.TextFieldComponent;
 import com.lorlevo.GameMIDlet;
 import com.lorlevo.battle.view.BattleStationView;
 import com.lorlevo.building.view.FieldView;
@@ -35,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import unnamed.BaseView;
 import unnamed.ComponentEvent;
 import unnamed.EventBus;
 import unnamed.EventListener;
@@ -60,14 +59,6 @@ public class MapTest {
         public void onMapData(MapDataResponse e) {
             areas++;
         }
-    }
-
-    private static String text(BaseView view, String name) {
-        return ((TextComponent) view.getLayout().getComponent(name)).getValue();
-    }
-
-    private static String dialogText(BaseView view) {
-        return ((TextFieldComponent) view.getLayout().getComponent("内容")).getValue();
     }
 
     /** Logs in, taps 地图 on the fief and waits for the cities of the first map area. */

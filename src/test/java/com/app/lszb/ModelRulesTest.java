@@ -1,13 +1,13 @@
 package com.app.lszb;
 
 import static com.app.lszb.StandInLogin.tap;
+import static com.app.lszb.StandInLogin.text;
 import static com.app.lszb.StandInLogin.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.brinefen.component.SliderComponent;
-import com.brinefen.component.TextComponent;
 import com.brinefen.component.TextFieldComponent;
 import com.lorlevo.GameMIDlet;
 import com.lorlevo.building.view.SpeedUpView;
@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.BaseView;
 import unnamed.BuildingCounter;
 import unnamed.BuildingData;
 import unnamed.FarmOutput;
@@ -78,10 +77,6 @@ public class ModelRulesTest {
         waitFor(() -> !(stack.getCurrent() instanceof LoadingView));
         // the handler may still be putting the land's view back: let the frame end
         Thread.sleep(100);
-    }
-
-    private static String text(BaseView view, String name) {
-        return ((TextComponent) view.getLayout().getComponent(name)).getValue();
     }
 
     /** Farms only, at their current level: the farm (type 3) is at level 3, effect 300 an hour. */

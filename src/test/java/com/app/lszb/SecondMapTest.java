@@ -1,14 +1,15 @@
 package com.app.lszb;
 
+import static com.app.lszb.StandInLogin.dialogText;
 import static com.app.lszb.StandInLogin.tap;
 import static com.app.lszb.StandInLogin.tapAt;
+import static com.app.lszb.StandInLogin.text;
 import static com.app.lszb.StandInLogin.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.brinefen.component.TextComponent;
-import com.brinefen.component.TextFieldComponent;
 import com.lorlevo.GameMIDlet;
 import com.lorlevo.battle.view.BattleFieldView;
 import com.lorlevo.building.view.FieldView;
@@ -44,14 +45,6 @@ public class SecondMapTest {
     @After
     public void closeScreens() {
         GameMIDlet.getInstance().getViewStack().closeAll();
-    }
-
-    private static String text(BaseView view, String name) {
-        return ((TextComponent) view.getLayout().getComponent(name)).getValue();
-    }
-
-    private static String dialogText(BaseView view) {
-        return ((TextFieldComponent) view.getLayout().getComponent("内容")).getValue();
     }
 
     private static void close(GameMIDlet midlet, BaseView view) {

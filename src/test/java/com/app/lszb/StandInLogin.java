@@ -7,10 +7,14 @@ import android.view.MotionEvent;
 import com.lorlevo.GameMIDlet;
 import com.lorlevo.building.view.FieldView;
 
+import com.brinefen.component.TextComponent;
+import com.brinefen.component.TextFieldComponent;
+
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import gameserver.StandInServer;
+import unnamed.BaseView;
 import unnamed.ComponentEvent;
 import unnamed.GameClient;
 import unnamed.GameContext;
@@ -34,6 +38,16 @@ final class StandInLogin {
         waitFor(() -> GameContext.getInstance().getTeams().length > 0
                 && midlet.getViewStack().find(FieldView.class) != null);
         return midlet;
+    }
+
+    /** The value of the view's text component name. */
+    static String text(BaseView view, String name) {
+        return ((TextComponent) view.getLayout().getComponent(name)).getValue();
+    }
+
+    /** The text a dialog view shows (its 内容 field). */
+    static String dialogText(BaseView view) {
+        return ((TextFieldComponent) view.getLayout().getComponent("内容")).getValue();
     }
 
     /** Lets the frame loop dispatch the replies until the condition holds (30 s at most). */
