@@ -27,6 +27,10 @@ public class ManageCityCountReader implements IReader {
         message.setFood(in.readInt());
         message.setPersonalCoin(in.readInt());
         message.setPersonalFood(in.readInt());
+        deliver(message);
+    }
+
+    protected void deliver(ManageCityResult message) {
         session.controller.handleManageCityCount(message);
     }
 }

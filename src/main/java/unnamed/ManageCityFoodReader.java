@@ -1,32 +1,17 @@
 package unnamed;
 
-import framework.server.game.ControllerResponse;
-import framework.server.game.IReader;
-
-import java.io.DataInputStream;
-import java.io.IOException;
-
 /**
- * Decodes a ManageCityResult: the header, then count, coin, food, personalCoin, personalFood. The
- * result goes to handleManageCityFood.
+ * Decodes a ManageCityResult, as ManageCityCountReader does. The result goes to
+ * handleManageCityFood.
  */
-public class ManageCityFoodReader implements IReader {
-
-    final GameSession session;
+public class ManageCityFoodReader extends ManageCityCountReader {
 
     public ManageCityFoodReader(GameSession session) {
-        this.session = session;
+        super(session);
     }
 
     @Override
-    public void read(DataInputStream in) throws IOException {
-        ManageCityResult message = new ManageCityResult();
-        ControllerResponse.read(message, in);
-        message.setCount(in.readInt());
-        message.setCoin(in.readInt());
-        message.setFood(in.readInt());
-        message.setPersonalCoin(in.readInt());
-        message.setPersonalFood(in.readInt());
+    protected void deliver(ManageCityResult message) {
         session.controller.handleManageCityFood(message);
     }
 }

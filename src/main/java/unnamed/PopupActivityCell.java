@@ -4,19 +4,23 @@ package unnamed;
  * One row of the activity notice popup: the first line of the notice's description.
  */
 public class PopupActivityCell {
-	private final PopupActivityInfo notice;
+	private final String description;
 	private Camera font;
-	private String title;
+	protected String title;
 	private int width;
 
 	public PopupActivityCell(PopupActivityInfo notice) {
-		this.notice = notice;
+		this(notice != null ? notice.getDescription() : null);
+	}
+
+	PopupActivityCell(String description) {
+		this.description = description;
 	}
 
 	public void init(Camera font, int width, BaseView owner) {
 		this.font = font;
 		this.width = width;
-		String text = notice != null && notice.getDescription() != null ? notice.getDescription() : "";
+		String text = description != null ? description : "";
 		int end = text.indexOf('$');
 		title = end >= 0 ? text.substring(0, end) : text;
 	}
