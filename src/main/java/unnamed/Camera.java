@@ -36,10 +36,6 @@ public class Camera {
         return m.descent - m.ascent;
     }
 
-    public int getAscent() {
-        return -paint.getFontMetricsInt().ascent;
-    }
-
     public int stringWidth(String s) {
         return (int) Math.ceil(paint.measureText(s));
     }

@@ -34,8 +34,4 @@ public abstract class ChargeTask {
         started = true;
         startApp();
     }
-
-    public static String getAppProperty(String key) {
-        return properties == null ? null : properties.getProperty(key);
-    }
 }

@@ -83,10 +83,6 @@ public class ComponentEvent {
         return parent == null ? getY() : getY() - parent.getY();
     }
 
-    public String getImage() {
-        return image;
-    }
-
     public String getText() {
         return text;
     }

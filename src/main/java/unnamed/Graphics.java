@@ -30,8 +30,6 @@ public class Graphics {
     private final int baseSave;
     private int color;
     private Camera camera = Camera.getInstance();
-    private int translateX;
-    private int translateY;
     private int clipX;
     private int clipY;
     private int clipWidth;
@@ -74,25 +72,12 @@ public class Graphics {
         return camera;
     }
 
-    public void translate(int x, int y) {
-        translateX += x;
-        translateY += y;
-    }
-
-    public int getTranslateX() {
-        return translateX;
-    }
-
-    public int getTranslateY() {
-        return translateY;
-    }
-
     public int getClipX() {
-        return clipX - translateX;
+        return clipX;
     }
 
     public int getClipY() {
-        return clipY - translateY;
+        return clipY;
     }
 
     public int getClipWidth() {
@@ -107,8 +92,8 @@ public class Graphics {
     public void setClip(int x, int y, int width, int height) {
         canvas.restoreToCount(baseSave);
         canvas.save();
-        clipX = x + translateX;
-        clipY = y + translateY;
+        clipX = x;
+        clipY = y;
         clipWidth = width;
         clipHeight = height;
         canvas.clipRect(clipX, clipY, clipX + width, clipY + height);
@@ -116,28 +101,26 @@ public class Graphics {
 
     /** Intersects the clip with the rectangle. */
     public void clipRect(int x, int y, int width, int height) {
-        int x1 = Math.max(clipX, x + translateX);
-        int y1 = Math.max(clipY, y + translateY);
-        int x2 = Math.min(clipX + clipWidth, x + translateX + width);
-        int y2 = Math.min(clipY + clipHeight, y + translateY + height);
-        setClip(x1 - translateX, y1 - translateY, Math.max(0, x2 - x1), Math.max(0, y2 - y1));
+        int x1 = Math.max(clipX, x);
+        int y1 = Math.max(clipY, y);
+        int x2 = Math.min(clipX + clipWidth, x + width);
+        int y2 = Math.min(clipY + clipHeight, y + height);
+        setClip(x1, y1, Math.max(0, x2 - x1), Math.max(0, y2 - y1));
     }
 
     public void drawLine(int x1, int y1, int x2, int y2) {
         paint.setStyle(Paint.Style.STROKE);
-        canvas.drawLine(x1 + translateX + 0.5f, y1 + translateY + 0.5f, x2 + translateX + 0.5f,
-                y2 + translateY + 0.5f, paint);
+        canvas.drawLine(x1 + 0.5f, y1 + 0.5f, x2 + 0.5f, y2 + 0.5f, paint);
     }
 
     public void drawRect(int x, int y, int width, int height) {
         paint.setStyle(Paint.Style.STROKE);
-        canvas.drawRect(x + translateX + 0.5f, y + translateY + 0.5f, x + translateX + width + 0.5f,
-                y + translateY + height + 0.5f, paint);
+        canvas.drawRect(x + 0.5f, y + 0.5f, x + width + 0.5f, y + height + 0.5f, paint);
     }
 
     public void fillRect(int x, int y, int width, int height) {
         paint.setStyle(Paint.Style.FILL);
-        canvas.drawRect(x + translateX, y + translateY, x + translateX + width, y + translateY + height, paint);
+        canvas.drawRect(x, y, x + width, y + height, paint);
     }
 
     /** Fills the rectangle with the colour at the given alpha (0-255), used to dim what lies below. */
@@ -169,7 +152,7 @@ public class Graphics {
         } else {
             baseline = y - m.ascent;
         }
-        canvas.drawText(s, x + translateX, baseline + translateY, paint);
+        canvas.drawText(s, x, baseline, paint);
     }
 
     public void drawImage(Bitmap image, int x, int y, int anchor) {
@@ -178,7 +161,7 @@ public class Graphics {
         }
         x = anchorX(x, image.getWidth(), anchor);
         y = anchorY(y, image.getHeight(), anchor);
-        canvas.drawBitmap(image, x + translateX, y + translateY, null);
+        canvas.drawBitmap(image, x, y, null);
     }
 
     /** Draws part of an image, mirrored or turned by the transform, placed by the anchor. */
@@ -187,8 +170,8 @@ public class Graphics {
         if (image == null) {
             return;
         }
-        x = anchorX(x, width, anchor) + translateX;
-        y = anchorY(y, height, anchor) + translateY;
+        x = anchorX(x, width, anchor);
+        y = anchorY(y, height, anchor);
         Rect src = new Rect(sx, sy, sx + width, sy + height);
         if (transform == TRANS_NONE) {
             canvas.drawBitmap(image, src, new Rect(x, y, x + width, y + height), null);
@@ -226,7 +209,7 @@ public class Graphics {
             }
             b.setPixels(row, 0, width, 0, j, width, 1);
         }
-        canvas.drawBitmap(b, x + translateX, y + translateY, null);
+        canvas.drawBitmap(b, x, y, null);
         b.recycle();
     }
 

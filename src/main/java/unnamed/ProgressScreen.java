@@ -54,10 +54,6 @@ public class ProgressScreen extends Screen implements Runnable {
         return frameInterval;
     }
 
-    public void setFrameInterval(int ms) {
-        frameInterval = ms;
-    }
-
     public Bitmap getBuffer() {
         return buffer;
     }

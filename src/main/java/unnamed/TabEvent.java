@@ -1,19 +1,11 @@
 package unnamed;
 
-import com.brinefen.component.TabComponent;
-
 /** A tap on a tab. */
 public class TabEvent {
-    private final TabComponent tab;
     private final int index;
 
-    public TabEvent(TabComponent tab, int index) {
-        this.tab = tab;
+    public TabEvent(int index) {
         this.index = index;
-    }
-
-    public TabComponent getTab() {
-        return tab;
     }
 
     public int getIndex() {

@@ -249,10 +249,6 @@ public class UserInfoResponse extends ControllerResponse {
         return itemDefs;
     }
 
-    public void setItemDefs(ItemDef[] itemDefs) {
-        this.itemDefs = itemDefs;
-    }
-
     private CounterDetail statistics;
 
     /** The player's resource counters (PlayerManager). */

@@ -38,10 +38,6 @@ public class GridComponent extends ComponentEvent {
         return cellWidth;
     }
 
-    public int getCellHeight() {
-        return cellHeight;
-    }
-
     /** Index (in the layout file) of the component each cell is drawn from. */
     public int getCellLayout() {
         return cellLayout;

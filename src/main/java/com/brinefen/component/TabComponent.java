@@ -49,7 +49,7 @@ public class TabComponent extends ComponentEvent {
     public void pointerReleased(int ox, int oy, int px, int py) {
         super.pointerReleased(ox, oy, px, py);
         if (pressedTab >= 0 && contains(ox, oy, px, py) && tabAt(ox, px) == pressedTab) {
-            fire(new TabEvent(this, pressedTab));
+            fire(new TabEvent(pressedTab));
         }
         pressedTab = -1;
     }

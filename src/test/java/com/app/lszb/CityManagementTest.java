@@ -154,7 +154,6 @@ public class CityManagementTest {
         ((EditText) shadowOf(input).getView()).setText("新封地");
         input.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("新封地", ChangeFiefNameView.getFiefName(view));
         assertEquals("新封地", view.getButtonText(name));
 
         tap(midlet, view.getLayout().getComponent("确定"));

@@ -252,7 +252,6 @@ public class ComponentTest {
         assertEquals(2, ((TabEvent) p.events.lastElement()).getIndex());
         tap(tabs, 3 * 140 + 10, 22);
         assertEquals(3, ((TabEvent) p.events.lastElement()).getIndex());
-        assertSame(tabs, ((TabEvent) p.events.lastElement()).getTab());
     }
 
     @Test

@@ -49,10 +49,6 @@ public class ChangeFiefNameView extends BaseView implements TextDataSource {
 		view.fiefName = name;
 	}
 
-	public static String getFiefName(ChangeFiefNameView view) {
-		return view.fiefName;
-	}
-
 	public ChangeFiefNameView(int fiefId) {
 		super("change_fief_name.bin");
 		this.fiefId = fiefId;
