@@ -34,8 +34,8 @@ public final class CardChargeCallback extends ProgressListener {
             this.activity.showDialog(1005);
             return;
         }
-        // Any other outcome, null included, reopens the recharge view, preset to the g amount only
-        // when f is true.
+        // Any other outcome, null included, reopens the recharge view, preset to getTotalAmount only
+        // when isPayStarted is true.
         PayActivity.setChargePanel(this.activity, new CardChargeRetryTask(this, this.activity, PayActivity.getMainLayout2(this.activity)));
         if (PayActivity.isPayStarted(this.activity)) {
             PayActivity.getChargePanel(this.activity).setAmount(PayActivity.getTotalAmount(this.activity));

@@ -16,7 +16,8 @@ final class CardChargeRetryTask extends ChargeHelper {
     }
 
     /**
-     * Opposite of onNoChargeType: false, e hidden, d shown; keep the pair mirrored.
+     * Opposite of onNoChargeType: setBackEnabled false, getMainLayout1 hidden, getMainLayout2 shown;
+     * keep the pair mirrored.
      */
     @Override
     public final void prepareCharge() {

@@ -21,7 +21,8 @@ final class ChannelPayTask extends YeepayPhoneHandler {
     }
 
     /**
-     * Opposite of dismissPayView: false, e hidden, d shown; change both together.
+     * Opposite of dismissPayView: setBackEnabled false, getMainLayout1 hidden, getMainLayout2 shown;
+     * change both together.
      */
     @Override
     public final void prepareCardInput() {

@@ -21,7 +21,8 @@ final class CoinPayTask extends GameCardPayHandler {
     }
 
     /**
-     * Opposite of onNoCardTypes: false, e hidden, d shown; keep the pair mirrored.
+     * Opposite of onNoCardTypes: setBackEnabled false, getMainLayout1 hidden, getMainLayout2 shown;
+     * keep the pair mirrored.
      */
     @Override
     public final void prepareLayout() {

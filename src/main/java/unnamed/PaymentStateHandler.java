@@ -102,7 +102,8 @@ final class PaymentStateHandler extends ActivityInfoView {
                     PayActivity.getChargePanel(this.owner.activity).show2();
                     break;
                 }
-                // With enough balance or the check off, m runs when a is false and M otherwise.
+                // With enough balance or the check off, showYingyongdouWarning runs when active is false and
+                // showYingyongdouDialog otherwise.
                 if (!PayActivity.active) {
                     PayActivity.showYingyongdouWarning(this.owner.activity);
                 } else {

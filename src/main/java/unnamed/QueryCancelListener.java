@@ -15,7 +15,7 @@ final class QueryCancelListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
         this.owner.dismissProgress();
         paramDialogInterface.dismiss();
-        // retryEnabled is set true in the only constructor, so t always runs.
+        // retryEnabled is set true in the only constructor, so payFailed always runs.
         if (this.owner.retryEnabled)
             PayActivity.payFailed(this.owner.activity);
     }
