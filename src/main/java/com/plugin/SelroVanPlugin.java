@@ -54,7 +54,7 @@ public class SelroVanPlugin extends Plugin {
 			if (resultCode == RESULT_OK) {
 				back.success(null);
 			} else {
-				back.fail(failTip);
+				back.fail(null);
 			}
 		}
 	}

@@ -24,6 +24,7 @@ import com.selrovan.pay.api.android.PayProxyActivity;
 import com.selrovan.pay.mobile.appchinasecservice.activity.PayActivity;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,7 @@ import unnamed.ComponentEvent;
 import unnamed.PayFlow;
 import unnamed.PlayerManager;
 import unnamed.ResourceHelper;
+import unnamed.UiThreadDispatcher;
 import unnamed.ViewStack;
 
 /** G42, P3, P4: top up from the fief's HUD through the pay plugin to its result; the rate limit. */
@@ -55,7 +57,7 @@ public class ChargeTest {
     }
 
     @Test
-    public void cancelledPaymentShowsTheFailureAndARepeatIsRefused() throws Exception {
+    public void cancelledPaymentEndsTheWaitAndARepeatIsRefused() throws Exception {
         GameMIDlet midlet = StandInLogin.login();
         final ViewStack stack = midlet.getViewStack();
         // the charge channels came with the login and, last, the activity notice popped up (once)
@@ -97,11 +99,13 @@ public class ChargeTest {
         assertTrue(payScreen.isFinishing());
         shadowOf(proxy).receiveResult(toPay.intent, shadowOf(payScreen).getResultCode(), shadowOf(payScreen).getResultIntent());
 
-        // the result reaches the game: it shows the failure and credits nothing
+        // the result reaches the game: the wait ends with no dialog, back on the charge screen, and
+        // nothing is credited
+        assertTrue(stack.getCurrent() instanceof LoadingView);
         activity.onActivityResult(199, shadowOf(proxy).getResultCode(), shadowOf(proxy).getResultIntent());
-        waitFor(() -> stack.getCurrent() instanceof InfoDialogView);
-        assertEquals("充值申请提交失败，请重新再试", message(stack));
-        tap(midlet, stack.getCurrent().getLayout().getComponent("关闭"));
+        final AtomicBoolean answerHandled = new AtomicBoolean(); // the game loop runs posted work in order
+        UiThreadDispatcher.getInstance().post(() -> answerHandled.set(true));
+        waitFor(answerHandled::get);
         assertSame(choose, stack.getCurrent());
         assertEquals(gold, PlayerManager.getInstance().getPlayer().getGold());
 
