@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.util.Base64;
 import android.widget.Toast;
 
+import com.alipay.AlipayClient;
 import com.selrovan.pay.mobile.appchinasecservice.activity.PayActivity;
 
 import java.net.URLEncoder;
@@ -16,14 +17,8 @@ import java.security.spec.PKCS8EncodedKeySpec;
  * Pay type 1 and charge type 1, Alipay: builds the order from the server's Alipay config
  * (partner, seller, RSA key, callback URL), signs it and hands it to the Alipay client. Result
  * "9000" is paid and goes to onPayFinished; "6001" is the user's cancel.
- * <p>
- * The Alipay client app is outside code that is not on the device: {@link #clientResultStatus}
- * stands in for its answer and is the user's cancel unless a test sets it.
  */
 public abstract class AlipayTask {
-    /** Stand-in for the Alipay client's answer: "6001" cancelled, "9000" paid, other failed. */
-    public static String clientResultStatus = "6001";
-
     PayActivity activity;
     AlipayParams params;
     boolean isCharge;
@@ -56,11 +51,6 @@ public abstract class AlipayTask {
         return Base64.encodeToString(signature.sign(), Base64.NO_WRAP);
     }
 
-    // Hands the signed order to the Alipay client and returns its answer
-    private static String payByClient(String payInfo) {
-        return "resultStatus={" + clientResultStatus + "};memo={};result={}";
-    }
-
     public final void startPay() {
         Logger.log("AlipayTask", "startPay()", "Entry alipay, isCharge = " + isCharge);
         AliPayConfig config = PayConfigHelper.getInstance(activity).getAliPay2();
@@ -74,7 +64,7 @@ public abstract class AlipayTask {
             showError();
             return;
         }
-        String result = payByClient(payInfo);
+        String result = AlipayClient.pay(payInfo);
         Logger.log("AlipayTask", "startPay()", "alipay result = " + result);
         String status = "";
         int start = result.indexOf("resultStatus={");

@@ -21,6 +21,7 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alipay.AlipayClient;
 import com.selrovan.pay.mobile.appchinasecservice.activity.PayActivity;
 import com.selrovan.pay.mobile.appchinasecservice.utils.DesProxy;
 import com.tenpay.android.service.TenpayServiceHelper;
@@ -57,7 +58,7 @@ public class PayTypesTest {
         UPPayAssist.payResult = "cancel";
         UmpayActivity.resultCode = "1001";
         TenpayServiceHelper.statusCode = "66200003";
-        AlipayTask.clientResultStatus = "6001";
+        AlipayClient.resultStatus = "6001";
     }
 
     /** The main screen of a 40 yuan order with the grid row of the given pay type clicked. */
@@ -136,7 +137,7 @@ public class PayTypesTest {
         PayFlow flow = pick(1);
         assertEquals(ResourceHelper.getLocalizedString("pay_cancel"), ShadowToast.getTextOfLatestToast());
         assertTrue(!flow.activity.isFinishing());
-        AlipayTask.clientResultStatus = "9000";
+        AlipayClient.resultStatus = "9000";
         ((AdapterView) flow.activity.findViewById(flow.id("pay_grid"))).performItemClick(null, 1, 1);
         unpaidOffersRetryOrCancel(flow);
     }
@@ -208,7 +209,7 @@ public class PayTypesTest {
     public void cpTipsOfADailyModeShowAtMostCountTimesADay() throws Exception {
         PayFlow.call("test/paid", "1");
         PayFlow.call("test/cptips", "1"); // the stand-in's tips: count 1, per day
-        AlipayTask.clientResultStatus = "9000";
+        AlipayClient.resultStatus = "9000";
         assertTrue(paidShowsTheCpTips());
         assertTrue(!paidShowsTheCpTips());
         new ConfigStore(RuntimeEnvironment.getApplication()).putString("cptips_time", "2000-01-01"); // a day later
