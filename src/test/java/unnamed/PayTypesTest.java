@@ -145,7 +145,9 @@ public class PayTypesTest {
     @Test
     public void tenPayTakesTheServerTokenAndItsPaidAnswerIsQueriedAndUnpaid() throws Exception {
         TenpayServiceHelper.statusCode = "0";
+        TenpayServiceHelper.tokenId = null;
         unpaidOffersRetryOrCancel(pick(9));
+        assertTrue(TenpayServiceHelper.tokenId, TenpayServiceHelper.tokenId.startsWith("TOK")); // the stand-in server's TokenID
     }
 
     @Test

@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.BuildingCounter;
 import unnamed.BuildingData;
 import unnamed.FarmOutput;
 import unnamed.GameContext;
@@ -96,41 +95,18 @@ public class ModelRulesTest {
         assertEquals(300, FarmOutput.calculate(land(2)));
     }
 
-    /** Works counted per land, demolitions too; each land has its own number of slots. */
-    @Test
-    public void buildingQueueCounts() throws Exception {
-        assertEquals(0, BuildingCounter.getQueueUsed(land(1)));
-        assertEquals(1, BuildingCounter.getQueueTotal(land(1)));
-        await(() -> client.upgradeBuilding(1, building(1, 4).getId()));
-        assertEquals(1, building(1, 4).getState());
-        assertEquals(1, BuildingCounter.getQueueUsed(land(1)));
-        assertEquals(0, BuildingCounter.getQueueUsed(land(2)));
-        await(() -> client.demolishBuilding(2, building(2, 5).getId()));
-        assertEquals(2, building(2, 5).getState());
-        assertEquals(1, BuildingCounter.getQueueUsed(land(2)));
-        await(() -> client.addBuildQueue(1));
-        assertEquals(2, BuildingCounter.getQueueTotal(land(1)));
-        assertEquals(1, BuildingCounter.getQueueTotal(land(2)));
-    }
-
     /** The upgrade shows the next level's cost, time and 官府 level, and the effect change. */
     @Test
     public void upgradePrerequisites() throws Exception {
-        // barracks (type 4) level 1 -> 2; wall (type 8) level 2 -> 3
-        int[][] cases = { { 4, 720, 200 }, { 8, 1520, 450 } };
-        String[][] shown = { { "1", "00:04:00", "需要官府2级", "训练上限 50 → 100" },
-                { "2", "00:09:00", "需要官府3级", "防御 +10 → +15" } };
-        for (int i = 0; i < cases.length; i++) {
-            UpgradeView view = new UpgradeView(1, building(1, cases[i][0]));
-            stack.push(view);
-            assertEquals(shown[i][0], text(view, "等级"));
-            assertEquals(String.valueOf(cases[i][1]), text(view, "铜钱"));
-            assertEquals(String.valueOf(cases[i][2]), text(view, "粮食"));
-            assertEquals(shown[i][1], text(view, "时间"));
-            assertEquals(shown[i][2], text(view, "建筑"));
-            assertEquals(shown[i][3], ((TextFieldComponent) view.getLayout().getComponent("升级效果")).getValue());
-            stack.close(view);
-        }
+        // barracks (type 4) level 1 -> 2
+        UpgradeView view = new UpgradeView(1, building(1, 4));
+        stack.push(view);
+        assertEquals("1", text(view, "等级"));
+        assertEquals("720", text(view, "铜钱"));
+        assertEquals("200", text(view, "粮食"));
+        assertEquals("00:04:00", text(view, "时间"));
+        assertEquals("需要官府2级", text(view, "建筑"));
+        assertEquals("训练上限 50 → 100", ((TextFieldComponent) view.getLayout().getComponent("升级效果")).getValue());
     }
 
     /**

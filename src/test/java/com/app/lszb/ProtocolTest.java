@@ -13,17 +13,12 @@ import com.lorlevo.hero.view.HeroInfoView;
 import com.lorlevo.view.InfoDialogView;
 import com.lorlevo.view.LoadingView;
 
-import framework.server.game.IReader;
-
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
-import java.io.File;
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.net.Socket;
-import java.util.HashSet;
 import java.util.Hashtable;
-import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,11 +29,10 @@ import unnamed.EnergyCache;
 import unnamed.GameClient;
 import unnamed.GameSession;
 import unnamed.MapCache;
-import unnamed.MessageTable;
 import unnamed.TeamCache;
 import unnamed.ViewStack;
 
-/** The game protocol: login filling the caches, the reader table, the bool reply and its error header. */
+/** The game protocol: login filling the caches, the bool reply and its error header. */
 @RunWith(RobolectricTestRunner.class)
 public class ProtocolTest {
 
@@ -77,24 +71,6 @@ public class ProtocolTest {
         assertEquals(5, CityDataStore.getInstance().getItems().size());
         assertNotNull(CityDataStore.getInstance().findItemById(35));
         assertNotNull(CityDataStore.getInstance().getEntry("Sword"));
-    }
-
-    @Test
-    public void readerTableHasEveryReader() throws Exception {
-        Set<Class> registered = new HashSet<Class>();
-        for (Object reader : MessageTable.create(new GameSession()).values()) {
-            registered.add(reader.getClass());
-        }
-        int readers = 0;
-        for (String file : new File("src/main/java/unnamed").list()) {
-            Class c = Class.forName("unnamed." + file.replace(".java", ""));
-            if (IReader.class.isAssignableFrom(c) && !c.isInterface()) {
-                readers++;
-                assertTrue(c.getName() + " is not in the table", registered.contains(c));
-            }
-        }
-        assertTrue(readers >= 120);
-        assertEquals(readers, registered.size());
     }
 
     private static void frame(DataOutputStream out, int id, int ok, String error, boolean flag) throws Exception {

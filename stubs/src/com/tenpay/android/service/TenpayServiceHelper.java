@@ -17,6 +17,8 @@ import java.util.HashMap;
 public class TenpayServiceHelper {
     /** Status code of the next answer; "66200003" is the user's cancel. */
     public static String statusCode = "66200003";
+    /** The token_id of the last payment handed over. */
+    public static String tokenId;
 
     public TenpayServiceHelper(Context context) {
     }
@@ -29,6 +31,7 @@ public class TenpayServiceHelper {
     }
 
     public void pay(HashMap params, Handler handler, int what) {
+        tokenId = (String) params.get("token_id");
         JSONObject json = new JSONObject();
         try {
             json.put("statusCode", statusCode);
