@@ -1,8 +1,8 @@
 /*
  * Stand-in for the game server (not the real one): a small program that answers the game
- * client on this machine. Build and run:
- *   javac -d out src/gameserver/*.java && java -cp out gameserver.GameServer [port]
- * The port defaults to 9100, the one the client's text/ip.txt names.
+ * client on this machine. Build and run from the project root:
+ *   javac -d target/game-server stubs/game-server/src/gameserver/*.java && java -cp target/game-server:src/main/resources gameserver.GameServer [port]
+ * It listens on every interface; the port defaults to 9100, the one the client's text/ip.txt names.
  */
 package gameserver;
 
