@@ -7,6 +7,10 @@ public class CounterNotice {
     private CounterData counterData;
     private int value;
 
+    public CounterData getCounterData() {
+        return counterData;
+    }
+
     public void setCounterData(CounterData counterData) {
         this.counterData = counterData;
     }

@@ -458,6 +458,7 @@ public class EventListener extends BaseListener implements MessageHandler, Respo
     }
 
     public void relayLowerAEventAig(CounterNotice eventaig) {
+        onCounter(eventaig);
     }
 
     public void relayLowerAEventAih(ItemInfo eventaih) {
@@ -1147,6 +1148,9 @@ public class EventListener extends BaseListener implements MessageHandler, Respo
     }
 
     public void onConfigResponse(BlockRecord message) {
+    }
+
+    public void onCounter(CounterNotice message) {
     }
 
     public void onCountResult(ManageCityResult message) {

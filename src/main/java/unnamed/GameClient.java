@@ -98,6 +98,7 @@ public class GameClient implements Runnable {
         ItemStackTable.getInstance();
         ViewNotifier.getInstance();
         ChargeManager.getInstance();
+        FuncManager.getInstance();
         Thread thread = new Thread(this, "game-login");
         thread.setDaemon(true);
         thread.start();

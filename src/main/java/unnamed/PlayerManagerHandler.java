@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Replaces PlayerManager's player record with the one carried by player state messages, and its
- * counters with those of user info.
+ * counters with those of counter notices.
  */
 class PlayerManagerHandler extends PlayerStateListener {
 	final PlayerManager manager;
@@ -12,14 +12,9 @@ class PlayerManagerHandler extends PlayerStateListener {
 	}
 
 	@Override
-	public void onUserInfoLoaded(UserInfoResponse msg) {
-		onUserInfoUpdated(msg);
-	}
-
-	@Override
-	public void onUserInfoUpdated(UserInfoResponse msg) {
-		if (msg.get_ok() == 1 && msg.getStatistics() != null) {
-			manager.statistics = msg.getStatistics();
+	public void onCounter(CounterNotice msg) {
+		if (msg.getCounterData() != null) {
+			manager.statistics = msg.getCounterData();
 		}
 	}
 

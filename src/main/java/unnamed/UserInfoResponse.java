@@ -252,15 +252,4 @@ public class UserInfoResponse extends ControllerResponse {
     public void setItemDefs(ItemDef[] itemDefs) {
         this.itemDefs = itemDefs;
     }
-
-    private CounterDetail statistics;
-
-    /** The player's resource counters (PlayerManager). */
-    public CounterDetail getStatistics() {
-        return statistics;
-    }
-
-    public void setStatistics(CounterDetail statistics) {
-        this.statistics = statistics;
-    }
 }

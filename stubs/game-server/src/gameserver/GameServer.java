@@ -48,7 +48,6 @@ public class GameServer {
     static final int SPEED_UP_RESULT = 1055;
     static final int DEMOLISH_RESULT = 1056;
     static final int QUEUE_RESULT = 1057;
-    static final int PLAYER_STATE = 1084;
     static final int USER_INFO_SYNC = 1202;
 
     private final World world = new World("Player");
@@ -150,14 +149,12 @@ public class GameServer {
         }
     }
 
-    /** Sends the changed lands (the user info again) and the player's resources. */
+    /** Sends the changed lands (the user info again), the player's resources and counters. */
     private void pushLands(DataOutputStream out) throws IOException {
         Wire info = new Wire();
         world.writeUserInfo(info);
         send(out, USER_INFO_SYNC, info);
-        Wire state = new Wire();
-        world.writePlayerState(state);
-        send(out, PLAYER_STATE, state);
+        heroes.playerState(out);
     }
 
     synchronized void answer(int request, DataInputStream in, DataOutputStream out) throws IOException {
@@ -172,10 +169,9 @@ public class GameServer {
         case 1: { // login
             text(in);
             Wire w = new Wire();
-            // the player's resources first: the fief opens on the user info and reads them
-            Wire state = new Wire();
-            world.writePlayerState(state);
-            send(out, PLAYER_STATE, state);
+            // the player's resources and counters first: the fief opens on the user info and
+            // reads them
+            heroes.playerState(out);
             world.writeUserInfo(w);
             send(out, USER_INFO, w);
             Wire cities = new Wire();

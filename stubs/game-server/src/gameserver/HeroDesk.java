@@ -42,6 +42,7 @@ class HeroDesk {
     static final int INJURE_TROOP_RESULT = 1081;
     static final int LOYALTY_RESULT = 1082;
     static final int PLAYER_STATE = 1084;
+    static final int COUNTERS = 1012;
     static final int HERO_UPDATE = 1203;
     static final int HERO_CHANGE = 1204;
     static final int ADVANCE = 1206;
@@ -130,10 +131,14 @@ class HeroDesk {
         send(out, HERO_UPDATE, w);
     }
 
-    private void playerState(DataOutputStream out) throws IOException {
+    /** The player's resources (player state), then the counters made from them and the lands. */
+    void playerState(DataOutputStream out) throws IOException {
         Wire w = new Wire();
         world.writePlayerState(w);
         send(out, PLAYER_STATE, w);
+        w = new Wire();
+        world.writeCounters(w);
+        send(out, COUNTERS, w);
     }
 
     private void wounded(DataOutputStream out, World.Land land) throws IOException {

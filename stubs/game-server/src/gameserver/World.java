@@ -154,6 +154,7 @@ class World {
     /** Cities a fief can move to: id (a "city" row of the client's game.txt), type, product. */
     final int[][] movableCities = { { 3, 2, 1 }, { 7, 3, 2 } };
     final java.util.Map<Integer, String> fiefNames = new java.util.HashMap<Integer, String>();
+    int level = 12;
     int energy = 50;
     int copper = 50000;
     int gold = 100;
@@ -168,7 +169,9 @@ class World {
         lands.add(fief);
         for (Land land : lands) {
             for (int i = 0; i < 8; i++) {
-                land.buildings.add(new Building(land.id * 100 + i + 1, i + 1, 1 + i % 3, 40 + 60 * i, 120));
+                // one row where the fief opens, under its top bar and notice bar (the 800x480 view
+                // starts centred on the 900x700 land map, at 50,110)
+                land.buildings.add(new Building(land.id * 100 + i + 1, i + 1, 1 + i % 3, 70 + 75 * i, 220));
             }
         }
         main.heroes.add(new Hero(11, "Hero A", 12, 3, 1));
@@ -231,7 +234,7 @@ class World {
      * food, train slots) and the cities a fief can move to (ScheduleStreamReader records).
      */
     void writePlayerSync(Wire w) throws IOException {
-        w.header(1, null).i(0).present().i(playerId, 12, 1, copper, gold).l(food).i(2);
+        w.header(1, null).i(0).present().i(playerId, level, 1, copper, gold).l(food).i(2);
         w.b(true).i(0).s(null).absent().absent();
         w.array(movableCities.length);
         for (int[] c : movableCities) {
@@ -316,7 +319,7 @@ class World {
 
     /** The player's resources (PlayerStateDecoder), in a player state message. */
     void writePlayerState(Wire w) throws IOException {
-        w.header(1, null).i(0).present().i(playerId, 12, 1, copper, gold).l(food).i(2);
+        w.header(1, null).i(0).present().i(playerId, level, 1, copper, gold).l(food).i(2);
         w.b(true).i(0).s(null).absent();
         w.array(items.size());
         for (java.util.Map.Entry<String, Integer> item : items.entrySet()) {
@@ -336,26 +339,58 @@ class World {
         return n;
     }
 
-    /**
-     * Copper and food that level of that building type costs: the client's own table
-     * (config/buildings.txt, "level|type|level|copper|food|...") when it is on the class path, else
-     * nothing.
-     */
+    /** Copper and food that level of that building type costs. */
     int[] cost(int type, int level) {
+        return new int[] { value(3, "level", type, level), value(4, "level", type, level) };
+    }
+
+    /**
+     * The number in field index of the first row that starts with keys in the client's own
+     * building tables (config/buildings.txt: "type|type|name|...|base value|..." and
+     * "level|type|level|copper|food|time|main level|effect") when it is on the class path, else 0.
+     */
+    int value(int index, Object... keys) {
         java.io.InputStream in = World.class.getResourceAsStream("/config/buildings.txt");
         if (in != null) {
             java.util.Scanner lines = new java.util.Scanner(in, "UTF-8");
             while (lines.hasNextLine()) {
                 String[] f = lines.nextLine().split("\\|");
-                if (f.length > 4 && f[0].equals("level") && f[1].equals(String.valueOf(type))
-                        && f[2].equals(String.valueOf(level))) {
+                boolean match = f.length > index;
+                for (int i = 0; match && i < keys.length; i++) {
+                    match = f[i].equals(String.valueOf(keys[i]));
+                }
+                if (match) {
                     lines.close();
-                    return new int[] { Integer.parseInt(f[3]), Integer.parseInt(f[4]) };
+                    return Integer.parseInt(f[index]);
                 }
             }
             lines.close();
         }
-        return new int[] { 0, 0 };
+        return 0;
+    }
+
+    /**
+     * CounterReader: the player's counters (CounterStreamReader: copper and food held and made an
+     * hour, the food all lands make, a spare long; a status, the population in use and its cap, the
+     * player level, two spare ints), then an int the client keeps. Each building level employs one
+     * person, who pays one copper an hour; a house (type 2) holds its base value and its effect in
+     * people, a farm (type 3) makes its effect in food.
+     */
+    void writeCounters(Wire w) throws IOException {
+        int people = 0;
+        int cap = 0;
+        int farms = 0;
+        for (Land land : lands) {
+            for (Building b : land.buildings) {
+                people += b.level;
+                if (b.type == 2) {
+                    cap += value(6, "type", 2) + value(7, "level", 2, b.level);
+                } else if (b.type == 3) {
+                    farms += value(7, "level", 3, b.level);
+                }
+            }
+        }
+        w.present().l(copper).l(people).l(food).l(farms).l(farms).l(0).i(0, people, cap, level, 0, 0).i(0);
     }
 
     /** LargeIntFieldReader: one piece of equipment. */

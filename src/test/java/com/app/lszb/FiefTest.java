@@ -32,14 +32,18 @@ import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import unnamed.BaseView;
 import unnamed.Building;
 import unnamed.BuildingConfigs;
 import unnamed.BuildingLevel;
+import unnamed.ComponentEvent;
+import unnamed.FarmOutput;
 import unnamed.GameClient;
 import unnamed.GameContext;
 import unnamed.GameSession;
+import unnamed.MapData;
 import unnamed.PlainResponseRelayAb;
 import unnamed.PlayerManager;
 import unnamed.ViewStack;
@@ -106,11 +110,22 @@ public class FiefTest {
         return (FieldView) answer(view);
     }
 
+    /** On the design screen (800x480), where the fief's top bar and buttons leave little room. */
     @Test
+    @Config(qualifiers = "w800dp-h480dp-land-mdpi")
     public void g1FiefShowsItsBuildingsAndQueue() throws Exception {
         FieldView view = login();
         assertEquals(GameContext.getInstance().getCurrentId(), FieldView.getLand(view).getId());
         assertEquals(8, FieldView.getBuildings(view).length);
+        // where the fief opens: under the top bar and the notice bar, above the buttons, left of 充值
+        ComponentEvent notice = view.getLayout().getComponent("公告");
+        for (Building b : FieldView.getBuildings(view)) {
+            int x = b.getData().getX() - view.getOffsetX();
+            int y = b.getData().getY() - view.getOffsetY();
+            assertTrue(x >= 0 && x + b.getWidth() <= view.getLayout().getComponent("充值").getX());
+            assertTrue(y >= notice.getY() + notice.getHeight()
+                    && y + b.getHeight() <= view.getLayout().getComponent("封地列表").getY());
+        }
         assertEquals("0/1", text(view, "建筑队列"));
         waitFor(() -> "50000".equals(text(view, "铜钱")));
     }
@@ -141,10 +156,15 @@ public class FiefTest {
         assertTrue(house instanceof HouseView);
         assertEquals("民居", text(house, "标题"));
         assertEquals("人口 (当前/上限)", text(house, "产出"));
+        // the server's counters: 30 building levels in use, two houses of 50+20
+        assertEquals("30/140", text(house, "产出值"));
         press("关闭");
         BaseView farm = open(view, 3);
         assertTrue(farm instanceof FarmView);
         assertEquals("封地产粮", text(farm, "产出"));
+        MapData[] lands = GameContext.getInstance().getTeams();
+        int total = FarmOutput.calculate(lands[0]) + FarmOutput.calculate(lands[1]);
+        assertEquals(total + "/小时", text(farm, "总产出值"));
         press("关闭");
         BaseView barracks = open(view, 4);
         assertEquals(BuildingView.class, barracks.getClass());

@@ -7,16 +7,28 @@ import static org.junit.Assert.assertNotEquals;
 import com.lorlevo.GameMIDlet;
 import com.lorlevo.building.view.FieldView;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.lang.reflect.Field;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import unnamed.CounterReader;
+import unnamed.GameClient;
+import unnamed.GameSession;
 import unnamed.Palette;
 import unnamed.PlayerManager;
 import unnamed.TroopTipChecks;
 
-/** G43: the HUD of the fief shows the idle training slot tip while a slot is free. */
+/**
+ * G43: the HUD of the fief shows the idle training slot tip while a slot is free, and the resource
+ * tip as the server's counters call for it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HudTipTest {
@@ -29,12 +41,12 @@ public class HudTipTest {
     }
 
     @Test
-    public void idleTrainingSlotTipShows() throws Exception {
+    public void idleTrainingSlotAndResourceTipsShow() throws Exception {
         GameMIDlet.setNoticeShown(true);
         GameMIDlet midlet = StandInLogin.login();
         waitFor(() -> PlayerManager.getInstance().getPlayer().getTrainSlots() > 0);
         FieldView field = StandInLogin.openLand(midlet, 0);
-        // the third tip (TroopTipChecks) sits at the right, 100 + 2 * 36 from the top
+        // the tips sit at the right, 100 + 36 * index from the top: the third is TroopTipChecks
         int x = field.getWidth() - 170 + 4;
         int y = 100 + 2 * 36 + 4;
 
@@ -45,5 +57,23 @@ public class HudTipTest {
         // no free slot: it hides
         PlayerManager.getInstance().getPlayer().setTrainSlots(0);
         assertNotEquals(Palette.getDefault().getColor(5), pixel(midlet, x, y));
+
+        // the second (ResourceTipChecks): a counter notice of a level 31 player with 5000 copper
+        // made at 30 an hour offers 可购买资源
+        assertNotEquals(Palette.getDefault().getColor(13), pixel(midlet, x, 100 + 36 + 4));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeBoolean(true);
+        for (long v : new long[] { 5000, 30, 50000, 600, 600, 0 }) {
+            out.writeLong(v);
+        }
+        for (int v : new int[] { 0, 30, 140, 31, 0, 0, 0 }) {
+            out.writeInt(v);
+        }
+        Field session = GameClient.class.getDeclaredField("session");
+        session.setAccessible(true);
+        new CounterReader((GameSession) session.get(midlet.getClient()))
+                .read(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())));
+        assertEquals(Palette.getDefault().getColor(13), pixel(midlet, x, 100 + 36 + 4));
     }
 }

@@ -234,10 +234,8 @@ public class MapTest {
         GameMIDlet.setNoticeShown(true);
         final GameMIDlet midlet = StandInLogin.login();
         final ViewStack stack = midlet.getViewStack();
-        MapView map = openMap(midlet);
-        tap(midlet, map.getLayout().getComponent("封地"));
-        assertTrue(stack.getCurrent() instanceof FieldView);
-        // the function screens: tab 1 lists the heroes at their lands' cities
+        waitFor(() -> stack.getCurrent() instanceof FieldView);
+        // the function screens: tab 1 lists the heroes at their lands' cities, from the login on
         StandInLogin.tapHud(midlet, (FieldView) stack.getCurrent(), "活动");
         assertTrue(stack.getCurrent() instanceof ActivityView);
         ComponentEvent tabs = stack.getCurrent().getLayout().getComponent("标签");
@@ -248,7 +246,7 @@ public class MapTest {
         // no map is open: everything closes and a map opens at the hero's city (120,80)
         assertTrue(stack.getCurrent() instanceof MapView);
         assertEquals(1, stack.size());
-        map = (MapView) stack.getCurrent();
+        MapView map = (MapView) stack.getCurrent();
         assertEquals(map.toPixelX(120, 80) + 64 - 400, map.getScrollX() + 9024);
     }
 }
