@@ -248,15 +248,4 @@ public class UserInfoResponse extends ControllerResponse {
     public ItemDef[] getItemDefs() {
         return itemDefs;
     }
-
-    private CounterDetail statistics;
-
-    /** The player's resource counters (PlayerManager). */
-    public CounterDetail getStatistics() {
-        return statistics;
-    }
-
-    public void setStatistics(CounterDetail statistics) {
-        this.statistics = statistics;
-    }
 }
