@@ -75,6 +75,7 @@ public class GameClient implements Runnable {
     public static final int DISMISS_INJURED = 75;
     public static final int ADVANCE_EQUIP = 76;
     public static final int STRENGTHEN_ONCE = 77;
+    public static final int TOGGLE_HERO = 78;
     public static final int LEAVE_SEC_MAP = 80;
     public static final int REQUEST_STATIONS = 81;
 
@@ -551,6 +552,14 @@ public class GameClient implements Runnable {
     public void strengthenOnce(int equipId) {
         Request request = new Request(STRENGTHEN_ONCE);
         request.putInt(equipId);
+        send(request);
+    }
+
+    /** Switches the hero's 配兵 flag; the server answers with the flag as it is then. */
+    public void toggleHero(int cityId, int heroId) {
+        Request request = new Request(TOGGLE_HERO);
+        request.putInt(cityId);
+        request.putInt(heroId);
         send(request);
     }
 

@@ -4,7 +4,7 @@ import java.util.Hashtable;
 
 /**
  * A short rising "+N" / "-N" over the panel: the change of a hero's combat power after a
- * strengthen, or (without a number) a flash that marks an advance result.
+ * strengthen, or the text of an advance result.
  */
 public class StrengthenEffect {
     private static final int FRAMES = 30;
@@ -20,6 +20,11 @@ public class StrengthenEffect {
     /** The change to show. */
     public void update(int delta) {
         text = delta > 0 ? "+" + delta : String.valueOf(delta);
+    }
+
+    /** A text to show instead of a change (an advance result). */
+    public void setText(String text) {
+        this.text = text;
     }
 
     public void play() {
@@ -44,11 +49,7 @@ public class StrengthenEffect {
             return;
         }
         g.setColor(text.startsWith("-") ? 0xFF4040 : 0x40FF40);
-        if (text.length() > 0) {
-            g.drawString(text, x, y - frame * 2, Graphics.HCENTER | Graphics.BOTTOM);
-        } else {
-            g.drawRect(x - 60 - frame, y - 60 - frame, 120 + 2 * frame, 120 + 2 * frame);
-        }
+        g.drawString(text, x, y - frame * 2, Graphics.HCENTER | Graphics.BOTTOM);
         frame++;
     }
 }

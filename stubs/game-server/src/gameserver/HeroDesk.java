@@ -19,14 +19,15 @@ import java.util.Random;
 
 /**
  * The stand-in's answers to the hero and equipment requests, from the World: recruiting,
- * prisoners, dismissing, items, drinks, loyalty, renaming, rebirth, equipping, positions, wounded
- * troops, and strengthening, rank, advance, decompose and clear with their odds. Each change goes
- * out as the client's pushes (hero change, equipment update, wounded troops, player state) before
- * the result.
+ * prisoners, dismissing, items, drinks, loyalty, the 配兵 toggle, renaming, rebirth, equipping,
+ * positions, wounded troops, and strengthening, rank, advance, decompose and clear with their odds.
+ * Each change goes out as the client's pushes (hero change, equipment update, wounded troops,
+ * player state) before the result.
  */
 class HeroDesk {
     // replies (MessageTable ids)
     static final int HERO_RECRUITED = 1005;
+    static final int HERO_TOGGLE = 1006;
     static final int HERO_INCLUDE = 1028;
     static final int STRENGTHEN_RESULT = 1053;
     static final int CAPTURE_CONFIRMED = 1065;
@@ -324,6 +325,17 @@ class HeroDesk {
             }
             return true;
         }
+        case 78: { // the hero's 配兵 toggle flips
+            in.readInt();
+            World.Hero h = hero(in.readInt());
+            if (h == null) {
+                send(out, HERO_TOGGLE, failed("没有这个将领").b(false));
+            } else {
+                h.toggled = !h.toggled;
+                send(out, HERO_TOGGLE, ok().b(h.toggled));
+            }
+            return true;
+        }
         case 30: { // rebirth: back to level 1, at most five times, with an optional new name
             in.readInt();
             World.Hero h = hero(in.readInt());
@@ -469,6 +481,7 @@ class HeroDesk {
             } else {
                 world.equips.remove(e);
                 world.items.put("qianghuashi", world.items.get("qianghuashi") + DECOMPOSE_STONES);
+                equipUpdate(out, 3, e);
                 playerState(out);
                 send(out, EQUIP_DECOMPOSE, ok());
             }
@@ -476,9 +489,11 @@ class HeroDesk {
         }
         case 34: { // decompose every free piece
             for (Iterator<World.Equip> i = world.equips.iterator(); i.hasNext();) {
-                if (i.next().holderId == 0) {
+                World.Equip e = i.next();
+                if (e.holderId == 0) {
                     i.remove();
                     world.items.put("qianghuashi", world.items.get("qianghuashi") + DECOMPOSE_STONES);
+                    equipUpdate(out, 3, e);
                 }
             }
             playerState(out);
@@ -491,6 +506,7 @@ class HeroDesk {
                 World.Equip e = i.next();
                 if (e.holderId == 0 && names.contains("," + e.name + ",")) {
                     i.remove();
+                    equipUpdate(out, 3, e);
                 }
             }
             send(out, EQUIP_CLEAR, ok());

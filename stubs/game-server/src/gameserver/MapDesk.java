@@ -31,6 +31,7 @@ class MapDesk {
     static final int HERO_CHANGE = 1204;
     static final int BATTLE_REPORT = 1207;
     static final int CARD_AWARD = 1208;
+    static final int CITY_UPDATE = 1210;
     static final int FIELD_RES = 1216;
     static final int SEARCH = 1223;
     static final int MAP_DATA = 1220;
@@ -167,11 +168,16 @@ class MapDesk {
             send(out, FIELD_RES, ok().array(2).present().s("粮食").i(1).s(null).i(120).present().s("木材").i(3)
                     .s(null).i(60));
             return true;
-        case 19: { // enter the city (a land of the player's is there) or open a fief there
+        case 19: { // enter the city (the player's land there goes out first) or open a fief there
             int cityId = in.readInt();
             boolean own = false;
             for (World.Land land : world.lands) {
-                own |= land.id == cityId;
+                if (land.id == cityId) {
+                    own = true;
+                    Wire w = ok().i(1);
+                    world.writeLand(w.present(), land);
+                    send(out, CITY_UPDATE, w);
+                }
             }
             send(out, own ? ENTER_RESULT : BUILD_RESULT, ok());
             return true;

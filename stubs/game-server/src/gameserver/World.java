@@ -28,6 +28,8 @@ class World {
         int cityId;
         /** How many times the hero was reborn (at most 5). */
         int rebirths;
+        /** The hero's 配兵 toggle. */
+        boolean toggled;
 
         Hero(int id, String name, int level, int quality, int cityId) {
             this.id = id;

@@ -24,6 +24,9 @@ import com.lorlevo.view.ConfirmDialogView;
 import com.lorlevo.view.InfoDialogView;
 import com.lorlevo.view.LoadingView;
 
+import java.util.Vector;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +36,7 @@ import unnamed.CityDataStore;
 import unnamed.ComponentEvent;
 import unnamed.Equipment;
 import unnamed.SecMapState;
+import unnamed.StrengthenEffect;
 import unnamed.ViewStack;
 
 /** G28–G34: the equipment screens, from the hero screens' equipment tab, against the stand-in. */
@@ -40,6 +44,12 @@ import unnamed.ViewStack;
 public class EquipTest {
     private GameMIDlet midlet;
     private ViewStack stack;
+
+    /** Closes the screens, so their handlers (a decompose list's too) leave the event bus. */
+    @After
+    public void closeScreens() {
+        GameMIDlet.getInstance().getViewStack().closeAll();
+    }
 
     /** Logs in and opens the equipment screen: the HUD's hero button, then the hero tab 3. */
     private EquipView equipment() throws Exception {
@@ -204,8 +214,22 @@ public class EquipTest {
         press("进阶");
         // the stand-in's first draw succeeds: the grade rises and the piece is read again
         assertTrue(answer(advance.getClass()) == advance);
+        waitFor(() -> drawn(EquipAdvanceView.getSuccessEffect(advance)).contains("装备进阶成功"));
         assertEquals(1, advance.equip.getGrade());
         assertEquals(1, stored(31).getGrade());
+        // its second fails: the other effect, and the piece stays as it was
+        press("进阶");
+        assertTrue(answer(advance.getClass()) == advance);
+        waitFor(() -> drawn(EquipAdvanceView.getFailEffect(advance)).contains("装备进阶失败"));
+        assertTrue(drawn(EquipAdvanceView.getSuccessEffect(advance)).isEmpty());
+        assertEquals(1, stored(31).getGrade());
+    }
+
+    /** What the effect draws in its current frame. */
+    private static Vector<String> drawn(StrengthenEffect effect) {
+        ComponentTest.Recorder g = new ComponentTest.Recorder();
+        effect.draw(g, 0, 0);
+        return g.strings;
     }
 
     @Test
@@ -229,9 +253,24 @@ public class EquipTest {
     @Test
     public void g34EquipmentScreenRefreshes() throws Exception {
         EquipView view = equipment();
-        // a hero puts a piece on: the update reaches the open equipment screen
-        midlet.getClient().equipHero(11, 31);
-        waitFor(() -> "4".equals(text(view, "闲置数量")));
-        assertEquals("5", text(view, "装备数量"));
+        // a kind cleared: the decompose list under the clear list drops it
+        press("分解");
+        press("清理");
+        row(0);
+        press("清理");
+        press("确定");
+        assertTrue(answer(InfoDialogView.class) instanceof InfoDialogView);
+        press("关闭");
+        press("关闭");
+        assertEquals(4, rows());
+        // the rest decomposed: the equipment screen counts none and its buttons are off
+        press("全部分解");
+        press("确定");
+        assertTrue(answer(InfoDialogView.class) instanceof InfoDialogView);
+        press("关闭");
+        press("关闭");
+        assertTrue(stack.getCurrent() == view);
+        assertEquals("0", text(view, "装备数量"));
+        assertFalse(view.getLayout().getComponent("分解").isEnabled());
     }
 }

@@ -162,7 +162,7 @@ public class HeroTest {
     }
 
     @Test
-    public void g25LoyaltyWithCopper() throws Exception {
+    public void g25LoyaltyWithCopperAndTheToggle() throws Exception {
         heroes(false);
         HeroInfoView info = firstHero();
         assertEquals("80", text(info, "忠诚"));
@@ -179,6 +179,14 @@ public class HeroTest {
         press("关闭");
         assertTrue(stack.getCurrent() == info);
         assertEquals("85", text(info, "忠诚"));
+        // 配兵 flips the hero's toggle on, then off
+        press("配兵");
+        assertTrue(answer(InfoDialogView.class) instanceof InfoDialogView);
+        assertEquals("已开启", dialogText());
+        press("关闭");
+        press("配兵");
+        assertTrue(answer(InfoDialogView.class) instanceof InfoDialogView);
+        assertEquals("已关闭", dialogText());
     }
 
     @Test

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import unnamed.ComponentEvent;
 import unnamed.EventBus;
 import unnamed.EventListener;
+import unnamed.GameContext;
 import unnamed.MapDataResponse;
 import unnamed.ViewStack;
 
@@ -144,14 +145,16 @@ public class MapTest {
         tap(midlet, stack.getCurrent().getLayout().getComponent("确定"));
         assertTrue(stack.getCurrent() == map);
 
-        // 进入 asks to enter the city (the player's land is there), and the fief opens
-        tapTile(midlet, map, 120, 80);
+        // 进入 on the player's second city asks to enter it, and that land's fief opens alone
+        tapTile(midlet, map, 126, 84);
         popup = (MyCityInfoView) stack.getCurrent();
         tap(midlet, popup.getLayout().getComponent("进入"));
         assertTrue(stack.getCurrent() instanceof ConfirmDialogView);
-        assertEquals("进入洛阳？", dialogText(stack.getCurrent()));
+        assertEquals("进入长安？", dialogText(stack.getCurrent()));
         tap(midlet, stack.getCurrent().getLayout().getComponent("确定"));
         waitFor(() -> stack.getCurrent() instanceof FieldView);
+        assertEquals(2, GameContext.getInstance().getCurrentId());
+        assertEquals(1, stack.size());
     }
 
     @Test

@@ -98,9 +98,11 @@ public class EquipAdvanceView extends BaseView implements TextDataSource, ListDa
 		}
 		successEffect = new StrengthenEffect();
 		successEffect.load(images);
+		successEffect.setText(getSuccessMsg(this));
 		successEffect.setVisible(false);
 		failEffect = new StrengthenEffect();
 		failEffect.load(images);
+		failEffect.setText(getFailMsg(this));
 		failEffect.setVisible(false);
 		((TextComponent) layout.getComponent("装备名称")).setDataSource(this);
 		((TextComponent) layout.getComponent("装备等级")).setDataSource(this);

@@ -16,6 +16,7 @@ import unnamed.EquipResponse;
 import unnamed.Equipment;
 import unnamed.EventBus;
 import unnamed.EventListener;
+import unnamed.HeroUpdateMessage;
 import unnamed.LocalizedProperties;
 
 /**
@@ -23,7 +24,17 @@ import unnamed.LocalizedProperties;
  * button opens the clear list (by kind).
  */
 public class EquipDecomposeListView extends EquipTabListView {
-	private final EventListener handler = new EquipDecomposeResponseHandler(this);
+	/** The decompose answers; a piece removed elsewhere (the clear list over this one) leaves too. */
+	private final EventListener handler = new EquipDecomposeResponseHandler(this) {
+		@Override
+		public void onHeroUpdate(HeroUpdateMessage message) {
+			for (int i = 0; message.getType() == 3 && i < items.size(); i++) {
+				if (((Equipment) items.elementAt(i)).getId() == message.getEquipment().getId()) {
+					removeEquip(EquipDecomposeListView.this, (Equipment) items.elementAt(i));
+				}
+			}
+		}
+	};
 	private ListComponent list;
 	private Equipment selected;
 	private LocalizedProperties properties;

@@ -2,6 +2,7 @@ package com.lorlevo.hero.view;
 
 import com.lorlevo.GameMIDlet;
 import com.lorlevo.view.ConfirmDialogView;
+import com.lorlevo.view.LoadingView;
 import com.brinefen.component.ButtonComponent;
 import com.brinefen.component.ClipComponent;
 import com.brinefen.component.TextComponent;
@@ -38,8 +39,8 @@ import unnamed.TextManager;
 
 /**
  * One hero's details: looks, level, loyalty, stamina, troops and fighting values, the five
- * equipment slots, and the actions on the hero (unequip all, dismiss, use an item, drink, loyalty,
- * rename, rebirth, equipment).
+ * equipment slots, and the actions on the hero (the 配兵 toggle, unequip all, dismiss, use an item,
+ * drink, loyalty, rename, rebirth, equipment).
  */
 public class HeroInfoView extends BaseView implements TextDataSource, ResourceContext {
 	private static final String[] SLOT_KEYS = { "装备1", "装备2", "装备3", "装备4", "装备5" };
@@ -302,6 +303,9 @@ public class HeroInfoView extends BaseView implements TextDataSource, ResourceCo
 		String name = ((ButtonComponent) event).getName();
 		if ("关闭".equals(name)) {
 			getViewManager().close(this);
+		} else if ("配兵".equals(name)) {
+			getViewManager().push(new LoadingView());
+			GameMIDlet.getInstance().getClient().toggleHero(hero.getCityId(), hero.getId());
 		} else if ("卸下".equals(name)) {
 			getViewManager().push(new ConfirmDialogView(new HeroInfoConfirmDialog(this,
 					StringUtil.replace(text("hero_info.卸下提示"), "${name}", hero.getName()))));
