@@ -10,6 +10,8 @@
  * statistics and channel posts received so far (one "path body" a line); POST /test/fee with a fee
  * type prices the next orders with it ("own": an item already owned, nothing to pay); POST
  * /test/texts with a text file ([{"k":..,"v":..}]) serves it zipped as the config download;
+ * POST /test/images with image file names (e.g. "selrovan_pay_title.png", space-separated) adds a
+ * small generated PNG (a plain 8 x 8 square) under each name to that download;
  * GET /test/cpkeys gives the CP's public key pair "exponent modulus" (hex); POST /test/update
  * with an update type (0 offered, 1 required) makes the next sessions ask for a client update;
  * POST /test/balance sets the coin balance (in fen) the next orders show; POST /test/cptips sets
@@ -50,6 +52,7 @@ public class PayServer {
     static volatile boolean badSign;
     static volatile String feeType = "2";
     static volatile String texts = "";
+    static volatile String images = "";
     static volatile String update = "";
     static volatile int balance;
     static volatile int cpTipsMode;
@@ -100,6 +103,9 @@ public class PayServer {
             } else if (path.startsWith("/test/texts")) {
                 texts = body;
                 send(ex, 200, "", null);
+            } else if (path.startsWith("/test/images")) {
+                images = body.trim();
+                send(ex, 200, "", null);
             } else if (path.startsWith("/test/balance")) {
                 balance = Integer.parseInt(body.trim());
                 send(ex, 200, "", null);
@@ -111,13 +117,17 @@ public class PayServer {
                 send(ex, 200, "", null);
             } else if (path.startsWith("/test/cpkeys")) {
                 send(ex, 200, PUB.toString(16) + " " + modulus.toString(16), null);
-            } else if (path.startsWith("/qryConfig") && texts.isEmpty()) {
+            } else if (path.startsWith("/qryConfig") && texts.isEmpty() && images.isEmpty()) {
                 send(ex, 204, null, null);
             } else if (path.startsWith("/qryConfig")) {
                 ByteArrayOutputStream zip = new ByteArrayOutputStream();
                 ZipOutputStream out = new ZipOutputStream(zip);
                 out.putNextEntry(new ZipEntry("general.txt"));
                 out.write(texts.getBytes(StandardCharsets.UTF_8));
+                for (String name : images.isEmpty() ? new String[0] : images.split("\\s+")) {
+                    out.putNextEntry(new ZipEntry(name));
+                    javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", out);
+                }
                 out.close();
                 ex.sendResponseHeaders(200, zip.size());
                 ex.getResponseBody().write(zip.toByteArray());
@@ -200,13 +210,16 @@ public class PayServer {
                 out.put("Status", 1).put("Key", des(Cipher.ENCRYPT_MODE, randomKey(12), secret, null));
                 break;
             case 514: // config
-                out.put("Configs", new JSONObject().put("charge_type_list", "1:支付宝#2:神州付#8:游戏点卡#9:财付通#15:银联#16:联动优势#4:联通短信")
+                // every charge type ChargeHelper handles (3, 4 and 5 show for a SIM of their operator)
+                out.put("Configs", new JSONObject().put("charge_type_list", "1:支付宝#2:神州付#8:游戏点卡#9:财付通#15:银联#16:联动优势#3:移动短信#4:联通短信#5:电信短信#14:易宝话费卡")
                         .put("yingyongdou_rate", "100").put("reg_fee_type", "3").put("CfgVersion", "1")
                         .put("dianka_num", "1").put("dianka_0", "SZX#神州行")
-                        .put("shenzhoufu_pay_szx", "5000#10000").put("yeepayphone_type", "1:移动#2:联通")
-                        .put("yeepayphone_szx", "5000#10000").put("bargainor_id", "B1")
+                        .put("shenzhoufu_pay_szx", "5000#10000").put("shenzhoufu_pay_unicom", "5000#10000")
+                        .put("shenzhoufu_pay_telecom", "5000#10000").put("yeepayphone_type", "1:移动#2:联通#3:电信")
+                        .put("yeepayphone_szx", "5000#10000").put("yeepayphone_unicom", "2000#5000")
+                        .put("yeepayphone_telecom", "5000#10000").put("bargainor_id", "B1")
                         .put("liandong_pay", "GOLD:gold:4000").put("liandong_send_num", "10658008123")
-                        .put("huajian_unicom_pay", "N:V:4000:1066000")
+                        .put("huajian_unicom_pay", "N:V:4000:1066000").put("huajian_telecom_pay", "T:W:4000:1069000")
                         .put("ali_partner", "P1").put("ali_seller", "seller@example.com").put("ali_rsa_private", aliKey));
                 break;
             case 258: // pricing
@@ -228,8 +241,8 @@ public class PayServer {
                         .put("Activities", new JSONArray().put(new JSONObject().put("ActivityID", 20)
                                 .put("Status", 0).put("Title", "Double gold").put("Content", "Twice the gold today")));
                 JSONArray options = new JSONArray();
-                int[] types = {7, 1, 2, 3, 4, 8, 9, 14, 15, 16};
-                String[] names = {"应用豆", "支付宝", "神州付", "联动短信", "华建短信", "游戏点卡", "财付通", "易宝话费卡", "银联", "联动优势"};
+                int[] types = {7, 1, 2, 3, 4, 5, 8, 9, 14, 15, 16}; // every pay type PayActivity handles
+                String[] names = {"应用豆", "支付宝", "神州付", "联动短信", "华建短信", "华建电信短信", "游戏点卡", "财付通", "易宝话费卡", "银联", "联动优势"};
                 for (int i = 0; i < types.length; i++) {
                     options.put(new JSONObject().put("PayType", types[i]).put("Description", names[i])
                             .put("Discount", 100).put("Type", 1).put("Balance", types[i] == 7 ? balance : 0));

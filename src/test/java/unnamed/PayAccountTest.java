@@ -15,6 +15,7 @@ import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.selrovan.pay.mobile.appchinasecservice.activity.PayActivity;
@@ -178,6 +179,17 @@ public class PayAccountTest {
             }
             unpaidReopensTheRecharge(flow);
         }
+
+        ((AdapterView) flow.activity.findViewById(flow.id("charge_grid"))).performItemClick(null, 6, 6); // 易宝话费卡, a recharge card (537)
+        shadowOf(Looper.getMainLooper()).idle();
+        ((Spinner) flow.activity.findViewById(flow.id("szf_card_type"))).setSelection(1); // 联通: yeepayphone_unicom
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("20" + ResourceHelper.getLocalizedString("selrovan_pay_unit"),
+                ((Spinner) flow.activity.findViewById(flow.id("szf_card_deno"))).getSelectedItem());
+        ((EditText) flow.activity.findViewById(flow.id("szf_card_no"))).setText("123456789012345");
+        ((EditText) flow.activity.findViewById(flow.id("szf_card_psd"))).setText("1234567890123456789");
+        flow.activity.findViewById(flow.id("submit2")).performClick();
+        unpaidReopensTheRecharge(flow);
     }
 
     @Test

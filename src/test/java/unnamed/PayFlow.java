@@ -61,6 +61,7 @@ public final class PayFlow implements PluginCallBack {
         call("test/badsign", "0");
         call("test/fee", "2");
         call("test/texts", "");
+        call("test/images", "");
         call("test/update", "");
         call("test/balance", "0");
         call("test/cptips", "0");

@@ -8,10 +8,12 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -30,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
  * The game's pay call against the payment-server stand-in: start-up, session, key, config and the
  * client update notice (P5), pricing (P6), the main screen (P7) and its menus (P13-P15, P24, P25),
  * the free and owned cases (P12, P21), the signed result back to the game (P4, P11), the statistics
- * of a pay (P26), the downloaded texts (P27) and the failure cases.
+ * of a pay (P26), the downloaded texts and images (P27) and the failure cases.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayFlowTest {
@@ -57,7 +59,7 @@ public class PayFlowTest {
         assertTrue(text(flow, "tv_price"), text(flow, "tv_price").startsWith("6"));
         assertEquals(8, ((AdapterView) flow.activity.findViewById(flow.id("pay_grid"))).getAdapter().getCount()); // no SMS fee for 6 yuan
         assertTrue(PayActivity.sessionId, PayActivity.sessionId.startsWith("S"));
-        assertEquals("1:支付宝#2:神州付#8:游戏点卡#9:财付通#15:银联#16:联动优势#4:联通短信", new ConfigStore(flow.activity).getString("charge_type_list", ""));
+        assertEquals("1:支付宝#2:神州付#8:游戏点卡#9:财付通#15:银联#16:联动优势#3:移动短信#4:联通短信#5:电信短信#14:易宝话费卡", new ConfigStore(flow.activity).getString("charge_type_list", ""));
 
         flow.activity.findViewById(flow.id("main_menu5")).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -73,10 +75,13 @@ public class PayFlowTest {
     }
 
     @Test
-    public void downloadedTextsReplaceTheBuiltInHelpAndAddThePcChargeTips() throws Exception {
+    public void downloadedTextsAndTitleImageReplaceTheBuiltInOnesAndAddThePcChargeTips() throws Exception {
         PayFlow.call("test/texts", "[{\"k\":\"pay_hub_tips\",\"v\":\"Downloaded help\"},"
                 + "{\"k\":\"pay_pc_charge_tips\",\"v\":\"Charge on the PC\"}]");
+        PayFlow.call("test/images", "selrovan_pay_title.png");
         PayFlow flow = mainScreen(6);
+        // the built-in title is a shape drawable; the downloaded one a picture
+        assertTrue(((ImageView) flow.activity.findViewById(flow.id("selrovan_pay_title1"))).getDrawable() instanceof BitmapDrawable);
         flow.activity.findViewById(flow.id("main_menu2")).performClick();
         assertEquals("Downloaded help", text(flow, "sys_help"));
 

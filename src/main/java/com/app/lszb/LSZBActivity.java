@@ -43,6 +43,7 @@ import unnamed.ChargeTask;
 import unnamed.SyncRunnable;
 import unnamed.LszbBackPressHandler;
 import unnamed.LoadThread;
+import unnamed.PluginInitCallback;
 
 public class LSZBActivity extends Activity implements PlatformHost {
     public static LSZBActivity instance;
@@ -312,6 +313,7 @@ public class LSZBActivity extends Activity implements PlatformHost {
 		ScreenHelper.initialize(this);
 
 		PluginFactory.create(this);
+		PluginFactory.getPlugin().init(new PluginInitCallback());
 	}
 
 	@Override

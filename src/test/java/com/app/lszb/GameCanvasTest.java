@@ -35,7 +35,7 @@ public class GameCanvasTest {
     }
 
     @Test
-    public void loadingThenInfoDialogThenConfirm() {
+    public void loadingThenInfoDialogThenConfirm() throws Exception {
         GameMIDlet midlet = (GameMIDlet) LSZBActivity.getMidlet(LSZBActivityTest.start());
         ViewStack stack = midlet.getViewStack();
         assertTrue(stack.getCurrent() instanceof LoadingView);

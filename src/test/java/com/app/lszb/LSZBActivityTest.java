@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.DialogData;
 import unnamed.DialogFactory;
+import unnamed.PayFlow;
 import unnamed.PopupManager;
 import unnamed.ProgressScreen;
 
@@ -28,8 +29,12 @@ import unnamed.ProgressScreen;
 @RunWith(RobolectricTestRunner.class)
 public class LSZBActivityTest {
 
-    /** Starts the activity and waits on the main looper until the midlet's canvas is shown. */
-    static LSZBActivity start() {
+    /**
+     * Points the payment SDK at its stand-in (the plugin's init at start posts to it), then starts
+     * the activity and waits on the main looper until the midlet's canvas is shown.
+     */
+    static LSZBActivity start() throws Exception {
+        PayFlow.startServer();
         LSZBActivity activity = Robolectric.buildActivity(LSZBActivity.class).setup().get();
         long end = System.currentTimeMillis() + 20000;
         while (!(activity.currentScreen instanceof ProgressScreen) && System.currentTimeMillis() < end) {
@@ -40,7 +45,8 @@ public class LSZBActivityTest {
     }
 
     @Test
-    public void startShowsSplashThenTheGameCanvas() {
+    public void startShowsSplashThenTheGameCanvas() throws Exception {
+        PayFlow.startServer();
         LSZBActivity activity = Robolectric.buildActivity(LSZBActivity.class).create().get();
         assertNotNull(LSZBActivity.splashText);
         assertSame(LSZBActivity.splashView, activity.getSplashView());
@@ -54,7 +60,7 @@ public class LSZBActivityTest {
     }
 
     @Test
-    public void backAsksToExitAndConfirmFinishes() {
+    public void backAsksToExitAndConfirmFinishes() throws Exception {
         LSZBActivity activity = start();
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertTrue(activity.currentScreen instanceof DialogData);
