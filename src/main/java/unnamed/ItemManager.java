@@ -1,19 +1,15 @@
 package unnamed;
 
 /**
- * The item definitions sent with user info, looked up by item id.
+ * The item definitions of the game tables, looked up by item id.
  */
 public class ItemManager {
 	private static ItemManager instance;
 
 	ItemDef[] items = new ItemDef[0];
 
-	private EventListener handler = new ItemManagerHandler(this);
-
 	private ItemManager() {
-		EventBus.getInstance().addHandler(handler);
-		// The definitions of the game tables (rows "item|id|name|description|quality|limit"),
-		// until a user info sends others.
+		// Rows "item|id|name|description|quality|limit".
 		java.util.Vector rows = GameTables.getInstance().rows("item");
 		items = new ItemDef[rows.size()];
 		for (int i = 0; i < items.length; i++) {

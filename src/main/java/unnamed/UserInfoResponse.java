@@ -241,11 +241,4 @@ public class UserInfoResponse extends ControllerResponse {
     public void setLands(MapData[] lands) {
         this.lands = lands;
     }
-
-    private ItemDef[] itemDefs;
-
-    /** The item definitions (ItemManager). */
-    public ItemDef[] getItemDefs() {
-        return itemDefs;
-    }
 }
