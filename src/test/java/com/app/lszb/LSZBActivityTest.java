@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.DialogData;
 import unnamed.DialogFactory;
@@ -28,14 +29,20 @@ import unnamed.ProgressScreen;
 /** S1 start and S2 Back key, from the launcher activity. */
 @RunWith(RobolectricTestRunner.class)
 public class LSZBActivityTest {
+    /** The game an earlier test started: paused when the next starts, so its frame loop ends. */
+    private static ActivityController<LSZBActivity> last;
 
     /**
      * Points the payment SDK at its stand-in (the plugin's init at start posts to it), then starts
      * the activity and waits on the main looper until the midlet's canvas is shown.
      */
     static LSZBActivity start() throws Exception {
+        if (last != null) {
+            last.pause();
+        }
         PayFlow.startServer();
-        LSZBActivity activity = Robolectric.buildActivity(LSZBActivity.class).setup().get();
+        last = Robolectric.buildActivity(LSZBActivity.class).setup();
+        LSZBActivity activity = last.get();
         long end = System.currentTimeMillis() + 20000;
         while (!(activity.currentScreen instanceof ProgressScreen) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
