@@ -352,23 +352,34 @@ class World {
      * "level|type|level|copper|food|time|main level|effect") when it is on the class path, else 0.
      */
     int value(int index, Object... keys) {
-        java.io.InputStream in = World.class.getResourceAsStream("/config/buildings.txt");
-        if (in != null) {
-            java.util.Scanner lines = new java.util.Scanner(in, "UTF-8");
-            while (lines.hasNextLine()) {
-                String[] f = lines.nextLine().split("\\|");
-                boolean match = f.length > index;
-                for (int i = 0; match && i < keys.length; i++) {
-                    match = f[i].equals(String.valueOf(keys[i]));
-                }
-                if (match) {
-                    lines.close();
-                    return Integer.parseInt(f[index]);
-                }
+        for (String[] f : buildingRows()) {
+            boolean match = f.length > index;
+            for (int i = 0; match && i < keys.length; i++) {
+                match = f[i].equals(String.valueOf(keys[i]));
             }
-            lines.close();
+            if (match) {
+                return Integer.parseInt(f[index]);
+            }
         }
         return 0;
+    }
+
+    private List<String[]> buildingRows;
+
+    /** The rows of config/buildings.txt, read once (none when it is not on the class path). */
+    private List<String[]> buildingRows() {
+        if (buildingRows == null) {
+            buildingRows = new ArrayList<String[]>();
+            java.io.InputStream in = World.class.getResourceAsStream("/config/buildings.txt");
+            if (in != null) {
+                java.util.Scanner lines = new java.util.Scanner(in, "UTF-8");
+                while (lines.hasNextLine()) {
+                    buildingRows.add(lines.nextLine().split("\\|"));
+                }
+                lines.close();
+            }
+        }
+        return buildingRows;
     }
 
     /**
