@@ -11,7 +11,8 @@
  * type prices the next orders with it ("own": an item already owned, nothing to pay); POST
  * /test/texts with a text file ([{"k":..,"v":..}]) serves it zipped as the config download;
  * POST /test/images with image file names (e.g. "selrovan_pay_title.png", space-separated) adds a
- * small generated PNG (a plain 8 x 8 square) under each name to that download;
+ * generated PNG (a plain rectangle, of the size the built-in res/drawable shape of that name gives)
+ * under each name to that download;
  * GET /test/cpkeys gives the CP's public key pair "exponent modulus" (hex); POST /test/update
  * with an update type (0 offered, 1 required) makes the next sessions ask for a client update;
  * POST /test/balance sets the coin balance (in fen) the next orders show; POST /test/cptips sets
@@ -126,7 +127,7 @@ public class PayServer {
                 out.write(texts.getBytes(StandardCharsets.UTF_8));
                 for (String name : images.isEmpty() ? new String[0] : images.split("\\s+")) {
                     out.putNextEntry(new ZipEntry(name));
-                    javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", out);
+                    javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(size(name, "width"), size(name, "height"), java.awt.image.BufferedImage.TYPE_INT_RGB), "png", out);
                 }
                 out.close();
                 ex.sendResponseHeaders(200, zip.size());
@@ -210,7 +211,7 @@ public class PayServer {
                 out.put("Status", 1).put("Key", des(Cipher.ENCRYPT_MODE, randomKey(12), secret, null));
                 break;
             case 514: // config
-                // every charge type ChargeHelper handles (3, 4 and 5 show for a SIM of their operator)
+                // every charge type ChargeHelper handles (3, 4 and 5 are listed for a SIM of their operator)
                 out.put("Configs", new JSONObject().put("charge_type_list", "1:支付宝#2:神州付#8:游戏点卡#9:财付通#15:银联#16:联动优势#3:移动短信#4:联通短信#5:电信短信#14:易宝话费卡")
                         .put("yingyongdou_rate", "100").put("reg_fee_type", "3").put("CfgVersion", "1")
                         .put("dianka_num", "1").put("dianka_0", "SZX#神州行")
@@ -223,7 +224,7 @@ public class PayServer {
                         .put("ali_partner", "P1").put("ali_seller", "seller@example.com").put("ali_rsa_private", aliKey));
                 break;
             case 258: // pricing
-                int price = in.optInt("Price");
+                int price = in.optInt("Price"), quantity = in.optInt("Quantity");
                 boolean owned = feeType.equals("own");
                 out.put("OrderID", owned ? "" : "O" + serial).put("TransID", "T" + serial).put("PayOrderID", "P" + serial++)
                         .put("SyncResp", 1)
@@ -232,10 +233,12 @@ public class PayServer {
                         .put("CPName", "Stand-in CP").put("Content", "Gold").put("PayName", "Gold")
                         .put("Phone", "010-1234").put("Email", "cp@example.com").put("Time", "9-18")
                         .put("HelpText", "Ask the stand-in CP")
+                        .put("Subject", "Gold").put("Body", "×" + quantity).put("GoodsName", "Gold").put("GoodsDesc", "×" + quantity)
                         // an owned item comes back with its fee type (5) in Price and Total
                         .put("Price", owned ? 5 : price).put("FeeCount", 1).put("Total", owned ? 5 : price)
                         .put("Fees", new JSONArray().put(new JSONObject().put("FeeID", "F1")
-                                .put("FeeType", owned ? 5 : Integer.parseInt(feeType)).put("Price", price).put("Count", 1)))
+                                .put("FeeType", owned ? 5 : Integer.parseInt(feeType)).put("Price", price).put("Count", 1)
+                                .put("FeeTip", String.format("%.2f元", price / 100.0))))
                         .put("CPTips", new JSONArray().put(new JSONObject().put("Mode", cpTipsMode).put("Title", "Thanks")
                                 .put("Detail", "The gold is on its way").put("Seq", 1).put("Count", 1)))
                         .put("Activities", new JSONArray().put(new JSONObject().put("ActivityID", 20)
@@ -297,6 +300,14 @@ public class PayServer {
     static String envelope(int cmd, int ret, String msg, String session, JSONObject body, int errorCode) throws Exception {
         return new JSONObject().put("CommandID", cmd == 32768 ? cmd : cmd | 0x8000).put("RetCode", ret)
                 .put("RetMsg", msg).put("ErrorCode", errorCode).put("SessionID", session).put("Body", body).toString();
+    }
+
+    /** The width or height (dp, as pixels at mdpi) of the built-in drawable an image replaces; 8 without one. */
+    static int size(String image, String dimension) throws Exception {
+        java.nio.file.Path shape = java.nio.file.Paths.get("res/drawable", image.replaceFirst("\\.png$", ".xml"));
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("<size[^>]*android:" + dimension + "=\"(\\d+)dp\"")
+                .matcher(java.nio.file.Files.exists(shape) ? new String(java.nio.file.Files.readAllBytes(shape), StandardCharsets.UTF_8) : "");
+        return m.find() ? Integer.parseInt(m.group(1)) : 8;
     }
 
     static String read(InputStream in) throws Exception {

@@ -205,6 +205,7 @@ public class PayAccountTest {
         shadowOf(Looper.getMainLooper()).idle(); // the price spinner reports its first selection
         flow.activity.findViewById(flow.id("submit4")).performClick();
         PayFlow.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(flow.id("ld_sure")) != null);
+        assertEquals("将向1066000发送短信购买应用豆，资费40.00元，确定发送吗？", ((TextView) ShadowDialog.getLatestDialog().findViewById(flow.id("ld_tip"))).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(flow.id("ld_sure")).performClick();
         ShadowSmsManager.TextSmsParams sms = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
         assertEquals("1066000", sms.getDestinationAddress());

@@ -57,6 +57,7 @@ public class PayFlowTest {
         PayFlow flow = mainScreen(6);
         assertEquals("Stand-in CP", text(flow, "tv_cpname"));
         assertTrue(text(flow, "tv_price"), text(flow, "tv_price").startsWith("6"));
+        assertEquals("6.00元", text(flow, "tv_fee")); // fee type 2 shows the fee's tip
         assertEquals(8, ((AdapterView) flow.activity.findViewById(flow.id("pay_grid"))).getAdapter().getCount()); // no SMS fee for 6 yuan
         assertTrue(PayActivity.sessionId, PayActivity.sessionId.startsWith("S"));
         assertEquals("1:支付宝#2:神州付#8:游戏点卡#9:财付通#15:银联#16:联动优势#3:移动短信#4:联通短信#5:电信短信#14:易宝话费卡", new ConfigStore(flow.activity).getString("charge_type_list", ""));
@@ -80,8 +81,9 @@ public class PayFlowTest {
                 + "{\"k\":\"pay_pc_charge_tips\",\"v\":\"Charge on the PC\"}]");
         PayFlow.call("test/images", "selrovan_pay_title.png");
         PayFlow flow = mainScreen(6);
-        // the built-in title is a shape drawable; the downloaded one a picture
-        assertTrue(((ImageView) flow.activity.findViewById(flow.id("selrovan_pay_title1"))).getDrawable() instanceof BitmapDrawable);
+        // the built-in title is a shape drawable; the downloaded one a picture of its size
+        BitmapDrawable title = (BitmapDrawable) ((ImageView) flow.activity.findViewById(flow.id("selrovan_pay_title1"))).getDrawable();
+        assertEquals(flow.activity.getResources().getDrawable(ResourceHelper.getResourceId(flow.activity, "drawable", "selrovan_pay_title")).getIntrinsicWidth(), title.getIntrinsicWidth());
         flow.activity.findViewById(flow.id("main_menu2")).performClick();
         assertEquals("Downloaded help", text(flow, "sys_help"));
 

@@ -282,6 +282,7 @@ public class PayTypesTest {
     public void huaJianSendsTheSignedSmsThenStaysUnpaid() throws Exception {
         PayFlow flow = pick(4);
         PayFlow.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(flow.id("ld_sure")) != null);
+        assertEquals("将向1066000发送短信购买Gold×1，资费40.00元，确定发送吗？", ((TextView) ShadowDialog.getLatestDialog().findViewById(flow.id("ld_tip"))).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(flow.id("ld_sure")).performClick();
         ShadowSmsManager.TextSmsParams sms = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
         assertEquals("1066000", sms.getDestinationAddress());

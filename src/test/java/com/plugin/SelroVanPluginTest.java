@@ -1,6 +1,7 @@
 package com.plugin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.app.lszb.LSZBActivity;
 import com.selrovan.pay.api.android.statistics.ToolUtils;
@@ -41,6 +42,7 @@ public class SelroVanPluginTest {
         assertEquals(channel + 1, PayFlow.received("/channel "));
         assertEquals(hard + 1, PayFlow.received("\"msgtype\":1"));
         assertEquals(soft + 1, PayFlow.received("\"msgtype\":3"));
+        assertTrue(PayFlow.received("\"appversion\":\"1.0\"") > 0); // the manifest's versionName
 
         start(app + 2);
         assertEquals(channel + 1, PayFlow.received("/channel "));
