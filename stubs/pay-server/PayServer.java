@@ -127,7 +127,7 @@ public class PayServer {
                 out.write(texts.getBytes(StandardCharsets.UTF_8));
                 for (String name : images.isEmpty() ? new String[0] : images.split("\\s+")) {
                     out.putNextEntry(new ZipEntry(name));
-                    javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(size(name, "width"), size(name, "height"), java.awt.image.BufferedImage.TYPE_INT_RGB), "png", out);
+                    javax.imageio.ImageIO.write(image(name), "png", out);
                 }
                 out.close();
                 ex.sendResponseHeaders(200, zip.size());
@@ -302,12 +302,14 @@ public class PayServer {
                 .put("RetMsg", msg).put("ErrorCode", errorCode).put("SessionID", session).put("Body", body).toString();
     }
 
-    /** The width or height (dp, as pixels at mdpi) of the built-in drawable an image replaces; 8 without one. */
-    static int size(String image, String dimension) throws Exception {
-        java.nio.file.Path shape = java.nio.file.Paths.get("res/drawable", image.replaceFirst("\\.png$", ".xml"));
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("<size[^>]*android:" + dimension + "=\"(\\d+)dp\"")
+    /** A plain image of the size (dp, as pixels at mdpi) of the built-in drawable it replaces; 8 x 8 without one. */
+    static java.awt.image.BufferedImage image(String name) throws Exception {
+        java.nio.file.Path shape = java.nio.file.Paths.get("res/drawable", name.replaceFirst("\\.png$", ".xml"));
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("<size[^>]*android:width=\"(\\d+)dp\"[^>]*android:height=\"(\\d+)dp\"")
                 .matcher(java.nio.file.Files.exists(shape) ? new String(java.nio.file.Files.readAllBytes(shape), StandardCharsets.UTF_8) : "");
-        return m.find() ? Integer.parseInt(m.group(1)) : 8;
+        boolean sized = m.find();
+        return new java.awt.image.BufferedImage(sized ? Integer.parseInt(m.group(1)) : 8, sized ? Integer.parseInt(m.group(2)) : 8,
+                java.awt.image.BufferedImage.TYPE_INT_RGB);
     }
 
     static String read(InputStream in) throws Exception {
