@@ -53,10 +53,11 @@ final class StandInLogin {
     /** Lets the frame loop dispatch the replies until the condition holds (30 s at most). */
     static void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 30000;
-        while (!condition.call() && System.currentTimeMillis() < end) {
+        boolean held;
+        while (!(held = condition.call()) && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }
-        assertTrue("timed out", condition.call());
+        assertTrue("timed out", held);
     }
 
     /** Opens the player's land number index (FieldView, with the MainView HUD). */
