@@ -398,6 +398,12 @@ public class FieldView extends MainView implements Scriptable {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (buildings == null) {
+				buildings = new Building[0];
+			}
+			if (fixedObjects == null) {
+				fixedObjects = new FixedObject[0];
+			}
 		}
 		if (GameContext.getInstance().pendingRetry != null) {
 			getViewManager()
@@ -411,7 +417,9 @@ public class FieldView extends MainView implements Scriptable {
 		// Cleared to black because the terrain may not cover the whole screen.
 		g.setColor(0);
 		g.fillRect(0, 0, getWidth(), getHeight());
-		terrainMap.draw(g, -offsetX, -offsetY, 0);
+		if (terrainMap != null) {
+			terrainMap.draw(g, -offsetX, -offsetY, 0);
+		}
 		for (int i = 0; i < fixedObjects.length; i++) {
 			int posX = fixedObjects[i].getX()
 					+ fixedObjects[i].getOffsetX();
@@ -556,7 +564,7 @@ public class FieldView extends MainView implements Scriptable {
 	@Override
 	protected void pointerDragged(int endX, int endY) {
 		super.pointerDragged(endX, endY);
-		if (dragging) {
+		if (dragging && terrainMap != null) {
 			// The view moves against the finger. Dragging 30 px left raises the offset by 30.
 			clampOffsetX(savedOffsetX + (dragStartX - endX));
 			clampOffsetY(savedOffsetY + (dragStartY - endY));
@@ -605,9 +613,15 @@ public class FieldView extends MainView implements Scriptable {
 		for (int i = 0; i < buildings.length; i++) {
 			buildings[i].release(getResources());
 		}
-		Renderer.release(terrainMap, getResources());
-		Renderer.release(buildingCursor, getResources());
-		Renderer.release(hallCursor, getResources());
+		if (terrainMap != null) {
+			Renderer.release(terrainMap, getResources());
+		}
+		if (buildingCursor != null) {
+			Renderer.release(buildingCursor, getResources());
+		}
+		if (hallCursor != null) {
+			Renderer.release(hallCursor, getResources());
+		}
 		super.release();
 	}
 
