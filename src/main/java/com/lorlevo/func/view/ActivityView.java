@@ -353,6 +353,7 @@ public class ActivityView extends FuncView implements ListModel, TextModel, Text
 	private void setEndTime(long end) {
 		endTime = end;
 		if (endTime > 0) {
+			getLayout().getComponent(timeLabel).setVisible(true);
 			tickCount = 0;
 			remainingSeconds = (int) ((endTime - GameClock.getInstance().getTime()) / 1000);
 			remainingSeconds = Math.max(remainingSeconds, 0);
