@@ -438,8 +438,8 @@ public class HeroManageView extends BaseView implements ComponentListener,
 		super.onFocus(paramObject);
 		if ((paramObject instanceof GridClickEvent)) {
 			GridClickEvent localGridClickEvent = (GridClickEvent) paramObject;
-			this.selectedRow = localGridClickEvent.getColumn();
-			this.selectedPage = localGridClickEvent.getRow();
+			this.selectedRow = localGridClickEvent.getRow();
+			this.selectedPage = localGridClickEvent.getColumn();
 		}
 	}
 }
