@@ -202,7 +202,7 @@ public class MapView extends MainView implements Clickable, MapScrollable, Scrip
 
 	/**
 	 * Flood fill from the tile under the view center. It keeps each tile whose center is within
-	 * half a view plus half a tile of the view center, and grows only through kept tiles.
+	 * half a view plus one and a half tiles of the view center, and grows only through kept tiles.
 	 * Coordinates are not bounds-checked here; paint skips tiles outside 0..281. visibleTiles is
 	 * never cleared, so a second call appends a second copy.
 	 */
@@ -228,8 +228,8 @@ public class MapView extends MainView implements Clickable, MapScrollable, Scrip
 			int tileOffsetX = (int) Math.abs(viewX + (viewWidth / 2) - tileScreenX - TILE_WIDTH / 2);
 			int tileOffsetY = (int) Math.abs(viewY + (viewHeight / 2) - tileScreenY - TILE_HEIGHT / 2);
 
-			if (tileOffsetX < (viewWidth / 2 + TILE_WIDTH / 2)
-					&& tileOffsetY < (viewHeight / 2 + TILE_HEIGHT / 2)) {
+			if (tileOffsetX < (viewWidth / 2 + TILE_WIDTH / 2 + TILE_WIDTH)
+					&& tileOffsetY < (viewHeight / 2 + TILE_HEIGHT / 2 + TILE_HEIGHT)) {
 				visibleTiles.addElement(point);
 
 				MapPoint northTile = new MapPoint(this, currentTileX, currentTileY - 1);
