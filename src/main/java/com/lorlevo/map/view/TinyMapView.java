@@ -89,8 +89,8 @@ public class TinyMapView extends BaseView implements ComponentListener {
 			// map.
 			int newX = offsetX + viewWidth / 2;
 			int newY = offsetY + viewHeight / 2;
-			newX *= map.getViewX() / CityMiniMap.mapWidth;
-			newY *= map.getViewY() / CityMiniMap.mapHeight;
+			newX = newX * map.getViewX() / CityMiniMap.mapWidth;
+			newY = newY * map.getViewY() / CityMiniMap.mapHeight;
 			map.moveTo(newX, newY);
 		}
 	}
