@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.content.DialogInterface;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.telephony.SmsManager;
 import android.telephony.TelephonyManager;
@@ -22,6 +24,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alipay.AlipayClient;
+import com.selrovan.pay.api.android.PayProxyActivity;
 import com.selrovan.pay.mobile.appchinasecservice.activity.PayActivity;
 import com.selrovan.pay.mobile.appchinasecservice.utils.DesProxy;
 import com.tenpay.android.service.TenpayServiceHelper;
@@ -178,6 +181,9 @@ public class PayTypesTest {
     public void paidOrderShowsTheCpTipsThenReturnsTheSignedSuccess() throws Exception {
         PayFlow.call("test/paid", "1");
         final PayFlow flow = pick(14);
+        // the system recreates the proxy while the payment runs: the new one waits for the result
+        flow.proxy = Robolectric.buildActivity(PayProxyActivity.class, flow.toProxy.intent).setup(new Bundle()).get();
+        assertFalse(flow.proxy.isFinishing());
         type(flow, "szf_card_no", "12345678901234567");
         type(flow, "szf_card_psd", "123456789012345678");
         flow.activity.findViewById(flow.id("submit")).performClick();

@@ -79,7 +79,9 @@ public class PayProxyActivity extends Activity {
         super.onCreate(savedInstanceState);
         Logger.log("PayProxyActivity", "onCreate()", "");
         Logger.log("PayProxyActivity", "onCreate()", "Service URL = http://ipay.selrovan.com/");
-        if (!started) {
+        if (savedInstanceState != null) {
+            started = true;
+        } else if (!started) {
             started = true;
             Intent intent = getIntent();
             Map<String, String> tmpParams = new HashMap<String, String>();
