@@ -196,6 +196,10 @@ public class PayTypesTest {
         assertTrue(DesProxy.b(sign, cpKeys[0], cpKeys[1]).startsWith("order1&-1"));
         flow.finishPay();
         assertEquals("success;", flow.result);
+        // the transaction notify reports the success
+        final int successes = PayFlow.received("\"result\":\"0\"");
+        flow.controller.pause().stop().destroy();
+        PayFlow.waitFor(() -> PayFlow.received("\"result\":\"0\"") == successes + 1);
     }
 
     /** A paid Alipay order; whether the CP's tips came up before the success went back. */

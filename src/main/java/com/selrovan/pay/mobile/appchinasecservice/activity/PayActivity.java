@@ -1375,6 +1375,7 @@ public class PayActivity extends Activity {
      * @param result 返回的code
      */
     public final void finishWithResult(int result) {
+        resultCode = result;
         String respKey = "";
         String modKey = "";
         try {
@@ -1995,6 +1996,11 @@ public class PayActivity extends Activity {
         super.onDestroy();
 
         Logger.log(TAG, "onDestroy()", "");
+
+        if (receiverIdle == false && payReceiver != null) {
+            unregisterReceiver(payReceiver);
+            receiverIdle = true;
+        }
 
         if (needsCleanup) {
             Analytics.getInstance(this).flush();
