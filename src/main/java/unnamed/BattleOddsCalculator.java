@@ -73,7 +73,7 @@ public class BattleOddsCalculator
         odds[1] = factor * secondRate * remaining + (remaining - 1) * remaining / 2 * secondRate;
         // The third-rate share covers the steps out of ten not left to max.
         int rest = 10 - remaining;
-        odds[2] = rest * (rest - 1) / 2 * thirdRate + thirdRate * 31 * rest;
+        odds[2] = rest * (rest - 1) / 2 * thirdRate + thirdRate * factor * rest;
         odds[0] = 0.0F;
       }
     }
