@@ -15,6 +15,7 @@ import android.widget.Toast;
 import com.selrovan.pay.mobile.appchinasecservice.activity.PayActivity;
 import com.selrovan.pay.mobile.appchinasecservice.ui.MyGridView;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
@@ -250,7 +251,11 @@ public abstract class ChargeHelper {
 			// Entries are '#'-separated and ':'-separated, and the third field is the price in
 			// cents. For example "a:b:500" stores "500" in priceList and "5.00" plus the unit in
 			// labelList.
-			String num = memo.split(":")[2];
+			String[] fields = memo.split(":");
+			if (fields.length < 3) {
+				continue;
+			}
+			String num = fields[2];
 			if (!TextUtils.isEmpty(num)) {
 				try {
 					priceList.add(num);
@@ -318,7 +323,7 @@ public abstract class ChargeHelper {
 			} else {
 				// The cent value truncates rather than rounds, so "12.345" becomes 1234.
 				// amountCents is written only when every check passes.
-				amountCents = (int) (Float.parseFloat(amountStr) * 100);
+				amountCents = new BigDecimal(amountStr).movePointRight(2).intValue();
 			}
 		} catch (Exception e) {
 			errorMsg = ResourceHelper.getLocalizedString("selrovan_pay_input_amount_format_error");
@@ -409,6 +414,9 @@ public abstract class ChargeHelper {
 		}
 		for (String memo : config.split("#")) {
 			String[] memoInfo = memo.split(":");
+			if (memoInfo.length < 3) {
+				continue;
+			}
 			// Same layout as the HuaJian config: the third ':' field of each '#' entry is a price
 			// in cents, for example "500" becomes the label "5.00" plus the unit.
 			String num = memoInfo[2];

@@ -138,8 +138,9 @@ public class PayAccountTest {
         ((EditText) flow.activity.findViewById(flow.id("amount"))).setText("1001");
         flow.activity.findViewById(flow.id("submit1")).performClick(); // over 1000 yuan: refused
         assertEquals(ResourceHelper.getLocalizedString("selrovan_pay_input_amount_big_error"), ShadowToast.getTextOfLatestToast());
-        ((EditText) flow.activity.findViewById(flow.id("amount"))).setText("6");
+        ((EditText) flow.activity.findViewById(flow.id("amount"))).setText("2.10");
         flow.activity.findViewById(flow.id("submit1")).performClick();
+        assertEquals(210, PayActivity.getChargePanel(flow.activity).amountCents);
         PayFlow.waitFor(() -> ResourceHelper.getLocalizedString("pay_cancel").equals(ShadowToast.getTextOfLatestToast()));
 
         types.performItemClick(null, 1, 1); // 神州付
