@@ -29,10 +29,11 @@ public final class CustomerServiceClickListener implements View.OnClickListener 
 				PayActivity.getCpPhoneText(activity).setText(phone);
 				isEmpty = false;
 			}
-			// Email alone leaves isEmpty true, so the panel then stays hidden.
+			// Email alone is enough to show the panel.
 			if (!TextUtils.isEmpty(email)) {
 				PayActivity.getCpEmailView(activity).setVisibility(0);
 				PayActivity.getCpEmailText(activity).setText(email);
+				isEmpty = false;
 			}
 			if (!TextUtils.isEmpty(time)) {
 				PayActivity.getCpTimeView(activity).setVisibility(0);
