@@ -147,9 +147,14 @@ public final class DateTimeFormatter {
         ZipFile zipFile = new ZipFile(zip);
         try {
             Enumeration entries = zipFile.entries();
+            String base = new File(dir).getCanonicalPath();
             while (entries.hasMoreElements()) {
                 ZipEntry entry = (ZipEntry) entries.nextElement();
                 File out = new File(dir, entry.getName());
+                String outPath = out.getCanonicalPath();
+                if (!outPath.equals(base) && !outPath.startsWith(base + File.separator)) {
+                    throw new IOException("Zip entry outside target directory: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     out.mkdirs();
                     continue;
