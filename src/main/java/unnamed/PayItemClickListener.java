@@ -27,10 +27,10 @@ public final class PayItemClickListener implements AdapterView.OnItemClickListen
 
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-		// When tips are set, a tap on the last visible child opens the tips and never reaches the
+		// When tips are set, a tap on the last row of the list opens the tips and never reaches the
 		// option lookup.
 		if (!TextUtils.isEmpty(activity.pcChargeTips)) {
-			int listCount = parent.getChildCount();
+			int listCount = parent.getCount();
 			if(listCount > 0) {
 				int lastItemIndex = listCount;
 
