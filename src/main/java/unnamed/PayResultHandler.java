@@ -424,7 +424,7 @@ class PayResultHandler extends EventListener {
 	public void onUserInfo(UserInfoResponse response){
 		if(response.get_ok()==1){
         	session.channels = response.getChannels();
-			if(!response.hasSession()){
+			if(response.hasSession()){
         		session.chargeSession=response.getSession();
         		session.orderId=session.chargeSession.getOrderId();
         	}        	

@@ -421,7 +421,7 @@ class World {
         // charge session (ItemFieldReader): the server id is the id field, the order id the name
         w.present().i(0, 0, 0, 0, 0).s(null).s(null).i(0, 1, 0, 0, 0, 0).s("order-1").i(0, 0, 0)
                 .s(null).i(0, 0, 0);
-        w.b(false).s("tokenA").s("tokenB");
+        w.b(true).s("tokenA").s("tokenB");
         // two charge channels (ProfileStreamReader), each with its products (ExtraInfoStreamReader)
         w.array(2).present().s("Card").s(null).s(null).s(null).s(null).s(null).s(null).s(null)
                 .s(null).i(2000).b(false).s(null);
