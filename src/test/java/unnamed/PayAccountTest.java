@@ -37,8 +37,8 @@ import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * P23 activation (register, log in, switch user), P22 recharging the coin balance and paying with
- * coins (P8, type 7), against the stand-in.
+ * Account activation (register, log in, switch user), recharging the coin balance and paying with
+ * coins (type 7), against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayAccountTest {

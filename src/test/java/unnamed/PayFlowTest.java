@@ -30,9 +30,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The game's pay call against the payment-server stand-in: start-up, session, key, config and the
- * client update notice (P5), pricing (P6), the main screen (P7) and its menus (P13-P15, P24, P25),
- * the free and owned cases (P12, P21), the signed result back to the game (P4, P11), the statistics
- * of a pay (P26), the downloaded texts and images (P27) and the failure cases.
+ * client update notice, pricing, the main screen and its menus, the free and owned cases, the
+ * signed result back to the game, the statistics of a pay, the downloaded texts and images and the
+ * failure cases.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayFlowTest {
@@ -69,7 +69,7 @@ public class PayFlowTest {
         flow.finishPay();
         assertEquals("fail;", flow.result);
 
-        // P26: leaving sends the in-pay events and the transaction notify
+        // leaving sends the in-pay events and the transaction notify
         final int events = PayFlow.received("/statistics "), notices = PayFlow.received("\"transseq\"");
         flow.controller.pause().stop().destroy();
         PayFlow.waitFor(() -> PayFlow.received("/statistics ") == events + 1 && PayFlow.received("\"transseq\"") == notices + 1);
@@ -89,7 +89,7 @@ public class PayFlowTest {
 
         AdapterView grid = (AdapterView) flow.activity.findViewById(flow.id("pay_grid"));
         assertEquals(9, grid.getAdapter().getCount());
-        grid.performItemClick(null, 8, 8); // PC端充值 (P8, type 999)
+        grid.performItemClick(null, 8, 8); // PC端充值 (type 999)
         assertEquals("Charge on the PC", text(flow, "sys_help"));
     }
 

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * P8-P10 and P16-P20: each pay type picked on the main grid of a stand-in order runs its form and request,
+ * Each pay type picked on the main grid of a stand-in order runs its form and request,
  * then polls the result; the stand-in leaves the order unpaid, which ends in the retry/cancel choice;
  * a test that sets the order paid gets the CP's tips and the signed success.
  */

@@ -14,9 +14,9 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.PayFlow;
 
 /**
- * P1 plugin init at each start of the program (channel registration, terminal and app statistics,
- * received by the stand-in), P2 login, and P26's rates: hardware terminal info once, software info
- * weekly, app start each time.
+ * The plugin's init at each start of the program (channel registration, terminal and app
+ * statistics, received by the stand-in), its login, and the statistics' rates: hardware terminal
+ * info once, software info weekly, app start each time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelroVanPluginTest {

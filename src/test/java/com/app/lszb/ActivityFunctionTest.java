@@ -26,7 +26,7 @@ import unnamed.FontProvider;
 import unnamed.FuncManager;
 import unnamed.ViewStack;
 
-/** G39–G41: activities and their rewards, the notice popup after login, the function tabs. */
+/** Activities and their rewards, the notice popup after login, the function tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityFunctionTest {
 

@@ -42,7 +42,7 @@ import unnamed.ResourceHelper;
 import unnamed.UiThreadDispatcher;
 import unnamed.ViewStack;
 
-/** G42, P3, P4: top up from the fief's HUD through the pay plugin to its result; the rate limit. */
+/** Top up from the fief's HUD through the pay plugin to its result; the rate limit. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeTest {
 

@@ -35,7 +35,7 @@ import unnamed.GameContext;
 import unnamed.MapObject;
 import unnamed.ViewStack;
 
-/** G35–G38: manage, repair, move and rename a city of the player, against the game-server stand-in. */
+/** Manage, repair, move and rename a city of the player, against the game-server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CityManagementTest {
 

@@ -39,7 +39,7 @@ import unnamed.SecMapState;
 import unnamed.StrengthenEffect;
 import unnamed.ViewStack;
 
-/** G28–G34: the equipment screens, from the hero screens' equipment tab, against the stand-in. */
+/** The equipment screens, from the hero screens' equipment tab, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class EquipTest {
     private GameMIDlet midlet;

@@ -48,7 +48,7 @@ import unnamed.PlainResponseRelayAb;
 import unnamed.PlayerManager;
 import unnamed.ViewStack;
 
-/** G1–G8: the fief and its buildings, from the login against the game-server stand-in. */
+/** The fief and its buildings, from the login against the game-server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class FiefTest {
     private GameMIDlet midlet;

@@ -51,7 +51,7 @@ import unnamed.HeroRenameCallback;
 import unnamed.SecMapState;
 import unnamed.ViewStack;
 
-/** G22–G27: the hero screens, from the fief's HUD, against the game-server stand-in. */
+/** The hero screens, from the fief's HUD, against the game-server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HeroTest {
     private GameMIDlet midlet;

@@ -26,7 +26,7 @@ import unnamed.PlayerManager;
 import unnamed.TroopTipChecks;
 
 /**
- * G43: the HUD of the fief shows the idle training slot tip while a slot is free, and the resource
+ * The HUD of the fief shows the idle training slot tip while a slot is free, and the resource
  * tip as the server's counters call for it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import unnamed.PayFlow;
 import unnamed.PopupManager;
 import unnamed.ProgressScreen;
 
-/** S1 start and S2 Back key, from the launcher activity. */
+/** The start and the Back key, from the launcher activity. */
 @RunWith(RobolectricTestRunner.class)
 public class LSZBActivityTest {
     /** The game an earlier test started: paused when the next starts, so its frame loop ends. */

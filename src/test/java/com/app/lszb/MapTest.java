@@ -42,7 +42,7 @@ import unnamed.GameContext;
 import unnamed.MapDataResponse;
 import unnamed.ViewStack;
 
-/** G9–G15: the world map, opened from the fief, against the game-server stand-in. */
+/** The world map, opened from the fief, against the game-server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MapTest {
 
@@ -179,7 +179,7 @@ public class MapTest {
             return still;
         });
 
-        // G12: the city of another nation and its stationed armies
+        // the city of another nation and its stationed armies
         tapTile(midlet, map, 130, 90);
         assertTrue(stack.getCurrent() instanceof OtherNationCityView);
         assertEquals("130,90", text(stack.getCurrent(), "坐标"));

@@ -37,7 +37,7 @@ import unnamed.MarchManager;
 import unnamed.SecMapState;
 import unnamed.ViewStack;
 
-/** G16–G21: the second map (抢关夺宝), opened from the fief, against the game-server stand-in. */
+/** The second map (抢关夺宝), opened from the fief, against the game-server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SecondMapTest {
 
