@@ -2,5 +2,5 @@ package unnamed;
 
 /** A midlet that handles the exit itself answers true. */
 public interface ExitGuard {
-    boolean canExit();
+    boolean handlesExit();
 }

@@ -22,7 +22,7 @@ public class LszbBackPressHandler
         if (this.activity.getString(R.string.confirm).equals(str)) {
             // A midlet that is not an ExitGuard finishes the activity at once.
             if (LSZBActivity.getMidlet(this.activity) instanceof ExitGuard) {
-                if (!((ExitGuard) LSZBActivity.getMidlet(this.activity)).canExit())
+                if (!((ExitGuard) LSZBActivity.getMidlet(this.activity)).handlesExit())
                     this.activity.finish();
             } else
                 this.activity.finish();
