@@ -63,7 +63,7 @@ public interface ComponentModel extends ResourceContext {
     default int getSelectedRow(GridComponent grid) { return getRowIndex(grid); }
     default int getRowIndex(GridComponent grid) { return getFocusRow(grid); }
     default int getFocusRow(GridComponent grid) { return -1; }
-    default int getSelectedPage(GridComponent grid) { return getColumnIndex(grid); }
+    default int getSelectedColumn(GridComponent grid) { return getColumnIndex(grid); }
     default int getColumnIndex(GridComponent grid) { return getFocusColumn(grid); }
     default int getFocusColumn(GridComponent grid) { return -1; }
     default int getPageCount(GridComponent grid) { return getGridOffset(grid); }

@@ -65,7 +65,7 @@ public class GridComponent extends ComponentEvent {
         if (model == null) {
             return -1;
         }
-        return columns * rows * page + columns * model.getSelectedRow(this) + model.getSelectedPage(this);
+        return columns * rows * page + columns * model.getSelectedRow(this) + model.getSelectedColumn(this);
     }
 
     private int pageCount() {
@@ -103,7 +103,7 @@ public class GridComponent extends ComponentEvent {
             return;
         }
         int selectedRow = model.getSelectedRow(this);
-        int selectedColumn = model.getSelectedPage(this);
+        int selectedColumn = model.getSelectedColumn(this);
         for (int r = 0; r < rows; r++) {
             for (int c = 0; c < columns; c++) {
                 model.paintCell(this, g, page, r, c, r == selectedRow && c == selectedColumn,

@@ -52,7 +52,7 @@ public class HeroManageView extends BaseView implements ComponentListener,
 	private LocalizedProperties properties;
 	private Vector heroes;
 	private Vector heroViews;
-	private int selectedPage;
+	private int selectedColumn;
 	private int selectedRow;
 	private HeroManageView self;
 	private MapData player;
@@ -116,7 +116,7 @@ public class HeroManageView extends BaseView implements ComponentListener,
 		this.heroes = new Vector();
 
 		this.heroViews = new Vector();
-		this.selectedPage = -1;
+		this.selectedColumn = -1;
 		this.selectedRow = -1;
 		this.handler = new HeroManageViewListener(
 				this);
@@ -269,8 +269,8 @@ public class HeroManageView extends BaseView implements ComponentListener,
 		return this.selectedRow;
 	}
 
-	public int getSelectedPage(GridComponent paramGridComponent) {
-		return this.selectedPage;
+	public int getSelectedColumn(GridComponent paramGridComponent) {
+		return this.selectedColumn;
 	}
 
 	public int getPageCount(GridComponent paramGridComponent) {
@@ -439,7 +439,7 @@ public class HeroManageView extends BaseView implements ComponentListener,
 		if ((paramObject instanceof GridClickEvent)) {
 			GridClickEvent localGridClickEvent = (GridClickEvent) paramObject;
 			this.selectedRow = localGridClickEvent.getRow();
-			this.selectedPage = localGridClickEvent.getColumn();
+			this.selectedColumn = localGridClickEvent.getColumn();
 		}
 	}
 }
