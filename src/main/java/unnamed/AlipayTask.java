@@ -53,7 +53,7 @@ public abstract class AlipayTask {
 
     public final void startPay() {
         Logger.log("AlipayTask", "startPay()", "Entry alipay, isCharge = " + isCharge);
-        AliPayConfig config = PayConfigHelper.getInstance(activity).getAliPay2();
+        AliPayConfig config = PayConfigHelper.getInstance(activity).getAliPay();
         String orderInfo = buildOrderInfo(config);
         String payInfo;
         try {

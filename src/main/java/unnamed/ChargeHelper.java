@@ -396,10 +396,10 @@ public abstract class ChargeHelper {
 			ldTipTitle.setVisibility(View.GONE);
 			titleTip.setVisibility(View.GONE);
 		}
-		// chargeGrid must be assigned before createChargeGrid2, which sets its adapter and click
+		// chargeGrid must be assigned before createChargeGrid, which sets its adapter and click
 		// listener.
 		chargeGrid = (MyGridView) child.findViewById(ResourceHelper.getResourceId(activity, "id", "charge_grid"));
-		createChargeGrid2();
+		createChargeGrid();
 		Button cancel = (Button) child.findViewById(ResourceHelper.getResourceId(activity, "id", "cancel"));
 		chargeLayout = child.findViewById(ResourceHelper.getResourceId(activity, "id", "charge_ly1"));
 		cancel.setOnClickListener(new PayButtonClickListener(this));
@@ -538,7 +538,7 @@ public abstract class ChargeHelper {
 	/**
 	 * 充值列表初始化
 	 */
-	private void createChargeGrid2() {
+	private void createChargeGrid() {
 		ArrayList payList = new ArrayList();
 		if ((chargeTypes == null) || (chargeTypes.isEmpty())) {
 			return;// no config, stop initialization

@@ -45,8 +45,8 @@ final class ChargeTypeCallback extends ProgressListener
       }
       else if (this.parent.payMethod == 3)
       {
-        // registerNowPay2(true) runs before this payment starts.
-        this.parent.owner.activity.registerNowPay2(true);
+        // registerNowPay(true) runs before this payment starts.
+        this.parent.owner.activity.registerNowPay(true);
         String str3 = this.parent.owner.activity.getOrderInfo().getSubject() + " " + this.parent.owner.activity.getOrderInfo().getBody();
         new QuickPayRequest(this, this.parent.owner.activity, str3, localChargeOrderResponse.getOrderNo(), this.parent.owner.amountCents).startPay();
       }

@@ -16,7 +16,7 @@ final class ExitConfirmTask extends UserActiveHelper {
 		// The global active flag is set before remote pricing runs.
 		if(success) {
 			AppEnv.activeFlag = 1;
-			PayActivity.remotePricing2(listener.activity);
+			PayActivity.remotePricing(listener.activity);
 		} else {
 			PayActivity.showActiveUI(listener.activity);
 		}

@@ -46,7 +46,7 @@ final class FirstSendClickListener implements android.view.View.OnClickListener
 			{
 				payHandler.prefs.putInt("LIANDONG_SMS_SEND_STATUS", 0);
 				payHandler.retryCount = 30;
-				payHandler.searchSmsInbox2();
+				payHandler.searchSmsInbox();
 			} else
 			if (j == 2)
 				payHandler.showErrorDialog(ResourceHelper.getLocalizedString("selrovan_pay_liandong_send_sms_fail"));

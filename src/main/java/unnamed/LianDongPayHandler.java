@@ -22,7 +22,7 @@ public abstract class LianDongPayHandler
 {
 	public LianDongPayHandler(PayActivity payActivity, LianDongPayConfig lianDongPayConfig, String content)
 	{
-		// -1 means no inbox baseline yet, so any inbox count passes the check in searchSmsInbox2.
+		// -1 means no inbox baseline yet, so any inbox count passes the check in searchSmsInbox.
 		// FirstSendClickListener replaces it with the real count right after the first send.
 		oldSmsCount = -1;
 		smsSenderNumber = "10658008";
@@ -37,7 +37,7 @@ public abstract class LianDongPayHandler
 		progressDialog.setMessage("\u6B63\u5728\u5904\u7406\u4E2D,\u8BF7\u7A0D\u5019...");
 		progressDialog.setCancelable(false);
 		prefs = new ConfigStore(activity);
-		phoneNumber = PayConfigHelper.getInstance(activity).getLianDongSendNumber2();
+		phoneNumber = PayConfigHelper.getInstance(activity).getLianDongSendNumber();
 		IntentFilter intentfilter = new IntentFilter("LIANDONG_SMS_SEND_ACTIOIN");
 		smsReceiver = new LianDongSendReceiver();
 		// Every cancel, error and finish path unregisters this receiver. Android throws if the
@@ -76,7 +76,7 @@ public abstract class LianDongPayHandler
 	 * Called again every 3 s by message 2 while retryCount lasts. A message is parsed only when
 	 * the inbox has grown past oldSmsCount, and only the cursor's first row is read.
 	 */
-	final void searchSmsInbox2()
+	final void searchSmsInbox()
 	{
 		Cursor cursor = activity.getContentResolver().query(INBOX_URI, null, null, null, null);
 		if (cursor.getCount() > oldSmsCount)

@@ -18,7 +18,7 @@ final class PayCheckCallback extends UserActiveHelper {
     public final void onActiveResult(boolean paramBoolean) {
         if (paramBoolean) {
             AppEnv.activeState = 1;
-            PayActivity.remotePricing2(owner.owner.activity);
+            PayActivity.remotePricing(owner.owner.activity);
             return;
         }
         PayActivity.showActiveUI(owner.owner.activity);

@@ -124,7 +124,7 @@ public final class PayConfigHelper
 	//获取商户号
 	//---------------------
 
-	public final String getTenPayBargainorId2() 
+	public final String getTenPayBargainorId() 
 	{
 		String id = this.store.getString("bargainor_id", "");
 		Logger.log("PayConfigHelper", "getTenPayBargainorId()", "TENPAY_BARGAINOR_ID = " + Logger.mask(id, 7));
@@ -220,7 +220,7 @@ public final class PayConfigHelper
 	//联动发送目标号码
 	//---------------------
 	
-	public final String getLianDongSendNumber2() 
+	public final String getLianDongSendNumber() 
 	{
 		Logger.log("PayConfigHelper", "getLianDongSendNumber()", "LianDongSendNumber = " + this.store.getString("liandong_send_num", ""));
 	    return this.store.getString("liandong_send_num", "");
@@ -230,7 +230,7 @@ public final class PayConfigHelper
 	//支付宝配置信息
 	//---------------------
 	
-	public final AliPayConfig getAliPay2()
+	public final AliPayConfig getAliPay()
 	{
 		AliPayConfig config = new AliPayConfig(this);
 	    config.partner = this.store.getString("ali_partner", "");

@@ -32,7 +32,7 @@ final class PayMessageHandler extends Handler
 			{
 				((PayMessageHandler)this).payHandler.prefs.putInt("LIANDONG_SMS_SEND_STATUS", 0);
 				((PayMessageHandler)this).payHandler.retryCount = 30;
-				((PayMessageHandler)this).payHandler.searchSmsInbox2();
+				((PayMessageHandler)this).payHandler.searchSmsInbox();
 				break;
 			}
 			if (i == 2)
@@ -42,7 +42,7 @@ final class PayMessageHandler extends Handler
 			break;
 
 		case 2:
-			((PayMessageHandler)this).payHandler.searchSmsInbox2();
+			((PayMessageHandler)this).payHandler.searchSmsInbox();
 			break;
 
 		// Status 1 finishes the payment, 2 fails it, and anything else polls again in 500 ms.

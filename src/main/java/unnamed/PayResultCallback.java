@@ -20,7 +20,7 @@ public final class PayResultCallback extends ProgressDialogCallback {
     public final void onResponse(BaseResponse paramBaseResponse) {
         super.onResponse(paramBaseResponse);
         if (paramBaseResponse.getResultCode() == 0) {
-            PayActivity.remotePricing2(this.activity);
+            PayActivity.remotePricing(this.activity);
             return;
         }
         PayActivity.payFailed(this.activity);

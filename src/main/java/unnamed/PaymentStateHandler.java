@@ -133,7 +133,7 @@ final class PaymentStateHandler extends ActivityInfoView {
                 String str3 = PayActivity.orderInfoOf(this.owner.activity).getSubject() + " " + PayActivity.orderInfoOf(this.owner.activity).getBody();
                 // Only type 15 calls b(false) before starting; type 16 builds the same arguments
                 // without it.
-                this.owner.activity.registerNowPay2(false);
+                this.owner.activity.registerNowPay(false);
                 new OrderPayTask(this, this.owner.activity, str3, PayActivity.orderInfoOf(this.owner.activity).getTransId(), PayActivity.feeItemOf(this.owner.activity).getFeeId(), PayActivity.getTotalAmount(this.owner.activity)).startPay();
                 break;
             case 16:

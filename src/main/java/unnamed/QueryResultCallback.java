@@ -20,7 +20,7 @@ final class QueryResultCallback extends UserActiveHelper
             // activeFlag is set before pricing is requested again; a failed result shows the
             // activation UI instead.
             AppEnv.activeFlag = 1;
-            PayActivity.remotePricing2(owner.activity);
+            PayActivity.remotePricing(owner.activity);
         }
         else
         {

@@ -37,7 +37,7 @@ public class TenPayHandler {
         }
         HashMap map = new HashMap<>();
         map.put("token_id", tokenId);
-        String bargainorId = PayConfigHelper.getInstance(tenPayHandler.activity).getTenPayBargainorId2();
+        String bargainorId = PayConfigHelper.getInstance(tenPayHandler.activity).getTenPayBargainorId();
         if (!TextUtils.isEmpty(bargainorId)) {
             map.put("bargainor_id", bargainorId);
             map.put("caller", tenPayHandler.activity.getPackageName());

@@ -32,7 +32,7 @@ public class PayUtil
   {
   }
 
-  private static String buildSignValue2(Map map)
+  private static String buildSignValue(Map map)
   {
     String s = signParams.get("appkey").toString();
     java.lang.StringBuilder stringbuilder = new java.lang.StringBuilder();
@@ -75,7 +75,7 @@ public class PayUtil
         stringbuilder.append(s1).append("=").append((new StringBuilder(String.valueOf(map.get(s1)))).toString()).append("&");
     } while(true);
     signParams = map;
-    String s2 = buildSignValue2(map);
+    String s2 = buildSignValue(map);
     stringbuilder.append("signvalue=").append(s2);
     return stringbuilder.toString();
   }

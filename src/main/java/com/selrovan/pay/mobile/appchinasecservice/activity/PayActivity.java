@@ -446,7 +446,7 @@ public class PayActivity extends Activity {
     }
 
     public static void showActiveUI(PayActivity activity) {
-        activity.changeActiveUI2(true);
+        activity.changeActiveUI(true);
     }
 
     public static OrderInfo orderInfoOf(PayActivity activity) {
@@ -470,7 +470,7 @@ public class PayActivity extends Activity {
     }
 
     public static void rebuildPayGrid(PayActivity activity) {
-        activity.createPayGrid2();
+        activity.createPayGrid();
     }
 
     public static void payFailed(PayActivity activity) {
@@ -796,7 +796,7 @@ public class PayActivity extends Activity {
         if (!TextUtils.isEmpty(chargeTip)) {
             quickChargeTipText.setText(chargeTip);
         }
-        changeActiveUI2(active);
+        changeActiveUI(active);
 
         // 获取支付类型 金额数量
         ArrayList feeLabels = new ArrayList();
@@ -908,7 +908,7 @@ public class PayActivity extends Activity {
 
                     payTypes = filterPayTypes();
                     // 添加支付方式的集合
-                    createPayGrid2();
+                    createPayGrid();
                 }
             }
         } else {
@@ -927,7 +927,7 @@ public class PayActivity extends Activity {
 
         // 菜单栏
         Logger.log(TAG, "createMenu()", "create  Menu");
-        createMenu2();
+        createMenu();
         cpInfoView = mainView.findViewById(ResourceHelper.getResourceId(
                 this, "id", "main_cpinfo"));
         View menu1 = mainView.findViewById(ResourceHelper.getResourceId(this,
@@ -983,7 +983,7 @@ public class PayActivity extends Activity {
     /**
      * 创建支付方式集合
      */
-    private void createPayGrid2() {
+    private void createPayGrid() {
         List items = new ArrayList();
         supportedPayTypes.clear();
         Iterator iterator = payTypes.iterator();
@@ -1017,7 +1017,7 @@ public class PayActivity extends Activity {
         payGrid.setOnItemClickListener(new PayItemClickListener(this, (byte) 0));
     }
 
-    private void changeActiveUI2(boolean ifActive) {
+    private void changeActiveUI(boolean ifActive) {
         Logger.log(TAG, "changeActiveUI()", "ifActive = " + ifActive);
         if (ifActive) {
             chargeLayout.setVisibility(View.GONE);
@@ -1070,7 +1070,7 @@ public class PayActivity extends Activity {
      * </p>
      */
     @SuppressWarnings("deprecation")
-    public static void remotePricing2(PayActivity activity) {
+    public static void remotePricing(PayActivity activity) {
         Logger.log(TAG, "remotePricing()", "pricing start");
 
         ChargeOrderRequest pricingRequest = new ChargeOrderRequest();
@@ -1117,7 +1117,7 @@ public class PayActivity extends Activity {
      *
      * @return 是否处理
      */
-    private boolean localPricing2() {
+    private boolean localPricing() {
         String cache = "";
         try {
             cache = KeyManager.getInstance().getUserDc();
@@ -1294,7 +1294,7 @@ public class PayActivity extends Activity {
         return result;
     }
 
-    private void createMenu2() {
+    private void createMenu() {
         messageList = new ArrayList();
         if (orderInfo.getActivities() != null
                 && !orderInfo.getActivities().isEmpty()) {
@@ -1631,10 +1631,10 @@ public class PayActivity extends Activity {
                     "NowPay unregisterReceiver");
         }
 
-        handlePayResult3(result, isCharge);
+        handlePayResult(result, isCharge);
     }
 
-    private void handlePayResult3(int result, boolean flag) {
+    private void handlePayResult(int result, boolean flag) {
         Logger.log(TAG, "dealwithPayCallBack()",
                 "start dealwith Pay CallBack");
         Logger.log(TAG,
@@ -1726,7 +1726,7 @@ public class PayActivity extends Activity {
      * 注册支付结果广播接收器
      * </p>
      */
-    public final void registerNowPay2(
+    public final void registerNowPay(
             boolean asyResult) {
         if (receiverIdle) {
             IntentFilter intentFilter = new IntentFilter(
@@ -1764,7 +1764,7 @@ public class PayActivity extends Activity {
                     // 支付失败
                     result = -1;
                 }
-                handlePayResult3(result, UmPayHandler.fixedAmount);
+                handlePayResult(result, UmPayHandler.fixedAmount);
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -1849,7 +1849,7 @@ public class PayActivity extends Activity {
             }
         }
         // 本地判断
-        usedLocalPricing = localPricing2();
+        usedLocalPricing = localPricing();
         if (!usedLocalPricing) {
             if (DateTimeFormatter.isNetworkAvailable(this)) {
                 loader = new StartTask(this);
