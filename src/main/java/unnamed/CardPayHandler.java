@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -52,7 +53,7 @@ public abstract class CardPayHandler {
     }
 
     static void hideSoftInput(CardPayHandler handler) {
-        InputMethodManager imm = (InputMethodManager) handler.activity.getSystemService("input_method");
+        InputMethodManager imm = (InputMethodManager) handler.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         View focus = handler.activity.getCurrentFocus();
         if (focus != null) {
             imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);

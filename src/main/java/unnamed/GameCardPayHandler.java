@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +61,7 @@ public abstract class GameCardPayHandler
 	/*收起软键盘*/
 	static void hideSoftInput(GameCardPayHandler handler)
 	{
-		InputMethodManager imm = (InputMethodManager)handler.activity.getSystemService("input_method");
+		InputMethodManager imm = (InputMethodManager)handler.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
 		View view = handler.activity.getCurrentFocus();
 		if (view != null) 
 		{

@@ -185,11 +185,11 @@ public final class HttpTransport
     }
 
     private boolean useProxy() {
-        ConnectivityManager manager = (ConnectivityManager)this.context.getSystemService("connectivity");
+        ConnectivityManager manager = (ConnectivityManager)this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
         NetworkInfo info = manager.getActiveNetworkInfo();
 
-        if ((info != null) && (info.getType() == 1))
+        if ((info != null) && (info.getType() == ConnectivityManager.TYPE_WIFI))
 
             return false;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -66,7 +67,7 @@ public abstract class YeepayPhoneHandler {
     }
 
     static void hideSoftInput(YeepayPhoneHandler handler) {
-        InputMethodManager inputMethodManager = (InputMethodManager) handler.activity.getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager) handler.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         View currentFocus = handler.activity.getCurrentFocus();
         if (currentFocus != null) {
             inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);

@@ -171,7 +171,7 @@ public class StatictiscManager
             appinfo.parseJson(s1);
             String s2 = appinfo.begtime;
             if(!TextUtils.isEmpty(s2)) {
-                String s3 = activity.getSharedPreferences("app_flag", 0).getString("end_time", s2);
+                String s3 = activity.getSharedPreferences("app_flag", Context.MODE_PRIVATE).getString("end_time", s2);
                 if(!s2.equals(s3)) {
                     Logger.log((new StringBuilder("end time: ")).append(s3).toString());
                     appinfo.usetime = (int)secondsBetween(s2, s3);
