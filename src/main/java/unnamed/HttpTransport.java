@@ -255,7 +255,6 @@ public final class HttpTransport
                 this.connection = null;
             }
         }
-        jsonResult = result;
-        return jsonResult;
+        return result;
     }
 }

@@ -122,8 +122,7 @@ final class PayRequestTask extends AsyncTask
   protected final void onPostExecute(Object result)
   {
     int retCode = 0;
-    Void voidResult = (Void)result;
-    super.onPostExecute(voidResult);
+    super.onPostExecute((Void)result);
     if ((this.networkAvailable) && (this.request != null) && (this.request.listener != null))
     {
       retCode = this.request.response.getResultCode();

@@ -185,7 +185,6 @@ public class PayProxyActivity extends Activity {
             appInfo.parseJson(appFlag);
             appUseSeq = appInfo.appuseseq;
             intent.putExtra("appuseseq", appUseSeq);
-            String logString = "key: appuseseq value: " + appUseSeq;
         }
         startActivityForResult(intent, 200);
     }

@@ -186,11 +186,10 @@ public class StatictiscManager
         appinfo1.waresid = s;
         appinfo1.begtime = PriceFormatter.currentTimestamp();
         appinfo1.appversion = ToolUtils.getAppVersionName(activity);
-        AppInfo appinfo2 = appinfo1;
-        appinfo2.appuseseq = DesProxy.digest((new StringBuilder()).append(appinfo2.waresid).append(appinfo2.terminalid).append(appinfo2.begtime).toString());
-        appinfo2.channelid = PayUtil.getAcid(activity);
+        appinfo1.appuseseq = DesProxy.digest((new StringBuilder()).append(appinfo1.waresid).append(appinfo1.terminalid).append(appinfo1.begtime).toString());
+        appinfo1.channelid = PayUtil.getAcid(activity);
         try {
-            String s4 = appinfo2.getJSONObject().toString();
+            String s4 = appinfo1.getJSONObject().toString();
             ToolUtils.cleanFileFromCache("app_flag", activity);
             ToolUtils.writeFileFromCache(s4, "app_flag", activity);
         }
@@ -198,7 +197,7 @@ public class StatictiscManager
             Logger.log(exception.toString());
         }
         Message message = new Message();
-        message.obj = appinfo2;
+        message.obj = appinfo1;
         message.what = 1;
         handler.sendMessage(message);
     }
