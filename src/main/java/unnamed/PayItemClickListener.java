@@ -32,9 +32,7 @@ public final class PayItemClickListener implements AdapterView.OnItemClickListen
 		if (!TextUtils.isEmpty(activity.pcChargeTips)) {
 			int listCount = parent.getCount();
 			if(listCount > 0) {
-				int lastItemIndex = listCount;
-
-				if (position + 1 == lastItemIndex) {
+				if (position + 1 == listCount) {
 					new ShowHelpView(this, activity, PayActivity.getTab2Layout(activity), activity.pcChargeTips, "").buildView();
 					return;
 				}
