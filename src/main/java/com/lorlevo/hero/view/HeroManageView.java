@@ -65,36 +65,36 @@ public class HeroManageView extends BaseView implements ComponentListener,
 		return view.player;
 	}
 
-	public static Hashtable getTable(HeroManageView paramHeroManageView) {
-		return paramHeroManageView.getResourceTable();
+	public static Hashtable getTable(HeroManageView view) {
+		return view.getResourceTable();
 	}
 
-	public static LocalizedProperties getProperties(HeroManageView paramHeroManageView) {
-		return paramHeroManageView.properties;
+	public static LocalizedProperties getProperties(HeroManageView view) {
+		return view.properties;
 	}
 
-	public static int getPageIndex(HeroManageView paramHeroManageView) {
-		return paramHeroManageView.getViewIndex();
+	public static int getPageIndex(HeroManageView view) {
+		return view.getViewIndex();
 	}
 
-	public static BaseView getParentView(HeroManageView paramHeroManageView) {
-		return paramHeroManageView.getParentView();
+	public static BaseView getParentView(HeroManageView view) {
+		return view.getParentView();
 	}
 
 	public static Vector getHeroes(HeroManageView view) {
 		return view.heroes;
 	}
 
-	public static Vector getHeroViews(HeroManageView paramHeroManageView) {
-		return paramHeroManageView.heroViews;
+	public static Vector getHeroViews(HeroManageView view) {
+		return view.heroViews;
 	}
 
-	public static Hashtable getHashtable(HeroManageView paramHeroManageView) {
-		return paramHeroManageView.getResourceTable();
+	public static Hashtable getHashtable(HeroManageView view) {
+		return view.getResourceTable();
 	}
 
-	public static HeroManageView getSelf(HeroManageView paramHeroManageView) {
-		return paramHeroManageView.self;
+	public static HeroManageView getSelf(HeroManageView view) {
+		return view.self;
 	}
 
 	public boolean isFullScreen() {
@@ -102,13 +102,13 @@ public class HeroManageView extends BaseView implements ComponentListener,
 	}
 
 	// position of a cell in the list: whole pages, then whole rows, then the column
-	private int cellIndex(GridComponent paramGridComponent,
-			int paramInt1, int paramInt2, int paramInt3) {
+	private int cellIndex(GridComponent component,
+			int column, int row, int page) {
 		// With 3 columns and 2 rows, page 1, row 1, column 2 gives 3*2*1 + 3*1 + 2 = 11.
-		return paramGridComponent.getColumns()
-				* paramGridComponent.getRows() * paramInt3
-				+ paramGridComponent.getColumns() * paramInt2
-				+ paramInt1;
+		return component.getColumns()
+				* component.getRows() * page
+				+ component.getColumns() * row
+				+ column;
 	}
 
 	public HeroManageView(MapData wujiangData) {
@@ -136,19 +136,19 @@ public class HeroManageView extends BaseView implements ComponentListener,
 
 	private EventListener handler;
 
-	protected void onEnter(ComponentMap paramComponentMap, Hashtable paramHashtable,
-			int paramInt1, int paramInt2) {
+	protected void onEnter(ComponentMap layout, Hashtable images,
+			int screenWidth, int screenHeight) {
 		EventDispatcher.getInstance().addHandler(this.handler);
 		try {
-			this.grid = ((GridComponent) paramComponentMap.getComponent("网格"));
+			this.grid = ((GridComponent) layout.getComponent("网格"));
 			this.grid.setDataSource(this);
-			((TabComponent) paramComponentMap.getComponent("标签"))
+			((TabComponent) layout.getComponent("标签"))
 					.setDataSource(this);
 
-			((TextComponent) paramComponentMap.getComponent("玩家将领数"))
+			((TextComponent) layout.getComponent("玩家将领数"))
 					.setDataSource(this);
 
-			((ButtonComponent) paramComponentMap.getComponent("招募将领"))
+			((ButtonComponent) layout.getComponent("招募将领"))
 					.setDataSource(this);
 
 			this.properties = LocalizedProperties
@@ -179,7 +179,7 @@ public class HeroManageView extends BaseView implements ComponentListener,
 
 			// Position adjustment is hidden in secondary-map mode.
 			if (SecMapState.getInstance().isActive())
-				((ButtonComponent) paramComponentMap
+				((ButtonComponent) layout
 						.getComponent("将位调整"))
 						.setVisible(false);
 			// Heroes with status 5 or 10 are left out of the list.
@@ -193,27 +193,27 @@ public class HeroManageView extends BaseView implements ComponentListener,
 						.addElement(this.player
 								.getHeroes()[i]);
 			}
-			HeroManageItem localHeroManageItem;
+			HeroManageItem item;
 			// heroViews stays parallel to heroes, so the same index selects a hero and its cell
 			// renderer.
 			for (int i = 0; i < this.heroes.size(); i++) {
-				localHeroManageItem = new HeroManageItem(
+				item = new HeroManageItem(
 						(Hero) this.heroes
 								.elementAt(i));
-				localHeroManageItem.loadLayout(
-						paramHashtable, this.properties,
+				item.loadLayout(
+						images, this.properties,
 						this.grid.getCellWidth(), this.self);
 				this.heroViews.addElement(
-						localHeroManageItem);
+						item);
 			}
 
-			((PageComponent) paramComponentMap
+			((PageComponent) layout
 					.getComponent("页号")).setDataSource(this, this.grid.getPageStyle());
 
 			// Run after both lists are filled, since the page count depends on the hero count.
 			updatePageCount();
-		} catch (IOException localIOException) {
-			localIOException.printStackTrace();
+		} catch (IOException exception) {
+			exception.printStackTrace();
 		}
 	}
 
@@ -232,59 +232,59 @@ public class HeroManageView extends BaseView implements ComponentListener,
 				TextManager.getInstance()
 						.getMaxHeroCount());
 
-		int i = this.grid.getColumns();
-		int j = this.grid.getRows();
-		int k = i * j;
+		int columns = this.grid.getColumns();
+		int rows = this.grid.getRows();
+		int cellsPerPage = columns * rows;
 		// Pages are rounded up: 7 heroes on a 3x2 grid give 2 pages; no heroes give 0.
-		int l = this.heroes.size() / k;
-		if (this.heroes.size() % k != 0) {
-			l++;
+		int pages = this.heroes.size() / cellsPerPage;
+		if (this.heroes.size() % cellsPerPage != 0) {
+			pages++;
 		}
 		// The grid is reset only when the page count changes.
-		if (this.pageCount != l) {
+		if (this.pageCount != pages) {
 			this.grid.reset();
 		}
 
-		this.pageCount = l;
+		this.pageCount = pages;
 	}
 
-	public void paintCell(GridComponent paramGridComponent, Graphics paramGraphics,
-			int paramInt1, int paramInt2, int paramInt3, boolean paramBoolean,
-			int paramInt4, int paramInt5, int paramInt6, int paramInt7) {
+	public void paintCell(GridComponent component, Graphics graphics,
+			int page, int row, int column, boolean selected,
+			int x, int y, int width, int height) {
 		// cellIndex takes column, row, page, so the third, second and first cell arguments are
 		// passed in that order.
-		int i = cellIndex(paramGridComponent,
-				paramInt3, paramInt2, paramInt1);
+		int index = cellIndex(component,
+				column, row, page);
 		// Cells past the last hero on the final page are left blank.
-		if (i < this.heroViews.size()) {
+		if (index < this.heroViews.size()) {
 			((HeroManageItem) this.heroViews
-					.elementAt(i))
-					.render(paramGraphics,
-							paramInt4, paramInt5,
-							paramBoolean);
+					.elementAt(index))
+					.render(graphics,
+							x, y,
+							selected);
 		}
 	}
 
-	public int getSelectedRow(GridComponent paramGridComponent) {
+	public int getSelectedRow(GridComponent component) {
 		return this.selectedRow;
 	}
 
-	public int getSelectedColumn(GridComponent paramGridComponent) {
+	public int getSelectedColumn(GridComponent component) {
 		return this.selectedColumn;
 	}
 
-	public int getPageCount(GridComponent paramGridComponent) {
+	public int getPageCount(GridComponent component) {
 		return this.pageCount;
 	}
 
-	protected void onEvent(Object paramObject) {
-		if ((paramObject instanceof ButtonComponent)) {
-			ButtonComponent localButtonComponent = (ButtonComponent) paramObject;
-			if (localButtonComponent.getName() == null)
+	protected void onEvent(Object event) {
+		if ((event instanceof ButtonComponent)) {
+			ButtonComponent button = (ButtonComponent) event;
+			if (button.getName() == null)
 				return;
-			if (localButtonComponent.getName().equals("关闭")) {
+			if (button.getName().equals("关闭")) {
 				getViewManager().close(this);
-			} else if (localButtonComponent.getName().equals("招募将领")) {
+			} else if (button.getName().equals("招募将领")) {
 				// In secondary-map mode this list is closed and a hero selection view opens
 				// instead of the recruit request; otherwise the loading view is shown before the
 				// request goes out.
@@ -296,34 +296,34 @@ public class HeroManageView extends BaseView implements ComponentListener,
 					GameMIDlet.getInstance()
 							.getController().requestRecruitList();
 				}
-			} else if (localButtonComponent.getName().equals("说明")) {
+			} else if (button.getName().equals("说明")) {
 				if (this.introText != null) {
 					getViewManager().push(new LongInfoDialogView(
 							this.introText));
 				}
-			} else if (localButtonComponent.getName()
+			} else if (button.getName()
 					.equals("将位调整")) {
-				int i = TextManager.getInstance()
+				int heroCount = TextManager.getInstance()
 						.getHeroCount();
 
-				int j = this.heroes != null ? this.heroes
+				int listed = this.heroes != null ? this.heroes
 						.size() : 0;
 				// Adjustment is only offered when the listed heroes number at least the count
 				// TextManager reports.
-				if (j >= i) {
+				if (listed >= heroCount) {
 					// positions can only be adjusted while every hero is idle
-					boolean bool = true;
+					boolean idle = true;
 					for (int k = 0; k < this.heroes
 							.size(); k++) {
 						if (((Hero) this.heroes
 								.elementAt(k))
 								.getStatus() != 0) {
-							bool = false;
+							idle = false;
 							break;
 						}
 					}
 
-					if (bool) {
+					if (idle) {
 						getViewManager().push(new HeroAdjustPositionView());
 					} else {
 						getViewManager().push(new InfoDialogView(
@@ -334,112 +334,112 @@ public class HeroManageView extends BaseView implements ComponentListener,
 							this.adjustConditionText));
 				}
 			}
-		} else if ((paramObject instanceof GridClickEvent)) {
-			GridClickEvent localGridClickEvent = (GridClickEvent) paramObject;
-			int i = cellIndex(
-					localGridClickEvent.getGrid(),
-					localGridClickEvent.getColumn(),
-					localGridClickEvent.getRow(),
-					localGridClickEvent.getPage());
+		} else if ((event instanceof GridClickEvent)) {
+			GridClickEvent click = (GridClickEvent) event;
+			int index = cellIndex(
+					click.getGrid(),
+					click.getColumn(),
+					click.getRow(),
+					click.getPage());
 
 			// Clicks on blank cells past the last hero are ignored.
-			if (i < this.heroes.size()) {
+			if (index < this.heroes.size()) {
 				getViewManager().push(new HeroInfoView((Hero) this.heroes
-						.elementAt(i)));
+						.elementAt(index)));
 			}
-		} else if ((paramObject instanceof TabEvent)) {
-			int i = ((TabEvent) paramObject).getIndex();
+		} else if ((event instanceof TabEvent)) {
+			int tab = ((TabEvent) event).getIndex();
 
 			// In secondary-map mode tabs 1 and 2 map to tab indices 4 and 5 before switching.
 			if ((SecMapState.getInstance().isActive()) && (
-					(i == 1) || (i == 2)))
+					(tab == 1) || (tab == 2)))
 			{
-				i += 3;
+				tab += 3;
 			}
 
 			Navigator
 					.getInstance().switchTab(
 							this.player, getViewManager(),
-							this, i);
+							this, tab);
 		}
 	}
 
-	public void paintTab(TabComponent paramTabComponent, Graphics paramGraphics,
-			int paramInt1, int paramInt2, int paramInt3, int paramInt4,
-			int paramInt5) {
+	public void paintTab(TabComponent component, Graphics graphics,
+			int index, int x, int y, int width,
+			int height) {
 	}
 
 	/**
 	 * The first tab is always drawn as selected; choosing another tab hands over to the navigator
 	 * instead.
 	 */
-	public int getSelectedTab(TabComponent paramTabComponent) {
+	public int getSelectedTab(TabComponent component) {
 		return 0;
 	}
 
-	public int getTabCount(TabComponent paramTabComponent) {
+	public int getTabCount(TabComponent component) {
 		return this.tabNames.length;
 	}
 
-	public String getTabName(TabComponent paramTabComponent, int paramInt) {
-		return this.tabNames[paramInt];
+	public String getTabName(TabComponent component, int index) {
+		return this.tabNames[index];
 	}
 
-	public void paintButton(ComponentEvent paramComponentEvent, boolean paramBoolean, Graphics paramGraphics, int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
+	public void paintButton(ComponentEvent component, boolean selected, Graphics graphics, int x, int y, int width, int height) {
 	}
 
-	public int getCurrentPage(PageComponent paramPageComponent) {
+	public int getCurrentPage(PageComponent component) {
 		return this.grid.getPage();
 	}
 
-	public int getTotalPages(PageComponent paramPageComponent) {
+	public int getTotalPages(PageComponent component) {
 		return getPageCount(this.grid);
 	}
 
-	public String getText(TextComponent paramTextComponent) {
-		String str = null;
-		if (paramTextComponent.getName()
+	public String getText(TextComponent component) {
+		String text = null;
+		if (component.getName()
 				.equals("玩家将领数")) {
-			str = this.playerCountText;
+			text = this.playerCountText;
 		}
-		return str;
+		return text;
 	}
 
-	public String getButtonText(ButtonComponent paramButtonComponent) {
-		String str = null;
+	public String getButtonText(ButtonComponent button) {
+		String text = null;
 		// Only the recruit button in secondary-map mode gets replacement text; every other case
 		// returns null.
-		if (paramButtonComponent.getName().equals("招募将领")) {
+		if (button.getName().equals("招募将领")) {
 			if (SecMapState.getInstance().isActive()) {
-				str = this.showText;
+				text = this.showText;
 			}
 		}
 
-		return str;
+		return text;
 	}
 
-	protected void pointerPressed(int paramInt1, int paramInt2) {
+	protected void pointerPressed(int x, int y) {
 		// Touch input reaches the grid at offset 0,0 before the base view sees it.
-		this.grid.pointerPressed(0, 0, paramInt1, paramInt2);
-		super.pointerPressed(paramInt1, paramInt2);
+		this.grid.pointerPressed(0, 0, x, y);
+		super.pointerPressed(x, y);
 	}
 
-	protected void pointerDragged(int paramInt1, int paramInt2) {
-		this.grid.pointerDragged(0, 0, paramInt1, paramInt2);
-		super.pointerDragged(paramInt1, paramInt2);
+	protected void pointerDragged(int x, int y) {
+		this.grid.pointerDragged(0, 0, x, y);
+		super.pointerDragged(x, y);
 	}
 
-	protected void pointerReleased(int paramInt1, int paramInt2) {
-		this.grid.pointerReleased(true, 0, 0, paramInt1, paramInt2);
-		super.pointerReleased(paramInt1, paramInt2);
+	protected void pointerReleased(int x, int y) {
+		this.grid.pointerReleased(true, 0, 0, x, y);
+		super.pointerReleased(x, y);
 	}
 
-	protected void onFocus(Object paramObject) {
-		super.onFocus(paramObject);
-		if ((paramObject instanceof GridClickEvent)) {
-			GridClickEvent localGridClickEvent = (GridClickEvent) paramObject;
-			this.selectedRow = localGridClickEvent.getRow();
-			this.selectedColumn = localGridClickEvent.getColumn();
+	protected void onFocus(Object target) {
+		super.onFocus(target);
+		if ((target instanceof GridClickEvent)) {
+			GridClickEvent click = (GridClickEvent) target;
+			this.selectedRow = click.getRow();
+			this.selectedColumn = click.getColumn();
 		}
 	}
 }
