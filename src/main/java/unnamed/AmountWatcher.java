@@ -15,42 +15,42 @@ final class AmountWatcher
   final String flag;
   final TextView totalView;
 
-  AmountWatcher(ChargeHelper paramChargeHelper, EditText paramEditText, String paramString1, float paramFloat, String paramString2, TextView paramTextView)
+  AmountWatcher(ChargeHelper helper, EditText amountEdit, String decimals, float base, String coinName, TextView totalLabel)
   {
-    this.owner = paramChargeHelper;
-    this.amountMidlet = paramEditText;
-    this.taoCent = paramString1;
-    this.taoTime = paramFloat;
-    this.flag = paramString2;
-    this.totalView = paramTextView;
+    this.owner = helper;
+    this.amountMidlet = amountEdit;
+    this.taoCent = decimals;
+    this.taoTime = base;
+    this.flag = coinName;
+    this.totalView = totalLabel;
   }
 
   @Override
-  public final void afterTextChanged(Editable paramEditable)
-  {
-  }
-
-  @Override
-  public final void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+  public final void afterTextChanged(Editable text)
   {
   }
 
   @Override
-  public final void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+  public final void beforeTextChanged(CharSequence text, int start, int count, int after)
+  {
+  }
+
+  @Override
+  public final void onTextChanged(CharSequence text, int start, int before, int count)
   {
     // Reads the field itself rather than the changed text passed in.
-    String str1 = this.amountMidlet.getText().toString();
+    String entered = this.amountMidlet.getText().toString();
     try
     {
       // Text that does not parse clears the total; e.g. "2.5", taoTime 2, taoCent "0" give "125".
-      float f1 = 100.0F * Float.parseFloat(str1);
-      String str2 = String.format("%1." + this.taoCent + "f", new Object[] { Float.valueOf(f1 / this.taoTime) });
-      if (str2.endsWith("0"))
-        str2 = PriceFormatter.stripTrailingZeros(str2);
-      String str3 = String.format(ResourceHelper.getLocalizedString("selrovan_pay_chargetotal"), new Object[] { str2 + this.flag });
-      this.totalView.setText(str3);
+      float cents = 100.0F * Float.parseFloat(entered);
+      String coins = String.format("%1." + this.taoCent + "f", new Object[] { Float.valueOf(cents / this.taoTime) });
+      if (coins.endsWith("0"))
+        coins = PriceFormatter.stripTrailingZeros(coins);
+      String summary = String.format(ResourceHelper.getLocalizedString("selrovan_pay_chargetotal"), new Object[] { coins + this.flag });
+      this.totalView.setText(summary);
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
       this.totalView.setText("");
     }
