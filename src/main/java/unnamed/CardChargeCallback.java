@@ -11,9 +11,9 @@ import com.selrovan.pay.mobile.appchinasecservice.activity.PayActivity;
 public final class CardChargeCallback extends ProgressListener {
     final PayActivity activity;
 
-    public CardChargeCallback(PayActivity paramPayActivity, Activity paramActivity, String paramString) {
-        super(paramActivity, paramString);
-        this.activity = paramPayActivity;
+    public CardChargeCallback(PayActivity payActivity, Activity context, String message) {
+        super(context, message);
+        this.activity = payActivity;
     }
 
     @Override

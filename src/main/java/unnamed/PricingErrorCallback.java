@@ -9,10 +9,10 @@ public final class PricingErrorCallback extends ProgressListener
 {
   final PayActivity activity;
 
-  public PricingErrorCallback(PayActivity paramPayActivity, Activity paramActivity, String paramString)
+  public PricingErrorCallback(PayActivity payActivity, Activity context, String message)
   {
-    super(paramActivity, paramString);
-    this.activity = paramPayActivity;
+    super(context, message);
+    this.activity = payActivity;
   }
 
   @Override
