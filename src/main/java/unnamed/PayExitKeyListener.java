@@ -9,18 +9,18 @@ import com.selrovan.pay.mobile.appchinasecservice.activity.PayActivity;
 public final class PayExitKeyListener implements DialogInterface.OnKeyListener {
     final PayActivity activity;
 
-    public PayExitKeyListener(PayActivity paramPayActivity) {
-        this.activity = paramPayActivity;
+    public PayExitKeyListener(PayActivity payActivity) {
+        this.activity = payActivity;
     }
 
     @Override
-    public final boolean onKey(DialogInterface paramDialogInterface, int paramInt, KeyEvent paramKeyEvent) {
+    public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         // Only the first down event of the back key (code 4, action 0) opens the prompt; repeats
         // and the up event fall through.
-        if ((paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0) && (paramKeyEvent.getAction() == 0)) {
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0) && (event.getAction() == KeyEvent.ACTION_DOWN)) {
             // Not cancelable, so only the two buttons close the prompt.
-            AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.activity).setTitle(ResourceHelper.getLocalizedString("selrovan_pay_client_title")).setCancelable(false).setIcon(ResourceHelper.getLocalizedDrawable("selrovan_pay_title_icon")).setMessage(ResourceHelper.getLocalizedString("selrovan_pay_is_exit")).setPositiveButton(ResourceHelper.getLocalizedString("selrovan_pay_btn_sure"), new ExitConfirmListener3(this));
-            localBuilder.setNegativeButton(ResourceHelper.getLocalizedString("selrovan_pay_btn_cancel"), new ExitCancelListener2(this)).show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.activity).setTitle(ResourceHelper.getLocalizedString("selrovan_pay_client_title")).setCancelable(false).setIcon(ResourceHelper.getLocalizedDrawable("selrovan_pay_title_icon")).setMessage(ResourceHelper.getLocalizedString("selrovan_pay_is_exit")).setPositiveButton(ResourceHelper.getLocalizedString("selrovan_pay_btn_sure"), new ExitConfirmListener3(this));
+            builder.setNegativeButton(ResourceHelper.getLocalizedString("selrovan_pay_btn_cancel"), new ExitCancelListener2(this)).show();
             // Returning true consumes back so the dialog underneath stays open.
             return true;
         }
