@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.selrovan.pay.mobile.appchinasecservice.activity.PayActivity;
@@ -10,9 +11,9 @@ import com.selrovan.pay.mobile.appchinasecservice.activity.PayActivity;
 final class CardChargeRetryTask extends ChargeHelper {
     final CardChargeCallback owner;
 
-    CardChargeRetryTask(CardChargeCallback paramCardChargeCallback, PayActivity paramPayActivity, ViewGroup paramViewGroup) {
-        super(paramPayActivity, paramViewGroup, null);
-        owner = paramCardChargeCallback;
+    CardChargeRetryTask(CardChargeCallback callback, PayActivity payActivity, ViewGroup layout) {
+        super(payActivity, layout, null);
+        owner = callback;
     }
 
     /**
@@ -22,8 +23,8 @@ final class CardChargeRetryTask extends ChargeHelper {
     @Override
     public final void prepareCharge() {
         PayActivity.setBackEnabled(this.owner.activity, false);
-        PayActivity.getMainLayout1(this.owner.activity).setVisibility(8);
-        PayActivity.getMainLayout2(this.owner.activity).setVisibility(0);
+        PayActivity.getMainLayout1(this.owner.activity).setVisibility(View.GONE);
+        PayActivity.getMainLayout2(this.owner.activity).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -35,7 +36,7 @@ final class CardChargeRetryTask extends ChargeHelper {
     @Override
     public final void onNoChargeType() {
         PayActivity.setBackEnabled(this.owner.activity, true);
-        PayActivity.getMainLayout1(this.owner.activity).setVisibility(0);
-        PayActivity.getMainLayout2(this.owner.activity).setVisibility(8);
+        PayActivity.getMainLayout1(this.owner.activity).setVisibility(View.VISIBLE);
+        PayActivity.getMainLayout2(this.owner.activity).setVisibility(View.GONE);
     }
 }
