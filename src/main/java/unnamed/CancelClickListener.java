@@ -9,16 +9,16 @@ public final class CancelClickListener
 {
   final PayActivity activity;
 
-  public CancelClickListener(PayActivity paramPayActivity)
+  public CancelClickListener(PayActivity payActivity)
   {
-    this.activity = paramPayActivity;
+    this.activity = payActivity;
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     // Closes the dialog first, then ends the activity through its success path.
-    paramDialogInterface.cancel();
+    dialog.cancel();
     this.activity.finishSuccess();
   }
 }

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 final class ChargeRetryClickListener implements DialogInterface.OnClickListener {
     final PayItemClickListener owner;
 
-    ChargeRetryClickListener(PayItemClickListener paramPayItemClickListener) {
-        owner = paramPayItemClickListener;
+    ChargeRetryClickListener(PayItemClickListener listener) {
+        owner = listener;
     }
 
     /**
@@ -14,7 +14,7 @@ final class ChargeRetryClickListener implements DialogInterface.OnClickListener 
      * activity and shows its dialog.
      */
     @Override
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public final void onClick(DialogInterface dialog, int which) {
         new PayCheckCallback(this, owner.activity).showActiveDialog();
     }
 }

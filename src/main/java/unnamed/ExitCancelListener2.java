@@ -5,15 +5,15 @@ import android.content.DialogInterface;
 final class ExitCancelListener2 implements DialogInterface.OnClickListener {
     final PayExitKeyListener owner;
 
-    ExitCancelListener2(PayExitKeyListener paramPayExitKeyListener) {
-        this.owner = paramPayExitKeyListener;
+    ExitCancelListener2(PayExitKeyListener listener) {
+        this.owner = listener;
     }
 
     /**
      * cancel() rather than dismiss() also fires any cancel listener set on the prompt.
      */
     @Override
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
-        paramDialogInterface.cancel();
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.cancel();
     }
 }

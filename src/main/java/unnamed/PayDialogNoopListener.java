@@ -10,11 +10,11 @@ import com.selrovan.pay.mobile.appchinasecservice.activity.PayActivity;
 public final class PayDialogNoopListener implements DialogInterface.OnClickListener {
     final PayActivity activity;
 
-    public PayDialogNoopListener(PayActivity paramPayActivity) {
-        this.activity = paramPayActivity;
+    public PayDialogNoopListener(PayActivity payActivity) {
+        this.activity = payActivity;
     }
 
     @Override
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public final void onClick(DialogInterface dialog, int which) {
     }
 }

@@ -9,9 +9,9 @@ final class RetryClickListener2
 {
   final PayQueryCallback Host;
 
-  RetryClickListener2(PayQueryCallback paramPayQueryCallback)
+  RetryClickListener2(PayQueryCallback callback)
   {
-    this.Host = paramPayQueryCallback;
+    this.Host = callback;
   }
 
   @Override
