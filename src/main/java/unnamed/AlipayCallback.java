@@ -6,10 +6,10 @@ final class AlipayCallback extends AlipayTask
 {
   final ChargeTypeCallback parent;
 
-  AlipayCallback(ChargeTypeCallback paramChargeTypeCallback, PayActivity paramPayActivity, AlipayParams paramAlipayParams)
+  AlipayCallback(ChargeTypeCallback callback, PayActivity payActivity, AlipayParams payParams)
   {
-    super(paramPayActivity, paramAlipayParams, true);
-    this.parent = paramChargeTypeCallback;
+    super(payActivity, payParams, true);
+    this.parent = callback;
   }
 
   @Override

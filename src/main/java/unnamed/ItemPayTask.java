@@ -8,9 +8,9 @@ import com.selrovan.pay.mobile.appchinasecservice.activity.PayActivity;
 final class ItemPayTask extends LianDongPayHandler {
     final PaymentStateHandler owner;
 
-    ItemPayTask(PaymentStateHandler paramPaymentStateHandler, PayActivity paramPayActivity, LianDongPayConfig paramLianDongPayConfig, String paramString) {
-        super(paramPayActivity, paramLianDongPayConfig, paramString);
-        owner = paramPaymentStateHandler;
+    ItemPayTask(PaymentStateHandler stateHandler, PayActivity payActivity, LianDongPayConfig config, String content) {
+        super(payActivity, config, content);
+        owner = stateHandler;
     }
 
     @Override

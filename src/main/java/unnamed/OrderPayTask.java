@@ -8,8 +8,8 @@ import com.selrovan.pay.mobile.appchinasecservice.activity.PayActivity;
 final class OrderPayTask extends NowPayHandler {
     final PaymentStateHandler owner;
 
-    OrderPayTask(PaymentStateHandler paramPaymentStateHandler, PayActivity paramPayActivity, String paramString1, String paramString2, String paramString3, int paramInt) {
-        super(paramPayActivity, paramString1, paramString2, paramString3, paramInt);
-        owner = paramPaymentStateHandler;
+    OrderPayTask(PaymentStateHandler stateHandler, PayActivity payActivity, String order, String price, String priceSuffix, int mode) {
+        super(payActivity, order, price, priceSuffix, mode);
+        owner = stateHandler;
     }
 }

@@ -9,9 +9,9 @@ import com.selrovan.pay.mobile.appchinasecservice.activity.PayActivity;
 final class PaymentRetryTask extends AlipayTask {
     final PaymentStateHandler owner;
 
-    PaymentRetryTask(PaymentStateHandler paramPaymentStateHandler, PayActivity paramPayActivity, AlipayParams paramAlipayParams) {
-        super(paramPayActivity, paramAlipayParams, false);
-        owner = paramPaymentStateHandler;
+    PaymentRetryTask(PaymentStateHandler stateHandler, PayActivity payActivity, AlipayParams payParams) {
+        super(payActivity, payParams, false);
+        owner = stateHandler;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.selrovan.pay.mobile.appchinasecservice.activity.PayActivity;
 final class TransactionDetailTask extends UmPayHandler {
     final PaymentStateHandler owner;
 
-    TransactionDetailTask(PaymentStateHandler paramPaymentStateHandler, PayActivity paramPayActivity, String paramString1, String paramString2, String paramString3, int paramInt) {
-        super(paramPayActivity, paramString1, paramString2, paramString3, paramInt);
-        owner = paramPaymentStateHandler;
+    TransactionDetailTask(PaymentStateHandler stateHandler, PayActivity payActivity, String title, String price, String suffix, int payType) {
+        super(payActivity, title, price, suffix, payType);
+        owner = stateHandler;
     }
 }
