@@ -7,10 +7,10 @@ final class ConsumeHistoryCallback extends ProgressListener
 {
     final ConsumeHistoryView owner;
 
-    ConsumeHistoryCallback(ConsumeHistoryView ownerr, Activity paramActivity, String paramString)
+    ConsumeHistoryCallback(ConsumeHistoryView view, Activity activity, String message)
     {
-        super(paramActivity, paramString);
-        this.owner = ownerr;
+        super(activity, message);
+        this.owner = view;
     }
 
     @Override

@@ -14,9 +14,9 @@ public abstract class PagedListView extends BaseListView
     protected ProgressListener loadCallback = null;
     protected ResultListener pagingCallback = null;
 
-    public PagedListView(Activity activity, ViewGroup paramViewGroup)
+    public PagedListView(Activity activity, ViewGroup container)
     {
-        super(activity, paramViewGroup);
+        super(activity, container);
     }
 
     public abstract void loadFirstPage();
