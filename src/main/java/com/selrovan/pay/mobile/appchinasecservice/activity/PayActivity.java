@@ -278,12 +278,12 @@ public class PayActivity extends Activity {
      */
     public static void loadRegFeeTypes(PayActivity activity) {
         activity.regFeeTypes.clear();
-        String temp = activity.prefs.getString("reg_fee_type", "");
+        String saved = activity.prefs.getString("reg_fee_type", "");
 
-        if (temp != null && !"".equals(temp)) {
-            String[] arrays = temp.split("#");
-            for (String str : arrays) {
-                activity.regFeeTypes.add(str);
+        if (saved != null && !"".equals(saved)) {
+            String[] types = saved.split("#");
+            for (String type : types) {
+                activity.regFeeTypes.add(type);
             }
         }
     }
@@ -1097,8 +1097,8 @@ public class PayActivity extends Activity {
             if (!TextUtils.isEmpty(versionName)) {
                 pricingRequest.setAppVersion(versionName);
             }
-        } catch (Exception e1) {
-            Logger.log(TAG, "remotePricing()", e1.toString());
+        } catch (Exception e) {
+            Logger.log(TAG, "remotePricing()", e.toString());
         }
 
         if (!TextUtils.isEmpty(DateTimeFormatter.getImsi((Context) activity))) {
