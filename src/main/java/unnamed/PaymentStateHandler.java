@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
@@ -15,12 +16,12 @@ final class PaymentStateHandler extends ActivityInfoView {
     final boolean retry;
     final PayOption transIdProvider;
 
-    PaymentStateHandler(PayItemClickListener paramPayItemClickListener, PayActivity paramPayActivity, ViewGroup paramViewGroup, int paramInt1, int paramInt2, boolean paramBoolean, PayOption paramPayOption) {
-        super(paramPayActivity, paramViewGroup, paramInt1);
-        owner = paramPayItemClickListener;
-        payType = paramInt2;
-        retry = paramBoolean;
-        transIdProvider = paramPayOption;
+    PaymentStateHandler(PayItemClickListener listener, PayActivity payActivity, ViewGroup container, int activityId, int type, boolean waitForResult, PayOption option) {
+        super(payActivity, container, activityId);
+        owner = listener;
+        payType = type;
+        retry = waitForResult;
+        transIdProvider = option;
     }
 
     /**
@@ -30,10 +31,10 @@ final class PaymentStateHandler extends ActivityInfoView {
     @Override
     public final void prepare() {
         PayActivity.setBackEnabled(this.owner.activity, false);
-        PayActivity.getMainLayout1(this.owner.activity).setVisibility(8);
+        PayActivity.getMainLayout1(this.owner.activity).setVisibility(View.GONE);
         // Clearing first keeps views from an earlier attempt from stacking in the container.
         PayActivity.getMainLayout2(this.owner.activity).removeAllViews();
-        PayActivity.getMainLayout2(this.owner.activity).setVisibility(0);
+        PayActivity.getMainLayout2(this.owner.activity).setVisibility(View.VISIBLE);
     }
 
     @Override
