@@ -15,17 +15,17 @@ public abstract class ConsumeHistoryView extends PagedListView
     /**
      * Consume-history list, loaded in pages through PayRequestManager.
      */
-    public ConsumeHistoryView(Activity paramActivity, ViewGroup paramViewGroup)
+    public ConsumeHistoryView(Activity hostActivity, ViewGroup layout)
     {
-        super(paramActivity, paramViewGroup);
+        super(hostActivity, layout);
     }
 
-    private static JsonRequestBase buildPageRequest(int paramInt1, int paramInt2)
+    private static JsonRequestBase buildPageRequest(int start, int size)
     {
-        AccountRecordRequest localPageRequest = new AccountRecordRequest();
-        localPageRequest.setOffset(paramInt1);
-        localPageRequest.setPageSize(paramInt2);
-        return localPageRequest;
+        AccountRecordRequest request = new AccountRecordRequest();
+        request.setOffset(start);
+        request.setPageSize(size);
+        return request;
     }
 
     @Override
@@ -36,20 +36,20 @@ public abstract class ConsumeHistoryView extends PagedListView
         {
             this.loadCallback = new ConsumeHistoryCallback(this, this.activity, ResourceHelper.getLocalizedString("selrovan_pay_quering_consume_history"));
             // The first page is always offset 0, size 10, matching the default pageSize.
-            AccountRecordRequest localPageRequest = (AccountRecordRequest)buildPageRequest(0, 10);
-            PayRequestManager.getInstance().sendRequest(this.activity, localPageRequest, this.loadCallback);
+            AccountRecordRequest request = (AccountRecordRequest)buildPageRequest(0, 10);
+            PayRequestManager.getInstance().sendRequest(this.activity, request, this.loadCallback);
         }
         else
         {
             // Offline, nothing is requested, and the only button closes the dialog without
             // retrying.
-            AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.activity);
-            localBuilder.setTitle(ResourceHelper.getLocalizedString("selrovan_pay_client_title"));
-            localBuilder.setIcon(ResourceHelper.getLocalizedDrawable("selrovan_pay_title_icon"));
-            localBuilder.setMessage(ResourceHelper.getLocalizedString("selrovan_pay_network_unconnent"));
-            localBuilder.setCancelable(false);
-            localBuilder.setNegativeButton(ResourceHelper.getLocalizedString("selrovan_pay_btn_sure"), new ConsumeAlertCancelListener(this));
-            localBuilder.create().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
+            builder.setTitle(ResourceHelper.getLocalizedString("selrovan_pay_client_title"));
+            builder.setIcon(ResourceHelper.getLocalizedDrawable("selrovan_pay_title_icon"));
+            builder.setMessage(ResourceHelper.getLocalizedString("selrovan_pay_network_unconnent"));
+            builder.setCancelable(false);
+            builder.setNegativeButton(ResourceHelper.getLocalizedString("selrovan_pay_btn_sure"), new ConsumeAlertCancelListener(this));
+            builder.create().show();
         }
     }
 
@@ -58,9 +58,9 @@ public abstract class ConsumeHistoryView extends PagedListView
     {
         // The scroll listener has already advanced offset and created pagingCallback before this
         // call.
-        final AccountRecordRequest localPageRequest = (AccountRecordRequest)buildPageRequest(this.offset, this.pageSize);
+        final AccountRecordRequest request = (AccountRecordRequest)buildPageRequest(this.offset, this.pageSize);
         //加载更多
-        PayRequestManager.getInstance().sendRequest(this.activity, localPageRequest, this.pagingCallback);
+        PayRequestManager.getInstance().sendRequest(this.activity, request, this.pagingCallback);
     }
 
     @Override
@@ -82,16 +82,16 @@ public abstract class ConsumeHistoryView extends PagedListView
         if ((this.items == null) || (this.items.size() == 0))
         {
             this.listView.setVisibility(View.GONE);
-            String localErrorMessageWithRetry = ResourceHelper.getLocalizedString("selrovan_pay_no_consume_history");
-            this.emptyView.setText(localErrorMessageWithRetry);
+            String message = ResourceHelper.getLocalizedString("selrovan_pay_no_consume_history");
+            this.emptyView.setText(message);
             this.emptyView.setVisibility(View.VISIBLE);
         }
         else
         {
             // Transparent selector, so pressed rows show no highlight.
-            ColorDrawable localColorDrawable = new ColorDrawable(Color.rgb(255, 255, 255));
-            localColorDrawable.setAlpha(0);
-            this.listView.setSelector(localColorDrawable);
+            ColorDrawable selector = new ColorDrawable(Color.rgb(255, 255, 255));
+            selector.setAlpha(0);
+            this.listView.setSelector(selector);
         }
         // The back button (footerView) runs retry and then clears the container.
         this.footerView.setOnClickListener(new ConsumeRetryListener(this));
