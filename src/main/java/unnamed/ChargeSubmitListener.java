@@ -16,16 +16,16 @@ final class ChargeSubmitListener
   final int chgChannel;
   final int payMethod;
 
-  ChargeSubmitListener(ChargeHelper paramChargeHelper, EditText paramEditText, int paramInt1, int paramInt2)
+  ChargeSubmitListener(ChargeHelper helper, EditText input, int channel, int method)
   {
-    this.owner = paramChargeHelper;
-    this.amountInput = paramEditText;
-    this.chgChannel = paramInt1;
-    this.payMethod = paramInt2;
+    this.owner = helper;
+    this.amountInput = input;
+    this.chgChannel = channel;
+    this.payMethod = method;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.owner.prepareCharge();
     // An invalid amount ends the click here; amountCents is read only after this check passes.
@@ -35,24 +35,24 @@ final class ChargeSubmitListener
       {
         // amountCents is in hundredths of the currency unit.
         Logger.log("UserChargeHelper", "loadChargeView()", "final Amount(fei):" + this.owner.amountCents);
-        ChargeRequest localChargeRequest = new ChargeRequest();
-        localChargeRequest.amount = this.owner.amountCents;
-        localChargeRequest.payType = 7;
-        localChargeRequest.channel = this.chgChannel;
-        localChargeRequest.mode = 3;
-        PayRequestManager.getInstance().sendRequest(this.owner.activity, localChargeRequest, new ChargeTypeCallback(this, this.owner.activity, ResourceHelper.getLocalizedString("selrovan_pay_getting_chr_trans_id")));
+        ChargeRequest request = new ChargeRequest();
+        request.amount = this.owner.amountCents;
+        request.payType = 7;
+        request.channel = this.chgChannel;
+        request.mode = 3;
+        PayRequestManager.getInstance().sendRequest(this.owner.activity, request, new ChargeTypeCallback(this, this.owner.activity, ResourceHelper.getLocalizedString("selrovan_pay_getting_chr_trans_id")));
       }
       else
       {
-        AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.owner.activity);
-        localBuilder.setTitle(ResourceHelper.getLocalizedString("selrovan_pay_client_title"));
-        localBuilder.setIcon(ResourceHelper.getLocalizedDrawable("selrovan_pay_title_icon"));
-        localBuilder.setMessage(ResourceHelper.getLocalizedString("selrovan_pay_network_unconnent"));
-        localBuilder.setCancelable(false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.activity);
+        builder.setTitle(ResourceHelper.getLocalizedString("selrovan_pay_client_title"));
+        builder.setIcon(ResourceHelper.getLocalizedDrawable("selrovan_pay_title_icon"));
+        builder.setMessage(ResourceHelper.getLocalizedString("selrovan_pay_network_unconnent"));
+        builder.setCancelable(false);
         // Without a network the alert's button finishes the whole activity.
-        localBuilder.setNegativeButton(ResourceHelper.getLocalizedString("selrovan_pay_btn_sure"), new FinishClickListener(this));
+        builder.setNegativeButton(ResourceHelper.getLocalizedString("selrovan_pay_btn_sure"), new FinishClickListener(this));
         if (!this.owner.activity.isFinishing())
-          localBuilder.create().show();
+          builder.create().show();
       }
     }
   }
