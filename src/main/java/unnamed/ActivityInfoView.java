@@ -51,27 +51,27 @@ public abstract class ActivityInfoView
         prepare();
         if (this.activity.getOrderInfo().activityInfos != null && !this.activity.getOrderInfo().activityInfos.isEmpty())
         {
-            Iterator localIterator = this.activity.getOrderInfo().activityInfos.iterator();
-            while (localIterator.hasNext())
+            Iterator iterator = this.activity.getOrderInfo().activityInfos.iterator();
+            while (iterator.hasNext())
             {
-                ActivityInfo2 localActivityInfo2 = (ActivityInfo2)localIterator.next();
+                ActivityInfo2 entry = (ActivityInfo2)iterator.next();
                 // The first matching entry wins; a null or empty activity list leaves info unset.
-                if (localActivityInfo2.activityId != this.activityId) {
+                if (entry.activityId != this.activityId) {
                     continue;
                 }
-                this.info = localActivityInfo2;
+                this.info = entry;
                 break;
             }
         }
         if (this.info != null)
         {
-            View localView = ResourceHelper.inflateLayout(this.activity, "selrovan_pay_payactivity");
-            this.titleView = ((TextView)localView.findViewById(ResourceHelper.getResourceId(this.activity, "id", "title")));
-            this.linkView = ((TextView)localView.findViewById(ResourceHelper.getResourceId(this.activity, "id", "link")));
-            this.imageView = ((ImageView)localView.findViewById(ResourceHelper.getResourceId(this.activity, "id", "image")));
-            this.contentView = ((TextView)localView.findViewById(ResourceHelper.getResourceId(this.activity, "id", "content")));
-            this.enterButton = ((Button)localView.findViewById(ResourceHelper.getResourceId(this.activity, "id", "enter_pay_btn")));
-            this.container.addView(localView);
+            View view = ResourceHelper.inflateLayout(this.activity, "selrovan_pay_payactivity");
+            this.titleView = ((TextView)view.findViewById(ResourceHelper.getResourceId(this.activity, "id", "title")));
+            this.linkView = ((TextView)view.findViewById(ResourceHelper.getResourceId(this.activity, "id", "link")));
+            this.imageView = ((ImageView)view.findViewById(ResourceHelper.getResourceId(this.activity, "id", "image")));
+            this.contentView = ((TextView)view.findViewById(ResourceHelper.getResourceId(this.activity, "id", "content")));
+            this.enterButton = ((Button)view.findViewById(ResourceHelper.getResourceId(this.activity, "id", "enter_pay_btn")));
+            this.container.addView(view);
             // The enter button always leads to enterPay.
             this.enterButton.setText(ResourceHelper.getLocalizedString("enter_pay"));
             this.enterButton.setOnClickListener(new EnterPayClickListener(this));
@@ -101,8 +101,8 @@ public abstract class ActivityInfoView
                 String imageUrl = this.info.imageUrl;
                 // Created on the calling thread, so the decoded image is applied on that thread's
                 // looper.
-                Handler localHandler = new Handler();
-                this.executor.submit(new ImageLoadTask(this, imageUrl, localHandler));
+                Handler handler = new Handler();
+                this.executor.submit(new ImageLoadTask(this, imageUrl, handler));
             }
             if (TextUtils.isEmpty(this.info.link))
             {
