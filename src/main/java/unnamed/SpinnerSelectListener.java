@@ -12,24 +12,24 @@ final class SpinnerSelectListener
   final ArrayList labels;
   final ArrayList codes;
 
-  SpinnerSelectListener(ChargeHelper paramChargeHelper, ArrayList paramArrayList1, ArrayList paramArrayList2)
+  SpinnerSelectListener(ChargeHelper helper, ArrayList labelList, ArrayList codeList)
   {
-    this.owner = paramChargeHelper;
-    this.labels = paramArrayList1;
-    this.codes = paramArrayList2;
+    this.owner = helper;
+    this.labels = labelList;
+    this.codes = codeList;
   }
 
   @Override
-  public final void onItemSelected(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final void onItemSelected(AdapterView parent, View view, int position, long id)
   {
     // labels and codes are parallel lists, so the position must exist in both; cardNo gets the
     // label, cardType the code.
-    this.owner.cardNo = ((String)this.labels.get(paramInt));
-    this.owner.cardType = ((String)this.codes.get(paramInt));
+    this.owner.cardNo = ((String)this.labels.get(position));
+    this.owner.cardType = ((String)this.codes.get(position));
   }
 
   @Override
-  public final void onNothingSelected(AdapterView paramAdapterView)
+  public final void onNothingSelected(AdapterView parent)
   {
   }
 }
