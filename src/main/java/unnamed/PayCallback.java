@@ -7,9 +7,9 @@ import com.selrovan.pay.mobile.appchinasecservice.activity.PayActivity;
 public final class PayCallback extends ProgressListener {
     final PayActivity activity;
 
-    public PayCallback(PayActivity paramPayActivity, Activity paramActivity, String paramString) {
-        super(paramActivity, paramString);
-        this.activity = paramPayActivity;
+    public PayCallback(PayActivity payActivity, Activity hostActivity, String message) {
+        super(hostActivity, message);
+        this.activity = payActivity;
     }
 
     /**

@@ -6,10 +6,10 @@ final class YeepayChargeCallback extends ProgressListener
 {
   final CardChargeCallback2 parent;
 
-  YeepayChargeCallback(CardChargeCallback2 paramCardChargeCallback2, Activity paramActivity, String paramString)
+  YeepayChargeCallback(CardChargeCallback2 callback, Activity activity, String message)
   {
-    super(paramActivity, paramString);
-    this.parent = paramCardChargeCallback2;
+    super(activity, message);
+    this.parent = callback;
   }
 
   @Override
