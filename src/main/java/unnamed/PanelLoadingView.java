@@ -14,10 +14,10 @@ public final class PanelLoadingView extends ChargeHelper
      * The first activity is the one whose layouts get switched; the second is only handed to the
      * base class.
      */
-    public PanelLoadingView(PayActivity paramContext, PayActivity payActivity, ViewGroup paramViewGroup)
+    public PanelLoadingView(PayActivity hostActivity, PayActivity payActivity, ViewGroup layout)
     {
-        super(payActivity, paramViewGroup, null);
-        this.activity = paramContext;
+        super(payActivity, layout, null);
+        this.activity = hostActivity;
     }
 
     @Override
@@ -31,10 +31,10 @@ public final class PanelLoadingView extends ChargeHelper
     }
 
     @Override
-    public final void showError(String paramString)
+    public final void showError(String orderNumber)
     {
         // The passed string is stored as the charge order before the query runs.
-        PayActivity.setChargeOrder(activity, paramString);
+        PayActivity.setChargeOrder(activity, orderNumber);
         PayActivity.startChargeQuery(activity);
     }
 
