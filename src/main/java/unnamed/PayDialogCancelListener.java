@@ -7,15 +7,15 @@ import com.selrovan.pay.mobile.appchinasecservice.activity.PayActivity;
 public final class PayDialogCancelListener implements DialogInterface.OnClickListener {
     final PayActivity activity;
 
-    public PayDialogCancelListener(PayActivity paramPayActivity) {
-        this.activity = paramPayActivity;
+    public PayDialogCancelListener(PayActivity payActivity) {
+        this.activity = payActivity;
     }
 
     /**
      * Calls a(0), the same call the exit confirm button makes.
      */
     @Override
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public final void onClick(DialogInterface dialog, int which) {
         this.activity.finishWithResult(0);
     }
 }

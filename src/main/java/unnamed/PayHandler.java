@@ -9,16 +9,16 @@ public final class PayHandler extends Handler
 {
   final PayActivity activity;
 
-  public PayHandler(PayActivity paramPayActivity)
+  public PayHandler(PayActivity payActivity)
   {
-    this.activity = paramPayActivity;
+    this.activity = payActivity;
   }
 
   @Override
-  public final void handleMessage(Message paramMessage)
+  public final void handleMessage(Message message)
   {
     // Message 1 polls the download with true, message 2 with false; any other code is ignored.
-    switch (paramMessage.what)
+    switch (message.what)
     {
     case 1:
       PayActivity.onDownloadPoll(this.activity, true);

@@ -6,9 +6,9 @@ public final class PayListUpdater implements Runnable {
     final PayActivity activity;
     final PayTypeAdapter adapter;
 
-    public PayListUpdater(PayActivity paramPayActivity, PayTypeAdapter paramPayTypeAdapter) {
-        this.activity = paramPayActivity;
-        this.adapter = paramPayTypeAdapter;
+    public PayListUpdater(PayActivity payActivity, PayTypeAdapter gridAdapter) {
+        this.activity = payActivity;
+        this.adapter = gridAdapter;
     }
 
     /**
