@@ -8,14 +8,14 @@ final class CloseClickListener
   final ChargeHelper owner;
   final PayDialog dialog;
 
-  CloseClickListener(ChargeHelper paramChargeHelper, PayDialog paramPayDialog)
+  CloseClickListener(ChargeHelper helper, PayDialog payDialog)
   {
-    this.owner = paramChargeHelper;
-    this.dialog = paramPayDialog;
+    this.owner = helper;
+    this.dialog = payDialog;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // Closes the pay dialog without touching charge state.
     this.dialog.dismiss();

@@ -7,13 +7,13 @@ final class DismissClickListener
 {
   final GameCardClickListener parent;
 
-  DismissClickListener(GameCardClickListener paramGameCardClickListener)
+  DismissClickListener(GameCardClickListener listener)
   {
-    this.parent = paramGameCardClickListener;
+    this.parent = listener;
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     // Dismisses the pay dialog, not only the alert holding this button.
     this.parent.dialog.dismiss();

@@ -7,13 +7,13 @@ final class ResetClickListener
 {
   final ChargeHelper owner;
 
-  ResetClickListener(ChargeHelper paramChargeHelper)
+  ResetClickListener(ChargeHelper helper)
   {
-    this.owner = paramChargeHelper;
+    this.owner = helper;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // Clears charge state and redraws, then restores the default title.
     this.owner.prepareCharge();
