@@ -6,10 +6,10 @@ final class HuajianChargeCallback extends HuaJianPayHandler
 {
   final HuajianQueryCallback parent;
 
-  HuajianChargeCallback(HuajianQueryCallback paramHuajianQueryCallback, PayActivity paramPayActivity, HuajianPayConfig paramHuajianPayConfig, String paramString1, String paramString2)
+  HuajianChargeCallback(HuajianQueryCallback callback, PayActivity payActivity, HuajianPayConfig config, String text, String productName)
   {
-    super(paramPayActivity, paramHuajianPayConfig, paramString1, paramString2);
-    this.parent = paramHuajianQueryCallback;
+    super(payActivity, config, text, productName);
+    this.parent = callback;
   }
 
   @Override

@@ -6,10 +6,10 @@ final class TenPayCallback extends TenPayHandler
 {
   final ChargeTypeCallback parent;
 
-  TenPayCallback(ChargeTypeCallback paramChargeTypeCallback, Activity paramActivity, TenPayRequest paramTenPayRequest)
+  TenPayCallback(ChargeTypeCallback callback, Activity hostActivity, TenPayRequest request)
   {
-    super(paramActivity, paramTenPayRequest);
-    this.parent = paramChargeTypeCallback;
+    super(hostActivity, request);
+    this.parent = callback;
   }
 
   @Override

@@ -6,10 +6,10 @@ final class WeixinPayRequest extends UmPayHandler
 {
   final ChargeTypeCallback parent;
 
-  WeixinPayRequest(ChargeTypeCallback paramChargeTypeCallback, PayActivity paramPayActivity, String paramString1, String paramString2, int paramInt)
+  WeixinPayRequest(ChargeTypeCallback callback, PayActivity payActivity, String title, String orderNo, int amount)
   {
     // The fourth argument is always null from here.
-    super(paramPayActivity, paramString1, paramString2, null, paramInt);
-    this.parent = paramChargeTypeCallback;
+    super(payActivity, title, orderNo, null, amount);
+    this.parent = callback;
   }
 }
