@@ -8,18 +8,18 @@ final class OpenLinkClickListener implements View.OnClickListener
 {
     final ActivityInfoView owner;
 
-    OpenLinkClickListener(ActivityInfoView ownerr)
+    OpenLinkClickListener(ActivityInfoView infoView)
     {
-        this.owner = ownerr;
+        this.owner = infoView;
     }
 
     @Override
-    public final void onClick(View v)
+    public final void onClick(View view)
     {
         // Reads the link at click time and opens it with ACTION_VIEW. The listener is only
         // attached when the link is non-empty.
-        Uri localUri = Uri.parse(this.owner.info.link);
-        Intent localIntent = new Intent("android.intent.action.VIEW", localUri);
-        this.owner.activity.startActivity(localIntent);
+        Uri uri = Uri.parse(this.owner.info.link);
+        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        this.owner.activity.startActivity(intent);
     }
 }
