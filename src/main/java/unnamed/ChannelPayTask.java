@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.selrovan.pay.mobile.appchinasecservice.activity.PayActivity;
@@ -10,9 +11,9 @@ import com.selrovan.pay.mobile.appchinasecservice.activity.PayActivity;
 final class ChannelPayTask extends YeepayPhoneHandler {
     final PaymentStateHandler owner;
 
-    ChannelPayTask(PaymentStateHandler paramPaymentStateHandler, PayActivity paramPayActivity, ViewGroup paramViewGroup, int paramInt, String paramString) {
-        super(paramPayActivity, paramViewGroup, paramInt, paramString);
-        owner = paramPaymentStateHandler;
+    ChannelPayTask(PaymentStateHandler handler, PayActivity payActivity, ViewGroup container, int total, String transId) {
+        super(payActivity, container, total, transId);
+        owner = handler;
     }
 
     @Override
@@ -27,14 +28,14 @@ final class ChannelPayTask extends YeepayPhoneHandler {
     @Override
     public final void prepareCardInput() {
         PayActivity.setBackEnabled(this.owner.owner.activity, false);
-        PayActivity.getMainLayout1(this.owner.owner.activity).setVisibility(8);
-        PayActivity.getMainLayout2(this.owner.owner.activity).setVisibility(0);
+        PayActivity.getMainLayout1(this.owner.owner.activity).setVisibility(View.GONE);
+        PayActivity.getMainLayout2(this.owner.owner.activity).setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void dismissPayView() {
         PayActivity.setBackEnabled(this.owner.owner.activity, true);
-        PayActivity.getMainLayout1(this.owner.owner.activity).setVisibility(0);
-        PayActivity.getMainLayout2(this.owner.owner.activity).setVisibility(8);
+        PayActivity.getMainLayout1(this.owner.owner.activity).setVisibility(View.VISIBLE);
+        PayActivity.getMainLayout2(this.owner.owner.activity).setVisibility(View.GONE);
     }
 }
