@@ -8,24 +8,24 @@ public final class PagingScrollListener implements AbsListView.OnScrollListener
     final PagedListView owner;
     int lastVisibleItem = 0;
 
-    public PagingScrollListener(PagedListView paramScrollListener)
+    public PagingScrollListener(PagedListView pagedList)
     {
-        this.owner = paramScrollListener;
+        this.owner = pagedList;
     }
 
     @Override
-    public final void onScroll(AbsListView arg0, int firstVisibleItem, int visibleItemCount, int totalItemCount)
+    public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
     {
         // Index of the last visible row, footer included.
         this.lastVisibleItem = (firstVisibleItem + visibleItemCount - 1);
     }
 
     @Override
-    public final void onScrollStateChanged(AbsListView arg0, int scrollState)
+    public final void onScrollStateChanged(AbsListView view, int scrollState)
     {
         // The footer sits at index getCount(), so this fires once it is visible and scrolling is
-        // idle (state 0). Example: with 10 rows, the footer is index 10.
-        if ((this.lastVisibleItem >= this.owner.adapter.getCount()) && (scrollState == 0))
+        // idle. Example: with 10 rows, the footer is index 10.
+        if ((this.lastVisibleItem >= this.owner.adapter.getCount()) && (scrollState == SCROLL_STATE_IDLE))
         {
             owner.offset += owner.pageSize;
             if (this.owner.pagingCallback == null)
