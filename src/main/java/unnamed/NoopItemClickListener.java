@@ -8,16 +8,16 @@ final class NoopItemClickListener implements AdapterView.OnItemClickListener
 {
     final DataListView owner;
 
-    NoopItemClickListener(DataListView paramInt)
+    NoopItemClickListener(DataListView dataList)
     {
-        this.owner = paramInt;
+        this.owner = dataList;
     }
 
     /**
      * Clicks on list items are accepted but have no effect.
      */
     @Override
-    public final void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3)
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
     }
 }
