@@ -180,8 +180,8 @@ public class CardAwardView extends BaseView implements ResourceContext, GridData
 		try {
 			textBundle = LocalizedProperties.load(GameMIDlet.getResourcePath() +
 				"ui-fight.properties", "utf-8");
-		} catch (IOException localIOException) {
-			localIOException.printStackTrace();
+		} catch (IOException exception) {
+			exception.printStackTrace();
 		}
 		closePrompt = textBundle.get("cardview_close.关闭提示");
 
