@@ -45,11 +45,11 @@ public class HeroLoyaltyDialogView extends SliderView
 		return view.hero;
 	}
 
-	public HeroLoyaltyDialogView(Hero paramHero) {
+	public HeroLoyaltyDialogView(Hero hero) {
 		super("hero_loyatly_dialog.bin");
 		this.handler = new HeroLoyaltyResultHandler(this);
 
-		this.hero = paramHero;
+		this.hero = hero;
 	}
 
 	protected void onEnter(ComponentMap paramComponentMap, Hashtable paramHashtable,
@@ -120,7 +120,7 @@ public class HeroLoyaltyDialogView extends SliderView
 	private String title;
 	private String label;
 
-	public long getValue(SliderComponent paramSliderComponent) {
+	public long getValue(SliderComponent slider) {
 		return this.selectedCount;
 	}
 
@@ -128,44 +128,44 @@ public class HeroLoyaltyDialogView extends SliderView
 	 * The slider is bounded by maxCount, at most 100, so narrowing to int loses nothing; a count
 	 * of zero disables confirm so nothing is bought for zero points.
 	 */
-	public void onValueChanged(long paramLong, SliderComponent paramSliderComponent) {
-		this.selectedCount = (int) paramLong;
-		if (paramLong == 0L)
+	public void onValueChanged(long value, SliderComponent slider) {
+		this.selectedCount = (int) value;
+		if (value == 0L)
 			this.confirmButton.setEnabled(false);
 		else {
 			this.confirmButton.setEnabled(true);
 		}
 	}
 
-	public long getMaxValue(SliderComponent paramSliderComponent) {
+	public long getMaxValue(SliderComponent slider) {
 		return this.maxCount;
 	}
 
-	public String getText(TextComponent paramTextComponent) {
-		String str = null;
+	public String getText(TextComponent component) {
+		String text = null;
 
-		if (paramTextComponent.getName().equals("铜钱"))
-			str = String
+		if (component.getName().equals("铜钱"))
+			text = String
 					.valueOf(this.copper);
-		else if (paramTextComponent.getName().equals("黄金"))
-			str = String.valueOf(this.gold);
-		else if (paramTextComponent.getName().equals("忠诚"))
-			str = this.ratioText;
-		else if (paramTextComponent.getName().equals("价钱")) {
-			str = String.valueOf(this.unitCopper);
+		else if (component.getName().equals("黄金"))
+			text = String.valueOf(this.gold);
+		else if (component.getName().equals("忠诚"))
+			text = this.ratioText;
+		else if (component.getName().equals("价钱")) {
+			text = String.valueOf(this.unitCopper);
 		}
 
-		return str;
+		return text;
 	}
 
-	protected void onEvent(Object paramObject) {
-		if ((paramObject instanceof ButtonComponent)) {
-			String str1 = null;
-			ButtonComponent localButtonComponent = (ButtonComponent) paramObject;
-			if (localButtonComponent.getName() != null) {
-				if (localButtonComponent.getName().equals("关闭")) {
+	protected void onEvent(Object event) {
+		if ((event instanceof ButtonComponent)) {
+			String message = null;
+			ButtonComponent button = (ButtonComponent) event;
+			if (button.getName() != null) {
+				if (button.getName().equals("关闭")) {
 					getViewManager().close(this);
-				} else if (localButtonComponent.getName().equals("确定")) {
+				} else if (button.getName().equals("确定")) {
 					// Both prices are asked of LoyaltyCost for the whole count rather than
 					// multiplied from the one-point price.
 					int copperRequired = LoyaltyCost.getCopperCost(
@@ -176,27 +176,27 @@ public class HeroLoyaltyDialogView extends SliderView
 
 					// The confirm text carries ${num}, ${copper} and ${gold}; each is filled in
 					// turn on the result of the previous replace.
-					str1 = StringUtil.replace(this.confirmText,
+					message = StringUtil.replace(this.confirmText,
 							"${num}", String.valueOf(this.selectedCount));
 
-					str1 = StringUtil.replace(str1, "${copper}",
+					message = StringUtil.replace(message, "${copper}",
 							String.valueOf(copperRequired));
 
-					str1 = StringUtil.replace(str1, "${gold}",
+					message = StringUtil.replace(message, "${gold}",
 							String.valueOf(goldRequired));
 
 					getViewManager().push(new HeroLoyaltySendDialog(this,
-							copperRequired, goldRequired, str1));
+							copperRequired, goldRequired, message));
 				}
 			}
 		}
 		// Every action reaches the base view as well, including the buttons handled above.
-		super.onEvent(paramObject);
+		super.onEvent(event);
 	}
 
 	private EventListener handler;
 
-	public static String getSuccessText(HeroLoyaltyDialogView paramHeroLoyaltyDialogView) {
-		return paramHeroLoyaltyDialogView.successText;
+	public static String getSuccessText(HeroLoyaltyDialogView view) {
+		return view.successText;
 	}
 }
