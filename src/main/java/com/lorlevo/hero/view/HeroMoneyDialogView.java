@@ -48,9 +48,9 @@ public abstract class HeroMoneyDialogView extends BaseView {
 		this.discounted = paramBoolean;
 	}
 
-	protected void onEnter(ComponentMap paramComponentMap, Hashtable paramHashtable,
-			int paramInt1, int paramInt2) {
-		HeroMoneyTextSource localHeroMoneyTextSource = new HeroMoneyTextSource(this, this);
+	protected void onEnter(ComponentMap layout, Hashtable images,
+			int screenWidth, int screenHeight) {
+		HeroMoneyTextSource textSource = new HeroMoneyTextSource(this, this);
 		try {
 			LocalizedProperties prop = LocalizedProperties
 					.load(GameMIDlet.getResourcePath() +
@@ -60,11 +60,11 @@ public abstract class HeroMoneyDialogView extends BaseView {
 			this.copperLackText = prop.getProperty("hero_money_dialog.铜币不足");
 
 			this.goldLackText = prop.getProperty("hero_money_dialog.黄金不足");
-		} catch (IOException localIOException) {
-			localIOException.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
-		((TextFieldComponent) paramComponentMap
-				.getComponent("说明")).setDataSource(localHeroMoneyTextSource);
+		((TextFieldComponent) layout
+				.getComponent("说明")).setDataSource(textSource);
 	}
 
 	protected void onEvent(Object paramObject) {
