@@ -16,47 +16,47 @@ final class CardChargeCallback2 extends ProgressListener
   final String cardPwd;
   final int amount;
 
-  CardChargeCallback2(SubmitCardClickListener paramSubmitCardClickListener, Activity paramActivity, String paramString1, String paramString2, String paramString3, int paramInt)
+  CardChargeCallback2(SubmitCardClickListener listener, Activity activity, String message, String id, String password, int faceValue)
   {
-    super(paramActivity, paramString1);
-    this.Host = paramSubmitCardClickListener;
-    this.cardId = paramString2;
-    this.cardPwd = paramString3;
-    this.amount = paramInt;
+    super(activity, message);
+    this.Host = listener;
+    this.cardId = id;
+    this.cardPwd = password;
+    this.amount = faceValue;
   }
 
   @Override
-  public final void onResult(BaseResponse paramBaseResponse)
+  public final void onResult(BaseResponse response)
   {
-    super.onResult(paramBaseResponse);
-    if (paramBaseResponse.getResultCode() == 0)
+    super.onResult(response);
+    if (response.getResultCode() == 0)
     {
       // The order number is kept in a static field, which the later result query reads.
-      ChargeHelper.orderNo = ((ChargeOrderResponse)paramBaseResponse).getOrderNo();
+      ChargeHelper.orderNo = ((ChargeOrderResponse)response).getOrderNo();
       // Index 0 sends the password encrypted with the secret key and flagT as type; index 1 sends
       // it as typed and looks the type up in cardIdList. Other indexes send nothing.
       if (this.Host.denomIndex == 0)
       {
-        CardPayRequest localCardPayRequest = new CardPayRequest();
-        localCardPayRequest.cardId = this.cardId;
-        localCardPayRequest.cardPwd = DesProxy.encrypt(this.cardPwd, PayActivity.secretKey);
-        localCardPayRequest.cardType = this.Host.page.flagT;
+        CardPayRequest request = new CardPayRequest();
+        request.cardId = this.cardId;
+        request.cardPwd = DesProxy.encrypt(this.cardPwd, PayActivity.secretKey);
+        request.cardType = this.Host.page.flagT;
         // Denomination and fee both take the same amount.
-        localCardPayRequest.denomination = this.amount;
-        localCardPayRequest.fee = this.amount;
-        localCardPayRequest.transId = ChargeHelper.orderNo;
-        PayRequestManager.getInstance().sendRequest(((ChargeHelper)this.Host.page).activity, localCardPayRequest, new ShenzhouChargeCallback(this, ((ChargeHelper)this.Host.page).activity, ResourceHelper.getLocalizedString("szfcard_charging")));
+        request.denomination = this.amount;
+        request.fee = this.amount;
+        request.transId = ChargeHelper.orderNo;
+        PayRequestManager.getInstance().sendRequest(this.Host.page.activity, request, new ShenzhouChargeCallback(this, this.Host.page.activity, ResourceHelper.getLocalizedString("szfcard_charging")));
       }
       else if (this.Host.denomIndex == 1)
       {
-        CardRechargeRequest localCardRechargeRequest = new CardRechargeRequest();
-        localCardRechargeRequest.cardId = this.cardId;
-        localCardRechargeRequest.price = this.amount;
-        localCardRechargeRequest.cardType = ((String)this.Host.page.cardIdList.get(this.Host.page.flagT));
-        localCardRechargeRequest.denomination = this.amount;
-        localCardRechargeRequest.cardPwd = this.cardPwd;
-        localCardRechargeRequest.transId = ChargeHelper.orderNo;
-        PayRequestManager.getInstance().sendRequest(((ChargeHelper)this.Host.page).activity, localCardRechargeRequest, new YeepayChargeCallback(this, ((ChargeHelper)this.Host.page).activity, ResourceHelper.getLocalizedString("szfcard_charging")));
+        CardRechargeRequest request = new CardRechargeRequest();
+        request.cardId = this.cardId;
+        request.price = this.amount;
+        request.cardType = ((String)this.Host.page.cardIdList.get(this.Host.page.flagT));
+        request.denomination = this.amount;
+        request.cardPwd = this.cardPwd;
+        request.transId = ChargeHelper.orderNo;
+        PayRequestManager.getInstance().sendRequest(this.Host.page.activity, request, new YeepayChargeCallback(this, this.Host.page.activity, ResourceHelper.getLocalizedString("szfcard_charging")));
       }
     }
   }
