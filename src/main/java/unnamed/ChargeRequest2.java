@@ -35,53 +35,53 @@ public final class ChargeRequest2 extends BaseResponse2
 	public final JSONObject toJson()
 		throws JSONException
 	{
-		JSONObject localJSONObject = new JSONObject();
+		JSONObject json = new JSONObject();
 		// msgtype is always written, from resultCode, whatever the other fields hold.
-		localJSONObject.put("msgtype", resultCode);
+		json.put("msgtype", resultCode);
 
 		// The terminalid key is filled from resultMessage.
-		if (!TextUtils.isEmpty(this.resultMessage)) localJSONObject.put("terminalid", this.resultMessage);
+		if (!TextUtils.isEmpty(this.resultMessage)) json.put("terminalid", this.resultMessage);
 
-		if (!TextUtils.isEmpty(this.waresId)) localJSONObject.put("waresid", this.waresId);
+		if (!TextUtils.isEmpty(this.waresId)) json.put("waresid", this.waresId);
 
-		if (!TextUtils.isEmpty(this.transSeq)) localJSONObject.put("transseq", this.transSeq);
+		if (!TextUtils.isEmpty(this.transSeq)) json.put("transseq", this.transSeq);
 
-		if (!TextUtils.isEmpty(this.appUseSeq)) localJSONObject.put("appuseseq", this.appUseSeq);
+		if (!TextUtils.isEmpty(this.appUseSeq)) json.put("appuseseq", this.appUseSeq);
 
-		if (!TextUtils.isEmpty(this.begTime)) localJSONObject.put("begtime", this.begTime);
+		if (!TextUtils.isEmpty(this.begTime)) json.put("begtime", this.begTime);
 
-		if (!TextUtils.isEmpty(this.transTime)) localJSONObject.put("transtime", this.transTime);
+		if (!TextUtils.isEmpty(this.transTime)) json.put("transtime", this.transTime);
 
-		if (!TextUtils.isEmpty(this.result)) localJSONObject.put("result", this.result);
+		if (!TextUtils.isEmpty(this.result)) json.put("result", this.result);
 
-		if (!TextUtils.isEmpty(this.cltVersion)) localJSONObject.put("cltversion", this.cltVersion);
+		if (!TextUtils.isEmpty(this.cltVersion)) json.put("cltversion", this.cltVersion);
 
-		if (!TextUtils.isEmpty(this.cltType)) localJSONObject.put("clttype", this.cltType);
+		if (!TextUtils.isEmpty(this.cltType)) json.put("clttype", this.cltType);
 
 		// Fields that default to -1 treat any negative value as unset, so 0 is still sent. For
 		// example, money 0 is written and money -1 is not.
-		if (this.authType >= 0) localJSONObject.put("authtype", this.authType);
+		if (this.authType >= 0) json.put("authtype", this.authType);
 
-		if (!TextUtils.isEmpty(this.transId)) localJSONObject.put("transid", this.transId);
+		if (!TextUtils.isEmpty(this.transId)) json.put("transid", this.transId);
 
-		if (!TextUtils.isEmpty(this.imsi)) localJSONObject.put("imsi", this.imsi);
+		if (!TextUtils.isEmpty(this.imsi)) json.put("imsi", this.imsi);
 
-		if (!TextUtils.isEmpty(this.netType)) localJSONObject.put("nettype", this.netType);
+		if (!TextUtils.isEmpty(this.netType)) json.put("nettype", this.netType);
 
-		if (this.money >= 0) localJSONObject.put("money", this.money);
+		if (this.money >= 0) json.put("money", this.money);
 
-		if (!TextUtils.isEmpty(this.channelId)) localJSONObject.put("channelid", this.channelId);
+		if (!TextUtils.isEmpty(this.channelId)) json.put("channelid", this.channelId);
 
 		// These fields default to 0 and are sent only when positive, so a value of 0 can never be
 		// sent.
-		if (this.chargePoint > 0) localJSONObject.put("chargepoint", this.chargePoint);
+		if (this.chargePoint > 0) json.put("chargepoint", this.chargePoint);
 
-		if (this.localAuth >= 0) localJSONObject.put("localauth", this.localAuth);
+		if (this.localAuth >= 0) json.put("localauth", this.localAuth);
 
-		if (this.payType > 0) localJSONObject.put("paytype", this.payType);
+		if (this.payType > 0) json.put("paytype", this.payType);
 
-		if (this.feeType > 0) localJSONObject.put("feetype", this.feeType);
+		if (this.feeType > 0) json.put("feetype", this.feeType);
 
-		return localJSONObject;
+		return json;
 	}
 }
