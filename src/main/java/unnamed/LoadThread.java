@@ -10,25 +10,25 @@ public class LoadThread extends Thread
 {
   final LSZBActivity activity;
 
-  public LoadThread(LSZBActivity paramLSZBActivity)
+  public LoadThread(LSZBActivity activity)
   {
-    this.activity = paramLSZBActivity;
+    this.activity = activity;
   }
 
   @Override
   public void run()
   {
-    ChargeTask localMidlet = LSZBActivity.createMidletFor(this.activity);
+    ChargeTask midlet = LSZBActivity.createMidletFor(this.activity);
     // The midlet is registered even when null, before the null check skips running it.
-    LSZBActivity.setMidlet(this.activity, localMidlet);
-    if (localMidlet != null)
+    LSZBActivity.setMidlet(this.activity, midlet);
+    if (midlet != null)
       try
       {
-        localMidlet.execute();
+        midlet.execute();
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
-        localException.printStackTrace();
+        e.printStackTrace();
       }
   }
 }
