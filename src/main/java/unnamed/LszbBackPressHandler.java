@@ -7,8 +7,8 @@ public class LszbBackPressHandler
         implements CommandListener {
     final LSZBActivity activity;
 
-    public LszbBackPressHandler(LSZBActivity paramLSZBActivity) {
-        this.activity = paramLSZBActivity;
+    public LszbBackPressHandler(LSZBActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -16,10 +16,10 @@ public class LszbBackPressHandler
      * ignored.
      */
     @Override
-    public void commandAction(Command paramCommand, Screen paramScreen) {
-        String str = paramCommand.getLabel();
+    public void commandAction(Command command, Screen screen) {
+        String label = command.getLabel();
 
-        if (this.activity.getString(R.string.confirm).equals(str)) {
+        if (this.activity.getString(R.string.confirm).equals(label)) {
             // A midlet that is not an ExitGuard finishes the activity at once.
             if (LSZBActivity.getMidlet(this.activity) instanceof ExitGuard) {
                 if (!((ExitGuard) LSZBActivity.getMidlet(this.activity)).handlesExit())
