@@ -6,10 +6,10 @@ final class GameCardChargeCallback extends ProgressListener
 {
   final GameCardCallback parent;
 
-  GameCardChargeCallback(GameCardCallback paramGameCardCallback, Activity paramActivity, String paramString)
+  GameCardChargeCallback(GameCardCallback callback, Activity activity, String message)
   {
-    super(paramActivity, paramString);
-    this.parent = paramGameCardCallback;
+    super(activity, message);
+    this.parent = callback;
   }
 
   @Override

@@ -6,10 +6,10 @@ final class ShenzhouChargeCallback extends ProgressListener
 {
   final CardChargeCallback2 parent;
 
-  ShenzhouChargeCallback(CardChargeCallback2 paramCardChargeCallback2, Activity paramActivity, String paramString)
+  ShenzhouChargeCallback(CardChargeCallback2 callback, Activity activity, String message)
   {
-    super(paramActivity, paramString);
-    this.parent = paramCardChargeCallback2;
+    super(activity, message);
+    this.parent = callback;
   }
 
   @Override
