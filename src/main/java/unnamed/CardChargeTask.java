@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.selrovan.pay.mobile.appchinasecservice.activity.PayActivity;
@@ -11,9 +12,9 @@ import com.selrovan.pay.mobile.appchinasecservice.activity.PayActivity;
 final class CardChargeTask extends ChargeHelper {
     final PaymentStateHandler owner;
 
-    CardChargeTask(PaymentStateHandler paramPaymentStateHandler, PayActivity paramPayActivity, ViewGroup paramViewGroup, String paramString) {
-        super(paramPayActivity, paramViewGroup, paramString);
-        owner = paramPaymentStateHandler;
+    CardChargeTask(PaymentStateHandler handler, PayActivity payActivity, ViewGroup layout, String tip) {
+        super(payActivity, layout, tip);
+        owner = handler;
     }
 
     /**
@@ -23,23 +24,23 @@ final class CardChargeTask extends ChargeHelper {
     @Override
     public final void prepareCharge() {
         PayActivity.setBackEnabled(this.owner.owner.activity, false);
-        PayActivity.getMainLayout1(this.owner.owner.activity).setVisibility(8);
-        PayActivity.getMainLayout2(this.owner.owner.activity).setVisibility(0);
+        PayActivity.getMainLayout1(this.owner.owner.activity).setVisibility(View.GONE);
+        PayActivity.getMainLayout2(this.owner.owner.activity).setVisibility(View.VISIBLE);
     }
 
     /**
      * Same calls, in the same order, as CardChargeRetryTask.showError.
      */
     @Override
-    public final void showError(String paramString) {
-        PayActivity.setChargeOrder(this.owner.owner.activity, paramString);
+    public final void showError(String order) {
+        PayActivity.setChargeOrder(this.owner.owner.activity, order);
         PayActivity.startChargeQuery(this.owner.owner.activity);
     }
 
     @Override
     public final void onNoChargeType() {
         PayActivity.setBackEnabled(this.owner.owner.activity, true);
-        PayActivity.getMainLayout1(this.owner.owner.activity).setVisibility(0);
-        PayActivity.getMainLayout2(this.owner.owner.activity).setVisibility(8);
+        PayActivity.getMainLayout1(this.owner.owner.activity).setVisibility(View.VISIBLE);
+        PayActivity.getMainLayout2(this.owner.owner.activity).setVisibility(View.GONE);
     }
 }
