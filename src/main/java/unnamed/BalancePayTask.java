@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.selrovan.pay.mobile.appchinasecservice.activity.PayActivity;
@@ -7,9 +8,9 @@ import com.selrovan.pay.mobile.appchinasecservice.activity.PayActivity;
 final class BalancePayTask extends CardPayHandler {
     final PaymentStateHandler owner;
 
-    BalancePayTask(PaymentStateHandler paramPaymentStateHandler, PayActivity paramPayActivity, ViewGroup paramViewGroup, CardPayRequest paramCardPayRequest) {
-        super(paramPayActivity, paramViewGroup, paramCardPayRequest);
-        owner = paramPaymentStateHandler;
+    BalancePayTask(PaymentStateHandler handler, PayActivity payActivity, ViewGroup container, CardPayRequest request) {
+        super(payActivity, container, request);
+        owner = handler;
     }
 
     /**
@@ -27,14 +28,14 @@ final class BalancePayTask extends CardPayHandler {
     @Override
     public final void prepareCardInput() {
         PayActivity.setBackEnabled(this.owner.owner.activity, false);
-        PayActivity.getMainLayout1(this.owner.owner.activity).setVisibility(8);
-        PayActivity.getMainLayout2(this.owner.owner.activity).setVisibility(0);
+        PayActivity.getMainLayout1(this.owner.owner.activity).setVisibility(View.GONE);
+        PayActivity.getMainLayout2(this.owner.owner.activity).setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void dismissPayView() {
         PayActivity.setBackEnabled(this.owner.owner.activity, true);
-        PayActivity.getMainLayout1(this.owner.owner.activity).setVisibility(0);
-        PayActivity.getMainLayout2(this.owner.owner.activity).setVisibility(8);
+        PayActivity.getMainLayout1(this.owner.owner.activity).setVisibility(View.VISIBLE);
+        PayActivity.getMainLayout2(this.owner.owner.activity).setVisibility(View.GONE);
     }
 }

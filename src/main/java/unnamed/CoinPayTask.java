@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.selrovan.pay.mobile.appchinasecservice.activity.PayActivity;
@@ -7,9 +8,9 @@ import com.selrovan.pay.mobile.appchinasecservice.activity.PayActivity;
 final class CoinPayTask extends GameCardPayHandler {
     final PaymentStateHandler owner;
 
-    CoinPayTask(PaymentStateHandler paramPaymentStateHandler, PayActivity paramPayActivity, ViewGroup paramViewGroup, CardRechargeRequest paramCardRechargeRequest) {
-        super(paramPayActivity, paramViewGroup, paramCardRechargeRequest);
-        owner = paramPaymentStateHandler;
+    CoinPayTask(PaymentStateHandler handler, PayActivity payActivity, ViewGroup container, CardRechargeRequest request) {
+        super(payActivity, container, request);
+        owner = handler;
     }
 
     /**
@@ -27,14 +28,14 @@ final class CoinPayTask extends GameCardPayHandler {
     @Override
     public final void prepareLayout() {
         PayActivity.setBackEnabled(this.owner.owner.activity, false);
-        PayActivity.getMainLayout1(this.owner.owner.activity).setVisibility(8);
-        PayActivity.getMainLayout2(this.owner.owner.activity).setVisibility(0);
+        PayActivity.getMainLayout1(this.owner.owner.activity).setVisibility(View.GONE);
+        PayActivity.getMainLayout2(this.owner.owner.activity).setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onNoCardTypes() {
         PayActivity.setBackEnabled(this.owner.owner.activity, true);
-        PayActivity.getMainLayout1(this.owner.owner.activity).setVisibility(0);
-        PayActivity.getMainLayout2(this.owner.owner.activity).setVisibility(8);
+        PayActivity.getMainLayout1(this.owner.owner.activity).setVisibility(View.VISIBLE);
+        PayActivity.getMainLayout2(this.owner.owner.activity).setVisibility(View.GONE);
     }
 }
