@@ -5,9 +5,9 @@ import android.app.Activity;
 final class VoucherPayTask extends TenPayHandler {
     final PaymentStateHandler owner;
 
-    VoucherPayTask(PaymentStateHandler paramPaymentStateHandler, Activity paramActivity, TenPayRequest paramTenPayRequest) {
-        super(paramActivity, paramTenPayRequest);
-        owner = paramPaymentStateHandler;
+    VoucherPayTask(PaymentStateHandler handler, Activity payActivity, TenPayRequest request) {
+        super(payActivity, request);
+        owner = handler;
     }
 
     /**
