@@ -6,10 +6,10 @@ final class MobAccChargeCallback extends LianDongPayHandler
 {
   final ChargeHelper owner;
 
-  MobAccChargeCallback(ChargeHelper paramChargeHelper, PayActivity paramPayActivity, LianDongPayConfig paramLianDongPayConfig, String paramString)
+  MobAccChargeCallback(ChargeHelper helper, PayActivity payActivity, LianDongPayConfig config, String content)
   {
-    super(paramPayActivity, paramLianDongPayConfig, paramString);
-    this.owner = paramChargeHelper;
+    super(payActivity, config, content);
+    this.owner = helper;
   }
 
   @Override
