@@ -9,14 +9,14 @@ final class ClearClickListener
   final ChargeHelper owner;
   final EditText view;
 
-  ClearClickListener(ChargeHelper paramChargeHelper, EditText paramEditText)
+  ClearClickListener(ChargeHelper helper, EditText input)
   {
-    this.owner = paramChargeHelper;
-    this.view = paramEditText;
+    this.owner = helper;
+    this.view = input;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View clicked)
   {
     // Resets charge state, empties the field, then redraws.
     this.owner.prepareCharge();

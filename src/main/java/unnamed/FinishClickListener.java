@@ -7,13 +7,13 @@ final class FinishClickListener
 {
   final ChargeSubmitListener parent;
 
-  FinishClickListener(ChargeSubmitListener paramChargeSubmitListener)
+  FinishClickListener(ChargeSubmitListener listener)
   {
-    this.parent = paramChargeSubmitListener;
+    this.parent = listener;
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     // Ends the activity, not just the alert.
     this.parent.owner.activity.finish();

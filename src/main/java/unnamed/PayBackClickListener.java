@@ -7,15 +7,15 @@ import com.selrovan.pay.mobile.appchinasecservice.activity.PayActivity;
 public final class PayBackClickListener implements View.OnClickListener {
     final PayActivity activity;
 
-    public PayBackClickListener(PayActivity paramPayActivity) {
-        this.activity = paramPayActivity;
+    public PayBackClickListener(PayActivity activity) {
+        this.activity = activity;
     }
 
     /**
      * Every click forwards to w with no state check.
      */
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         PayActivity.confirmPayment(this.activity);
     }
 }
