@@ -7,9 +7,9 @@ final class PagingCallback implements ResultListener
 {
     final PagingScrollListener owner;
 
-    PagingCallback(PagingScrollListener paramPagingCallback)
+    PagingCallback(PagingScrollListener listener)
     {
-        this.owner = paramPagingCallback;
+        this.owner = listener;
     }
 
     @Override
