@@ -11,9 +11,9 @@ final class ImageLoadTask implements Runnable
     final String url;
     final Handler handler;
 
-    ImageLoadTask(ActivityInfoView ownerr, String url, Handler handler)
+    ImageLoadTask(ActivityInfoView owner, String url, Handler handler)
     {
-        this.owner = ownerr;
+        this.owner = owner;
         this.url = url;
         this.handler = handler;
     }
@@ -26,8 +26,8 @@ final class ImageLoadTask implements Runnable
             // Runs on the executor thread, and the drawable is posted back so views are touched
             // only on the handler's thread. On failure, no image is set.
             java.io.InputStream stream = new URL(this.url).openStream();
-            Drawable localDrawable = Drawable.createFromStream(stream, "image.png");
-            handler.post(new ImageDisplayTask(this, localDrawable));
+            Drawable drawable = Drawable.createFromStream(stream, "image.png");
+            handler.post(new ImageDisplayTask(this, drawable));
         }
         catch (Exception e)
         {
