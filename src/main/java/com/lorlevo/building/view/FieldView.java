@@ -613,15 +613,9 @@ public class FieldView extends MainView implements Scriptable {
 		for (int i = 0; i < buildings.length; i++) {
 			buildings[i].release(getResources());
 		}
-		if (terrainMap != null) {
-			Renderer.release(terrainMap, getResources());
-		}
-		if (buildingCursor != null) {
-			Renderer.release(buildingCursor, getResources());
-		}
-		if (hallCursor != null) {
-			Renderer.release(hallCursor, getResources());
-		}
+		Renderer.release(terrainMap, getResources());
+		Renderer.release(buildingCursor, getResources());
+		Renderer.release(hallCursor, getResources());
 		super.release();
 	}
 
