@@ -1624,14 +1624,17 @@ public class PayActivity extends Activity {
 
     public final void handlePayCallback(int result,
                                         boolean isCharge) {
+        unregisterNowPay();
+        handlePayResult(result, isCharge);
+    }
+
+    private void unregisterNowPay() {
         if (receiverIdle == false && payReceiver != null) {
             unregisterReceiver(payReceiver);
             receiverIdle = true;
             Logger.log(TAG, "unregisterNowPay()",
                     "NowPay unregisterReceiver");
         }
-
-        handlePayResult(result, isCharge);
     }
 
     private void handlePayResult(int result, boolean flag) {
@@ -1997,10 +2000,7 @@ public class PayActivity extends Activity {
 
         Logger.log(TAG, "onDestroy()", "");
 
-        if (receiverIdle == false && payReceiver != null) {
-            unregisterReceiver(payReceiver);
-            receiverIdle = true;
-        }
+        unregisterNowPay();
 
         if (needsCleanup) {
             Analytics.getInstance(this).flush();
