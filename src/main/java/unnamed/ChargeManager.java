@@ -189,8 +189,8 @@ public class ChargeManager {
 			} else if (channel.getType() == 7500) {
 				// Type 7500 asks the plugin for an access token instead of sending a charge
 				// request. Types 7500 and 7501 set the VN pay flag in opposite ways.
-				PluginFactory.getPlugin().setVnPay(false);
 				if (PluginFactory.getPlugin() != null) {
+					PluginFactory.getPlugin().setVnPay(false);
 					stack.push(new LoadingView());
 					PluginFactory.getPlugin().getAccessToken(
 							new ConfirmPayCallback(this, stack));

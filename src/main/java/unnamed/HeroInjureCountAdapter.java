@@ -3,8 +3,8 @@ package unnamed;
 import com.lorlevo.hero.view.HeroInjureView;
 
 /**
- * Adapts HeroInjureView to HeroInjureTarget. getMaxCount and getCount both read the selected
- * troop's amount.
+ * Adapts HeroInjureView to HeroInjureTarget. getMaxCount reads the selected troop's amount, and
+ * getCount the count that setCount stores.
  */
 public class HeroInjureCountAdapter implements HeroInjureTarget {
 
@@ -33,6 +33,6 @@ public class HeroInjureCountAdapter implements HeroInjureTarget {
 
     @Override
     public int getCount() {
-        return HeroInjureView.getSelectedTroop(injureView).getCount();
+        return HeroInjureView.getSelectedCount(injureView);
     }
 }
