@@ -36,7 +36,7 @@ public class HeroInjureDismissDialogView extends SliderView implements SliderDat
 	}
 
 	public static int getCount(HeroInjureDismissDialogView view) {
-		return HeroInjureView.getSelectedCount(view.injureView);
+		return view.target.getCount();
 	}
 
 	public static String getResultText(HeroInjureDismissDialogView view) {
